@@ -1,0 +1,35 @@
+package app.feed.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+import androidx.fragment.app.z;
+
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.ui.fragment.movents.UserMomentsFragment;
+
+import java.util.ArrayList;
+
+public class FollowPagerAdapter extends z {
+
+
+    /**
+     * users is public and may be null. The page count is 0 until it is set.
+     */
+    public ArrayList<UserInfo> users;
+
+    public FollowPagerAdapter(n fm) {
+        super(fm, 1);
+    }
+
+    @Override
+    public int a() {
+        if(users == null) {return 0;}
+        return users.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        // Builds a new UserMomentsFragment from users at each requested position.
+        return UserMomentsFragment.newInstance(users.get(position));
+    }
+}

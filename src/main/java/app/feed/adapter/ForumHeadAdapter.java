@@ -1,0 +1,63 @@
+package app.feed.adapter;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.recycler.HeaderFooterAdapter;
+import app.ui.recycler.RecyclerViewHolder;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.MoventsForumBean;
+import com.garvavio.mobile.ui.activity.CircleActivity;
+import com.garvavio.mobile.utils.DensityUtils;
+import com.melnozo.utils.ImageLoader;
+import com.melnozo.utils.ScreenUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Function:    圈子首页的头部适配器：点击头部的按钮要跳转到相关的圈子页面
+ */
+public class ForumHeadAdapter extends HeaderFooterAdapter<MoventsForumBean> {
+    private Fragment fragment;
+
+    public ForumHeadAdapter(Fragment fragment) {
+        super(R.layout.item_movent_main_head);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, int pos, final MoventsForumBean item) {
+
+        ImageView tvTitle = (ImageView) holder.getView(R.id.tv_forumName);
+        ViewGroup.LayoutParams lp = tvTitle.getLayoutParams();
+        // Usable width is the screen width minus 15dp, and each button takes half of it, so two
+        // buttons fit side by side.
+        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(15);
+        lp.width = width / 2;
+        // Height keeps a 96:345 ratio. Multiplying before dividing avoids integer truncation. E.g.
+        // 1080px at density 3: width 1035, height 1035*288/1035/2 = 144.
+        lp.height = width * DensityUtils.dp2px(96) / DensityUtils.dp2px(345) / 2;
+        tvTitle.setLayoutParams(lp);
+
+        ImageLoader.load(holder.itemView.getContext(), item.button, tvTitle);
+
+        holder.itemView.setOnClickListener(v -> {
+            Intent intent = new Intent(fragment.r(), CircleActivity.class);
+            // The forum id travels under the plain key "id" to CircleActivity.
+            intent.putExtra("id", item.id);
+            fragment.r().startActivity(intent);
+        });
+    }
+
+    public ForumHeadAdapter(Fragment fragment, ArrayList<MoventsForumBean> datas) {
+        super(R.layout.item_movent_main_head);
+        this.fragment = fragment;
+        items = (ArrayList<MoventsForumBean>) datas;
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.feed.adapter;
+
+import android.view.View;
+
+import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.model.UserModel;
+
+class ReplyAtUserNoopListener implements c_2 {
+    final ReplyAdapter adapter;
+
+    ReplyAtUserNoopListener(ReplyAdapter owner) {
+        super();
+        this.adapter = owner;
+    }
+
+
+    @Override
+    public void a(View view, UserModel userModel) {
+
+    }
+}

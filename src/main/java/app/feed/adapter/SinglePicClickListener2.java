@@ -1,0 +1,28 @@
+package app.feed.adapter;
+
+import android.view.View;
+
+import app.ui.recycler.RecyclerViewHolder;
+
+import com.garvavio.mobile.ui.activity.PicPreviewActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the preview at index 0 with the full list. It is used when a post has exactly one picture.
+ */
+class SinglePicClickListener2 implements android.view.View.OnClickListener {
+        final RecyclerViewHolder holder;
+        final ArrayList pitlist;
+
+        SinglePicClickListener2(final RecyclerViewHolder holder, final ArrayList pitlist) {
+            this.holder = holder;
+            this.pitlist = pitlist;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PicPreviewActivity.start(holder.itemView.getContext(), 0, pitlist);
+
+        }
+    }

@@ -1,0 +1,24 @@
+package app.list.adapter;
+
+import android.view.View;
+
+import com.garvavio.mobile.bean.UserInfo;
+
+class FansFollowClickListener2 implements View.OnClickListener {
+    final UserInfo user;
+
+    final FansAdapter adapter;
+
+    FansFollowClickListener2(FansAdapter owner, UserInfo user) {
+        super();
+        this.adapter = owner;
+        this.user = user;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Sends a follow request for this row's user through the owning adapter.
+        adapter.toggleFollow(user);
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.mylibrary.ui;
+
+import android.text.TextUtils;
+
+import com.example.mylibrary.bean.ImageUploadData;
+
+import java.util.List;
+
+// 删除图片的回调
+class ImageDeleteCallback implements ImagePreviewFragment.OnImageDeleteListener {
+
+    final ImageItemClickConsumer consumer;
+
+    ImageDeleteCallback(ImageItemClickConsumer consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void onDelete() {
+        // Removes the slot at selectedIndex. If the last slot left is filled, an empty add slot is
+        // appended. Example: 4 filled slots, delete one, 3 filled remain, and an add slot is
+        // added.
+        consumer.activity.imageList.remove(consumer.activity.selectedIndex);
+        List<ImageUploadData> list = consumer.activity.imageList;
+        if (!TextUtils.isEmpty(list.get(list.size() - 1).getFiltPath()))
+            consumer.activity.imageList.add(new ImageUploadData());
+        // Re-sets the same list to refresh the grid.
+        consumer.activity.imageAdapter.setNewData(consumer.activity.imageList);
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvavio.mobile.bean;
+
+/**
+ * Holds no fields, so it carries no data beyond its type.
+ */
+public class LoginOut {
+}

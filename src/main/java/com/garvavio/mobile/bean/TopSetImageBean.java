@@ -1,0 +1,5 @@
+package com.garvavio.mobile.bean;
+
+public class TopSetImageBean {
+
+}

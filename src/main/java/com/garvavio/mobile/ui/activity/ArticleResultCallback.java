@@ -1,0 +1,23 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.content.Intent;
+
+import com.melnozo.utils.result.ActivityResultHelper;
+
+class ArticleResultCallback implements ActivityResultHelper.OnResultCallback {
+
+    final ArticleActivity activity;
+
+    ArticleResultCallback(ArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int resultCode, Intent data) {
+        // -1 is Activity.RESULT_OK. Only a successful result reloads the article, and a cancel
+        // leaves it unchanged.
+        if (resultCode == -1) {
+            activity.loadArticle();
+        }
+    }
+}

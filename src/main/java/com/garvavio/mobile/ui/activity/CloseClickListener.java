@@ -1,0 +1,25 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.view.View;
+
+/**
+ * Closes the activity held by the given callback.
+ */
+class CloseClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final UserInfoCallback holder;
+
+    CloseClickListener(UserInfoCallback userinfocallback)
+    {
+        super();
+        holder = userinfocallback;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        holder.activity.finish();
+    }
+}

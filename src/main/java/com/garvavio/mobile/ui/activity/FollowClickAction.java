@@ -1,0 +1,20 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FollowClickAction extends DebouncingOnClickListener {
+  final FollowActivity_ViewBinding viewBinding;
+
+  final FollowActivity activity;
+
+  FollowClickAction(FollowActivity_ViewBinding binding, FollowActivity activity) {
+    this.viewBinding = binding;
+    this.activity = activity;
+  }
+
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

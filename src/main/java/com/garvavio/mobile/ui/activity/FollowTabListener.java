@@ -1,0 +1,36 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garvavio.mobile.NEW007.R;
+import com.google.android.material.tabs.TabLayout;
+
+class FollowTabListener implements TabLayout.c_2 {
+  final FollowActivity activity;
+
+  FollowTabListener(FollowActivity activity) {
+    this.activity = activity;
+  }
+
+  public void a(TabLayout.Tab tab) {
+  }
+
+  /**
+   * Same as CollectTabListener, but the color comes from R.color.color_1B instead of a literal.
+   */
+  public void b(TabLayout.Tab tab) {
+    TextView textView = new TextView(this.activity);
+    textView.setTextSize(19.0F);
+    textView.setTextColor(this.activity.getResources().getColor(R.color.color_1B));
+    textView.setText(tab.d());
+    tab.setCustomView(textView);
+  }
+
+  /**
+   * Null removes the custom view, and the tab goes back to its default view.
+   */
+  public void c(TabLayout.Tab tab) {
+    tab.setCustomView((View)null);
+  }
+}

@@ -1,0 +1,60 @@
+package com.garvavio.mobile.ui.activity;
+
+import app.ui.LoadingView;
+import app.events.UserInfoEventBus;
+import app.events.UserSession;
+
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.callback.ObjectCallback;
+import com.melnozo.utils.ToastUtils;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Handles the oauth login result. The credentials are kept so the login can be retried after the
+ * phone is bound.
+ */
+class LoginResultCallback extends ObjectCallback<UserInfo> {
+    final LoginActivity activity;
+    final String phone;
+    final String password;
+    final String code;
+    final String type;
+
+    LoginResultCallback(LoginActivity activity, LoadingView loadingView, String phone, String password, String code, String type) {
+        super(loadingView);
+        this.activity = activity;
+        this.phone = phone;
+        this.password = password;
+        this.code = code;
+        this.type = type;
+    }
+
+    @Override
+    public void onFailure(String message, int code) {
+        ToastUtils.show(message);
+        //登录失败
+    }
+
+    @Override
+    public void onSuccess(UserInfo user) {
+        //登录成功，可以去继续登录，也可能去绑定手机号
+        if (user == null || "".equals(user.id) || user.id == null) {
+            //去绑定手机号
+            BindActivity.start(activity, phone, password, code);
+            // The subscription is created only while null, so repeated bind redirects do not add
+            // more listeners. Each listener would otherwise retry the login again.
+            if (activity.subscription == null) {
+                activity.subscription = UserInfoEventBus.getInstance().asObservable()
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new LoginAfterBindAction(this));
+            }
+        } else {
+            //登录
+            UserSession.getInstance().login(user);
+            // Login finishes only for a user with a non-empty id. The null or empty case goes to
+            // binding above.
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.garvavio.mobile.ui.activity;
+
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.callback.ListCallback;
+
+import app.ui.LoadingView;
+
+import java.util.List;
+
+/**
+ * Applies one page of followed users to MoreFollowMenAty. Page 1 replaces the list; later pages
+ * append to it.
+ */
+class MoreFollowMenCallback extends ListCallback<UserInfo> {
+    final MoreFollowMenAty aty;
+
+    MoreFollowMenCallback(MoreFollowMenAty aty, LoadingView loadingView) {
+        super(loadingView);
+        this.aty = aty;
+    }
+
+    @Override
+    public void onSuccess(List<UserInfo> list, int count) {
+        aty.mRvMoreFollowMen.setRefreshing(false);
+        if (aty.page == 1) {
+            aty.userList.clear();
+        }
+        aty.userList.addAll(list);
+        aty.adapter.notifyDataSetChanged();
+        // A non-empty page assumes more may follow. An empty page stops paging.
+        if (list != null && list.size() != 0) {
+            aty.mLinearEmpty.setVisibility(8);
+            aty.mRvMoreFollowMen.setHasMore(true);
+        } else {
+            aty.mLinearEmpty.setVisibility(0);
+            aty.mRvMoreFollowMen.setHasMore(false);
+            // The empty state is shown only on page 1, so earlier pages stay visible.
+            if (aty.page == 1) {
+                aty.mRvMoreFollowMen.setEmptyState(false, true);
+            }
+        }
+    }
+
+    @Override
+    public void onError(String message, int code) {
+        // Errors only stop the spinner and leave the list as it was.
+        aty.mRvMoreFollowMen.setRefreshing(false);
+    }
+}

@@ -1,0 +1,66 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garvavio.mobile.NEW007.R;
+
+/**
+ * Binds the ac_nickname views into the activity fields and routes rl_avator and tv_save clicks to
+ * onViewClicked.
+ */
+public class NickNameActivity_ViewBinding implements Unbinder {
+    private NickNameActivity activity;
+    private View avatorButton;
+    private View saveButton;
+
+    public NickNameActivity_ViewBinding(NickNameActivity activity, View view) {
+        this.activity = activity;
+        // findRequiredViewAsType throws if an id is missing or has another view type, so every id
+        // here must exist in the layout with that type.
+        activity.llAcRoot = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_ac_root, "field 'llAcRoot'", LinearLayout.class);
+        activity.ivAvator = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_avator, "field 'ivAvator'", ImageView.class);
+        activity.etNick = (EditText) Utils.findRequiredViewAsType(view, R.id.et_nick, "field 'etNick'", EditText.class);
+        activity.etDesc = (EditText) Utils.findRequiredViewAsType(view, R.id.et_desc, "field 'etDesc'", EditText.class);
+        activity.rgSex = (RadioGroup) Utils.findRequiredViewAsType(view, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+        activity.rbMan = (RadioButton) Utils.findRequiredViewAsType(view, R.id.rb_man, "field 'rbMan'", RadioButton.class);
+        activity.rbWoman = (RadioButton) Utils.findRequiredViewAsType(view, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.rl_avator, "method 'onViewClicked'");
+        // The click views are kept so unbind can detach their listeners.
+        this.avatorButton = findRequiredView;
+        findRequiredView.setOnClickListener(new NickNameViewClickListener(this, activity));
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_save, "method 'onViewClicked'");
+        this.saveButton = findRequiredView2;
+        findRequiredView2.setOnClickListener(new NickNameClickListener(this, activity));
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        // Clears every bound field and listener so the views are released. A second call throws,
+        // and the activity's view fields are null after this.
+        NickNameActivity activity = this.activity;
+        if (activity != null) {
+            this.activity = null;
+            activity.llAcRoot = null;
+            activity.ivAvator = null;
+            activity.etNick = null;
+            activity.etDesc = null;
+            activity.rgSex = null;
+            activity.rbMan = null;
+            activity.rbWoman = null;
+            this.avatorButton.setOnClickListener(null);
+            this.avatorButton = null;
+            this.saveButton.setOnClickListener(null);
+            this.saveButton = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

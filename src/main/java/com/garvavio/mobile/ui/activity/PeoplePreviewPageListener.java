@@ -1,0 +1,28 @@
+package com.garvavio.mobile.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+class PeoplePreviewPageListener implements ViewPager.OnPageChangeListener {
+  final PeoplePreviewActivity activity;
+
+  PeoplePreviewPageListener(PeoplePreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Only b reacts; a and onPageScrolled are left empty.
+   */
+  public void a(int state) {
+  }
+
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+  }
+
+  /**
+   * The page index goes straight to the indicator, so pages and indicator dots must share the same
+   * order and count.
+   */
+  public void b(int position) {
+    this.activity.pageIndicatorView.setSelection(position);
+  }
+}

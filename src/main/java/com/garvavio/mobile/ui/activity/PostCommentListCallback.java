@@ -1,0 +1,29 @@
+package com.garvavio.mobile.ui.activity;
+
+import com.garvavio.mobile.http.callback.ListCallback;
+import com.garvavio.mobile.http.bean.PostCommentBean;
+
+import java.util.List;
+
+class PostCommentListCallback extends ListCallback<PostCommentBean> {
+  final PostCommentReplyAty activity;
+
+  PostCommentListCallback(PostCommentReplyAty activity) {
+    this.activity = activity;
+  }
+
+  public void onSuccess(List<PostCommentBean> list, int code) {
+    // Page 1 replaces the list; any other page appends to what is already loaded.
+    if(this.activity.page == 1) {
+      this.activity.comments.clear();
+    }
+
+    this.activity.comments.addAll(list);
+    this.activity.commentAdapter.notifyDataSetChanged();
+    // The argument is true exactly when this page came back empty.
+    this.activity.mRecyclerCommentDetail.loadComplete(!(list.size() != 0 || this.activity.comments.size() < 0));
+  }
+
+  public void onFailure(String message, int code) {
+  }
+}

@@ -1,0 +1,18 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.view.View;
+
+class PostCommentReplyClickListener implements View.OnClickListener {
+  final PostCommentReplyAty activity;
+
+  PostCommentReplyClickListener(PostCommentReplyAty activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Passes the inverse of the current liked flag, so each click asks for the opposite state.
+   */
+  public void onClick(View view) {
+    this.activity.submitLike(0, false, !this.activity.infoBean.liked);
+  }
+}

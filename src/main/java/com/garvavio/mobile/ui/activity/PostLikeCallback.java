@@ -1,0 +1,34 @@
+package com.garvavio.mobile.ui.activity;
+
+import com.garvavio.mobile.http.callback.ObjectCallback;
+import com.melnozo.utils.ToastUtils;
+
+import app.ui.LoadingView;
+
+class PostLikeCallback extends ObjectCallback<String> {
+    final CircleActivity activity;
+    final int position;
+    final boolean liked;
+
+    PostLikeCallback(CircleActivity circleActivity, LoadingView loadingView, int i, boolean z) {
+        super(loadingView);
+        this.activity = circleActivity;
+        this.position = i;
+        this.liked = z;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        // position must still point at the same post in postAdapter.
+        activity.postAdapter.getData().get(position).liked = liked;
+        int likeCount = activity.postAdapter.getData().get(position).like_count;
+        // The count changes locally by one, e.g. 10 becomes 11 on like and 9 on unlike.
+        activity.postAdapter.getData().get(position).like_count = liked ? likeCount + 1 : likeCount - 1;
+        activity.postAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        ToastUtils.show(msg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
+ * views apart.
+ */
+class SettingsClickFour extends DebouncingOnClickListener {
+	final SettingsActivity_ViewBinding binding;
+	final SettingsActivity activity;
+
+	SettingsClickFour(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View v) {
+		activity.onViewClicked(v);
+	}
+}

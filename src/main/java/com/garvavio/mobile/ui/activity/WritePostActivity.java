@@ -1,0 +1,460 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.b.a.a_2;
+import c.e.b.d.c_2;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.FileBean;
+import com.garvavio.mobile.bean.RecommendMainBean;
+import com.garvavio.mobile.http.request.GetRequest;
+import com.garvavio.mobile.http.request.HttpRequest;
+import com.garvavio.mobile.http.request.PostRequestBuilder;
+import com.melnozo.utils.KeyboardUtils;
+import com.melnozo.utils.ToastUtils;
+import com.melnozo.widget.CustomTitlebar;
+import com.jph.takephoto.compress.CompressConfig;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TContextWrap;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
+import com.jph.takephoto.permission.InvokeListener;
+import com.jph.takephoto.permission.PermissionManager;
+import com.jph.takephoto.permission.TakePhotoInvocationHandler;
+import com.shuyu.textutillib.RichEditText;
+import com.shuyu.textutillib.model.TopicModel;
+import com.shuyu.textutillib.model.UserModel;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import app.events.TopicEventBus;
+import app.feed.adapter.PicAdapter;
+import app.ui.base.BaseTitleActivity;
+
+import io.github.rockerhieu.emojicon.EmojiconsFragment;
+import io.github.rockerhieu.emojicon.emoji.Emojicon;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Screen for writing a circle post with text, up to nine pictures, emoji and topics; publishing
+ * needs a chosen circle and non-empty text.
+ */
+public class WritePostActivity extends BaseTitleActivity implements PicAdapter.PicListener,
+		InvokeListener,
+		c.h.a.a.a_2.a_3,
+		EmojiconsFragment.OnEmojiconBackspaceClickedListener,
+		io.github.rockerhieu.emojicon.b_2.a_2 {
+
+	RelativeLayout rlWrite;
+	ScrollView scrollView;
+	LinearLayout llWrite;
+	RichEditText richEditText;
+	RecyclerView rv;
+
+	LinearLayout llCircle;
+	TextView tvCircle;
+	TextView tvNum;
+
+	RelativeLayout rlEmo;
+
+	PicAdapter adapter = new PicAdapter();
+	private c.h.a.a.a_2 takePhoto;
+	private InvokeParam invokeParam;
+	/**
+	 * Caps the picture count; the picker is only ever asked for the slots still free.
+	 */
+	private final int maxImageCount = 9;
+	final String[] pickerOptions = new String[]{"相机", "从相册中选择"};
+	private List<UserModel> users = new ArrayList<>();
+	List<TopicModel> topics = new ArrayList<>();
+	ArrayList<a_2> circles = new ArrayList<>();
+	List<String> picUrls = new ArrayList<>();
+	/**
+	 * Stays 0 until a circle is picked, and publishing refuses any value of 0 or less.
+	 */
+	int forumId;
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_write_post;
+	}
+
+	@Override
+	public void initTitleBar(CustomTitlebar titlebar) {
+		TextView tvRight = CustomTitlebar.setRightText(titlebar, "发表");
+		tvRight.setTextColor(0xff1b1b1b);
+		tvRight.setTextSize(17);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// The helper is created here, before super.onCreate, so the takePhoto field is non-null
+		// for the methods that use it directly.
+		getTakePhoto().a(savedInstanceState);
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+		getTakePhoto().a(outState);
+		super.onSaveInstanceState(outState, outPersistentState);
+	}
+
+	public static void start(Context context, String circleId, String postId) {
+		Intent starter = new Intent(context, WritePostActivity.class);
+		starter.putExtra("circleId", circleId);
+		starter.putExtra("postId", postId);
+		context.startActivity(starter);
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Resumes with the invokeParam kept by invoke() when the check returned WAIT.
+		PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+	}
+
+	//选图成功，gif 使用原图，其余使用压缩图
+	@Override
+	public void a(TResult result) {
+		ArrayList<TImage> images = result.getImages();
+		for (int i = 0; i < images.size(); i++) {
+			TImage image = images.get(i);
+			// The extension test ignores case and reads the compressed path, so every picked image
+			// must have one.
+			if (image.getCompressPath().toLowerCase().endsWith(".gif")) {
+				adapter.pics.add(image.getOriginalPath());
+			} else {
+				adapter.pics.add(image.getCompressPath());
+			}
+		}
+		adapter.notifyDataSetChanged();
+	}
+
+	//选图失败
+	@Override
+	public void a(TResult result, String msg) {
+
+	}
+
+	//取消选图
+	@Override
+	public void c() {
+
+	}
+
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		findViewById(R.id.emojis_backspace).setVisibility(View.GONE);
+
+		//获取焦点
+		richEditText.requestFocus();
+		// The 300 limit is set through both setters.
+		richEditText.setRichMaxLength(300);
+		richEditText.addTextChangedListener(new WritePostTextWatcher(this));
+
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+		rv.setLayoutManager(gridLayoutManager);
+		// Keeps the adapter's cap equal to the nine-picture limit.
+		adapter.maxCount = maxImageCount;
+		adapter.listener = this;
+		rv.setAdapter(adapter);
+		//设置@的人和话题的原始数据
+		richEditText.a(users, topics);
+		richEditText.setRichEditColorTopic("#5783B8");
+		//设置话题的颜色
+		richEditText.setColorTopic("#5783B8");
+		richEditText.setEditTextMaxLength(300);
+
+		loadHotCircles();
+		richEditText.setOnClickListener(new WritePostEditorClickListener(this));
+
+		// Kept so onDestroy can unsubscribe; onDestroy relies on this having run.
+		subscription = TopicEventBus.getDefault().toObservable()
+				.a(AndroidSchedulers.mainThread())
+				.subscribe(new WritePostTopicAction(this));
+	}
+
+	Subscription subscription;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		subscription.unsubscribe();
+	}
+
+	private void loadHotCircles() {
+		GetRequest request = HttpRequest.get("circle/index/hot");
+		request.param("page", 1);
+		// Only page 1 is requested; binding to DESTROY drops the result once the screen is gone.
+		request.execute(RecommendMainBean.class)
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new ForumListCallback(this, this));
+	}
+
+	protected void pickFromGallery() {
+		if (!photoFile.getParentFile().exists()) {
+			photoFile.getParentFile().mkdirs();
+		}
+		configureCompress(takePhoto);
+		configureTakePhoto(takePhoto);
+		// Asks only for the free slots, e.g. 9 - 4 pictures already added = 5.
+		takePhoto.a(maxImageCount - adapter.pics.size());
+	}
+
+	protected void showPhotoPicker() {
+		//设置显示隐藏
+		KeyboardUtils.hideSoftInput(this);
+		rlEmo.setVisibility(View.GONE);
+		c_2 dialog = new c_2(this, pickerOptions, llWrite);
+		dialog.a("取消");
+		dialog.c(17.0F);
+		dialog.d(0xff333333);
+		dialog.b(0xffe5e5e5);
+		dialog.f(57.0F);
+		dialog.e(1f);
+		dialog.c(0xfffff2f5);
+		dialog.g(17.0F);
+		dialog.a(0xff999999);
+		dialog.d(9.0F);
+		dialog.a(false);
+		dialog.show();
+		dialog.a(new WritePostItemClickListener(this, dialog));
+		dialog.setOnDismissListener(new WritePostDismissListener(this));
+	}
+
+	protected void showCircleSelector() {
+		//设置显示隐藏
+		KeyboardUtils.hideSoftInput(this);
+		rlEmo.setVisibility(View.GONE);
+		// Same sheet setup as the photo picker but filled with circles; closing it brings the
+		// keyboard back to the editor.
+		c_2 dialog = new c_2(this, circles, llWrite);
+		dialog.a("取消");
+		dialog.c(17.0F);
+		dialog.d(0xff333333);
+		dialog.b(0xffe5e5e5);
+		dialog.f(57.0F);
+		dialog.e(1f);
+		dialog.c(0xfffff2f5);
+		dialog.g(17.0F);
+		dialog.a(0xff999999);
+		dialog.d(9.0F);
+		dialog.a(false);
+		dialog.show();
+		dialog.a(new WritePostCircleSelectListener(this, dialog));
+		dialog.setOnDismissListener(new WritePostDismissListener2(this));
+	}
+
+	File photoFile;
+
+	/**
+	 * Compression and options are reapplied before every launch, as in pickFromGallery.
+	 */
+	final void capturePhoto() {
+		if (!photoFile.getParentFile().exists()) {
+			photoFile.getParentFile().mkdirs();
+		}
+		Uri imageUri = Uri.fromFile(photoFile);
+		configureCompress(takePhoto);
+		configureTakePhoto(takePhoto);
+		takePhoto.a(imageUri);
+	}
+
+	@Override
+	public void onDelete(int pos) {
+		// pos must be a valid index in adapter.pics.
+		adapter.pics.remove(pos);
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onAdd() {
+		showPhotoPicker();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Only successful results reach the helper; cancelled ones go to super alone.
+		if (resultCode == RESULT_OK) {
+			getTakePhoto().onActivityResult(requestCode, resultCode, data);
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	public void onEmojiconBackspaceClicked(View view) {
+
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+	}
+
+	public c.h.a.a.a_2 getTakePhoto() {
+		if (takePhoto == null) {
+			// Built once and reused; the proxy sends calls through invoke() for the permission
+			// check.
+			takePhoto = (c.h.a.a.a_2) TakePhotoInvocationHandler.of(this).bind(new c.h.a.a.c_2(this, this));
+		}
+		return takePhoto;
+	}
+
+	private void configureTakePhoto(c.h.a.a.a_2 takePhoto) {
+		TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
+		builder.b(true);
+		takePhoto.a(builder.create());
+	}
+
+	/**
+	 * 配置压缩参数
+	 *
+	 * @param takePhoto
+	 */
+	private void configureCompress(c.h.a.a.a_2 takePhoto) {
+		takePhoto.a(null, true);
+
+		CompressConfig.Builder builder = new CompressConfig.Builder();
+		builder.b(1048576);
+		builder.a(1080);
+		builder.a(false);
+
+		takePhoto.a(builder.create(), false);
+	}
+
+	@Override
+	public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+		PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
+		// Only a pending check is kept, for onRequestPermissionsResult to resume.
+		if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+			this.invokeParam = invokeParam;
+		}
+		return type;
+	}
+
+	//点击表情，追加到输入框末尾
+	@Override
+	public void a(Emojicon emojicon) {
+		// Rebuilds the whole text, so the emoji always lands at the end whatever the cursor
+		// position, and the cursor then moves to the end.
+		String txt = richEditText.getRealText()+emojicon.a();
+		richEditText.setText(txt);
+		richEditText.setSelection(txt.length());
+	}
+
+	@Override
+	public void finish() {
+		// Keyboard is hidden before finishing so it does not stay open over the previous screen.
+		KeyboardUtils.hideSoftInput(this);
+		hideLoading();
+		super.finish();
+		// Must come right after super.finish() for the exit animation to apply.
+		overridePendingTransition(0, R.anim.activity_right_out);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Reopens the keyboard on every resume, including the return from topic selection.
+		KeyboardUtils.showSoftInput(richEditText);
+	}
+
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.title_bar_right:
+				// Circle is checked before text, so with both missing only the circle message
+				// shows.
+				if (forumId <= 0) {
+					ToastUtils.show("请选择圈子");
+					return;
+				}
+				String title = richEditText.getRealText().toString();
+				if (title.length() <= 0) {
+					ToastUtils.show("请输入内容文字");
+					return;
+				}
+				// With pictures, uploading starts at index 0; without, the post is sent with an
+				// empty pics value.
+				if (adapter.pics.size() > 0) {
+					uploadImage(0);
+				} else {
+					submitPost("");
+				}
+				break;
+			case R.id.iv_emo:
+				// Toggles so only one of the emoji panel and the keyboard is shown at a time.
+				if (rlEmo.getVisibility() == View.VISIBLE) {
+					rlEmo.setVisibility(View.GONE);
+					KeyboardUtils.showSoftInput(richEditText);
+				} else {
+					KeyboardUtils.hideSoftInput(this);
+					rlEmo.setVisibility(View.VISIBLE);
+				}
+				break;
+			case R.id.iv_topic:
+				startActivity(new Intent(this, SelectTopicActivity.class));
+				KeyboardUtils.showSoftInput(richEditText);
+				break;
+			case R.id.tv_circle:
+				showCircleSelector();
+				break;
+		}
+	}
+
+	/**
+	 * Uploads one picture, at index i, which must be below adapter.pics.size(); the callback is
+	 * given i.
+	 */
+	final void uploadImage(final int i) {
+		showLoadingDialog("图片上传中", false);
+		String path = adapter.pics.get(i);
+		PostRequestBuilder builder = HttpRequest.post("upload");
+		builder.file("file", new File(path));
+		builder.execute(FileBean.class)
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new FileUploadCallback(this, i));
+	}
+
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	}
+
+	/**
+	 * imgs is sent as given and is "" when there are no pictures.
+	 */
+	final void submitPost(String imgs) {
+		showLoadingDialog("发表中", false);
+		String title = richEditText.getRealText().toString();
+		PostRequestBuilder builder = HttpRequest.post("circle/posts-save");
+		builder.param("forum_id", forumId);
+		builder.param("title", (Object) title);
+		builder.param("pics", (Object) imgs);
+		builder.execute(FileBean.class)
+				.compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new PostSubmitCallback(this));
+	}
+}

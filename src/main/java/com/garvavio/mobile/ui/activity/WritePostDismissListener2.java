@@ -1,0 +1,19 @@
+package com.garvavio.mobile.ui.activity;
+
+import android.content.DialogInterface;
+
+import com.melnozo.utils.KeyboardUtils;
+
+class WritePostDismissListener2 implements DialogInterface.OnDismissListener {
+    final WritePostActivity activity;
+
+    WritePostDismissListener2(WritePostActivity writePostActivity) {
+        this.activity = writePostActivity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+      // After the circle sheet closes, the keyboard returns to the editor.
+      KeyboardUtils.showSoftInput(activity.richEditText);
+    }
+}

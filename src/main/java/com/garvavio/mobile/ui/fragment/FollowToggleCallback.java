@@ -1,0 +1,40 @@
+package com.garvavio.mobile.ui.fragment;
+
+import app.ui.LoadingView;
+
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.callback.ObjectCallback;
+import com.melnozo.utils.ToastUtils;
+
+/**
+ * Flips the follow flag only after the server accepts. position must still point at the same row.
+ */
+class FollowToggleCallback extends ObjectCallback<String> {
+
+    final FollowListFragment fragment;
+    final UserInfo user;
+    final int position;
+
+    FollowToggleCallback(FollowListFragment fragment1, LoadingView loadingView, UserInfo user, int position) {
+        super(loadingView);
+        fragment = fragment1;
+        this.user = user;
+        this.position = position;
+    }
+
+    @Override
+    public void onError(String msg, int errCode) {
+        ToastUtils.show(msg);
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        // The response body is ignored; success alone means the state flipped.
+        user.followd = !user.followd; // update
+        ToastUtils.show(user.followd ? "关注成功" : "取消关注成功");
+
+        // update
+        fragment.follows.get(position).target.followd = user.followd;
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,23 @@
+package com.garvavio.mobile.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MineClickListener8 extends DebouncingOnClickListener {
+  final MineFragment_ViewBinding binding;
+
+  final MineFragment mineFragment;
+
+  MineClickListener8(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+    this.binding = binding;
+    this.mineFragment = mineFragment;
+  }
+
+  /**
+   * Forwards to the shared onViewClicked, which tells this control apart by the view passed.
+   */
+  @Override public void doClick(View view) {
+    mineFragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,202 @@
+package com.garvavio.mobile.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.events.UserSession;
+import app.ui.fragment.BaseFragment;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.app.App;
+import com.garvavio.mobile.bean.LoginOut;
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.request.HttpRequest;
+import com.garvavio.mobile.ui.activity.CollectActivity;
+import com.garvavio.mobile.ui.activity.FansActivity;
+import com.garvavio.mobile.ui.activity.FollowActivity;
+import com.garvavio.mobile.ui.activity.LoginActivity;
+import com.garvavio.mobile.ui.activity.NickNameActivity;
+import com.garvavio.mobile.ui.activity.NoticeActivity;
+import com.garvavio.mobile.ui.activity.PasswordActivity;
+import com.garvavio.mobile.ui.activity.ReplyActivity;
+import com.garvavio.mobile.ui.activity.SettingsActivity;
+import com.melnozo.utils.ImageLoader;
+import com.melnozo.utils.RxBus;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.functions.Consumer;
+
+import rx.Subscription;
+
+/**
+ * Profile screen: shows the cached user or a logged-out placeholder, and routes taps on its rows
+ * and counters.
+ */
+public class MineFragment extends BaseFragment {
+
+    View viewRedDot;
+    ImageView ivHead;
+    ImageView ivNotice;
+    TextView tvName;
+    TextView tvSign;
+    TextView tvPost;
+    TextView tvReply;
+    TextView tvFollow;
+    TextView tvFans;
+    TextView btnOut;
+
+    Subscription infoSubscription;
+    Subscription redDotSubscription;
+
+    public void onViewClicked(View view) {
+        // Settings is checked before the login gate so it stays reachable without a session.
+        if (view.getId() == R.id.tv_settings) {
+            a(new Intent(k(), SettingsActivity.class));
+            return;
+        }
+        // Every other target needs a session. Without one, any tap, including logout, opens the
+        // login screen instead.
+        if (App.needLogin()) {
+            a(new Intent(k(), LoginActivity.class));
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.btn: // 退出登录
+                logout();
+                break;
+            case R.id.tv_collect: // 收藏
+                a(new Intent(k(), CollectActivity.class));
+                break;
+            // The avatar and the account row open the same screen.
+            case R.id.iv_head:
+            case R.id.tv_account: // 账号信息
+                a(new Intent(k(), NickNameActivity.class));
+                break;
+            case R.id.tv_password: // 修改密码
+                a(new Intent(k(), PasswordActivity.class));
+                break;
+            case R.id.ll_reply:
+                a(new Intent(k(), ReplyActivity.class));
+                break;
+            case R.id.ll_fans: // 粉丝
+                a(new Intent(k(), FansActivity.class));
+                break;
+            case R.id.ll_follow: // 关注
+                a(new Intent(k(), FollowActivity.class));
+                break;
+            case R.id.iv_notice:
+                a(new Intent(k(), NoticeActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+
+        // Both subscriptions are kept in fields so T() can release them. They deliver on the main
+        // thread because their handlers touch views.
+        infoSubscription = UserSession.getInstance().observeUserInfo()
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new UserInfoAction(this));
+
+        redDotSubscription = UserSession.getInstance().observeLoginState()
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new BooleanResultAction(this));
+    }
+
+    @Override
+    public void afterCreateView() {
+        // A LoginOut event posted on RxBus resets the screen to the logged-out look on the main
+        // thread.
+        RxBus.getDefault().toObservable(LoginOut.class)
+                .a(a(FragmentEvent.DESTROY_VIEW))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((Consumer<LoginOut>) out -> showLoggedOutState());
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    private void logout() {
+        HttpRequest.post("user/logout")
+                .asObject(String.class)
+                .compose(a(FragmentEvent.CREATE_VIEW))
+                .subscribe(new LoginExpiredCallback(this, this));
+    }
+
+    /**
+     * Resets every bound view to the logged-out look: counts read "0", and the notice icon, red
+     * dot and logout button are hidden.
+     */
+    final void showLoggedOutState() {
+        ImageLoader.load(r(), "", ivHead, R.mipmap.none_avatar, R.mipmap.none_avatar);
+        tvName.setText("登录");
+        tvSign.setText("");
+        tvPost.setText("0");
+        tvReply.setText("0");
+        tvFollow.setText("0");
+        tvFans.setText("0");
+        ivNotice.setVisibility(View.GONE);
+        viewRedDot.setVisibility(View.GONE);
+        btnOut.setVisibility(View.GONE);
+    }
+
+    private void showUserInfo(UserInfo info) {
+        // A null user leaves the views as they were.
+        if (info == null) return;
+        ImageLoader.load(r(), info.avatarUrl, ivHead, R.mipmap.none_avatar, R.mipmap.none_avatar);
+        tvName.setText(info.nickname);
+
+        String sign = info.signature;
+        // An empty signature or the literal "{}" both count as no signature and get the
+        // placeholder text.
+        if (TextUtils.isEmpty(sign) || "{}".equals(sign)) {
+            sign = "用户惜字如金，没有留下信息";
+        }
+        tvSign.setText(sign);
+        tvPost.setText(info.articleCount);
+        tvReply.setText(info.commentCount);
+        tvFollow.setText(info.followCount);
+        tvFans.setText(info.fansCount);
+        // Only the notice icon and red dot are shown again here; btnOut's visibility is not
+        // touched.
+        ivNotice.setVisibility(View.VISIBLE);
+        viewRedDot.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        // A null cached user is treated as logged out. The screen is rebuilt from App's cached
+        // user every time Y() runs.
+        UserInfo info = App.getUserInfo();
+        if (info != null) {
+            showUserInfo(info);
+        } else {
+            showLoggedOutState();
+        }
+    }
+
+    @Override
+    public void T() {
+        // Null checks cover T() running when initView never set the subscriptions. They are
+        // released before super.T().
+        if (infoSubscription != null) {
+            infoSubscription.unsubscribe();
+        }
+        if (redDotSubscription != null) {
+            redDotSubscription.unsubscribe();
+        }
+        super.T();
+    }
+}

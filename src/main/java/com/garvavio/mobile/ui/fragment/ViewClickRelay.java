@@ -1,0 +1,25 @@
+package com.garvavio.mobile.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as ViewClickForwarder: the debounced click goes to DataFragment.onViewClicked.
+ */
+class ViewClickRelay extends DebouncingOnClickListener {
+    final DataFragment fragment;
+    final DataFragment_ViewBinding binding;
+
+    ViewClickRelay(DataFragment_ViewBinding binding, DataFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+        // onViewClicked never returns normally
+        throw null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.garvavio.mobile.ui.fragment.game;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.a.m;
+
+import app.list.adapter.ScheduleAdapter;
+import app.ui.fragment.BaseFragment;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.GameIndex;
+import com.garvavio.mobile.bean.SoccerSchedule;
+import com.garvavio.mobile.http.request.GetRequest;
+import com.garvavio.mobile.http.request.HttpRequest;
+import com.melnozo.view.recyclerview.MyRecyclerView;
+import com.melnozo.view.recyclerview.RecyclerList;
+
+import java.util.ArrayList;
+
+public class HeavyFragment extends BaseFragment implements m.b_2, MyRecyclerView.OnLoadMoreListener {
+    RecyclerList refreshLayout;
+    public ArrayList<SoccerSchedule> schedules = new ArrayList();
+    private String key = "";
+    public int pageNumber = 1;
+    ScheduleAdapter adapter;
+
+    public HeavyFragment() {
+    }
+
+    private void loadSchedules(boolean refresh) {
+        HttpRequest request = HttpRequest.create("schedule/index");
+        // The page sent is whatever pageNumber holds now; the refresh and load-more handlers set
+        // it before calling here.
+        request.param("page", pageNumber);
+        ((GetRequest) request).execute(GameIndex.class).subscribe(new HeavyFragmentCallback(this, refresh));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_heavy;
+    }
+
+    @Override
+    protected void initView(View contentView, Bundle savedInstanceState) {
+        key = p().getString("key");
+        ArrayList<SoccerSchedule> list = p().getParcelableArrayList("list");
+        // Without a list the fragment starts with no rows. The adapter gets this same list
+        // instance, so the callback's later changes show up.
+        if (list != null) {
+            schedules.addAll(list);
+        }
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setHasMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
+        adapter = new ScheduleAdapter(this);
+        refreshLayout.setAdapter(adapter);
+        adapter.setItems(schedules);
+    }
+
+    /**
+     * Nothing is fetched on first show; rows come only from the stored list until a refresh or
+     * load-more.
+     */
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page number goes up before the request is sent and stays up whatever the result.
+        ++pageNumber;
+        loadSchedules(false);
+    }
+
+    @Override
+    public void i() {
+        // Reset to 1 so the refresh asks for the first page; the callback then clears the old
+        // rows.
+        pageNumber = 1;
+        loadSchedules(true);
+    }
+
+    public static Fragment newInstance(String key, ArrayList<SoccerSchedule> schedules) {
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        // With a null list the "list" key is left unset.
+        if (schedules != null) {
+            args.putParcelableArrayList("list", schedules);
+        }
+
+        Fragment fragment = new HeavyFragment();
+        fragment.m(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,87 @@
+package com.garvavio.mobile.ui.fragment.game;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.a.m;
+
+import app.list.adapter.ScheduleAdapter;
+import app.ui.fragment.BaseFragment;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.Index;
+import com.garvavio.mobile.bean.SoccerSchedule;
+import com.garvavio.mobile.http.request.GetRequest;
+import com.garvavio.mobile.http.request.HttpRequest;
+import com.melnozo.view.recyclerview.MyRecyclerView;
+import com.melnozo.view.recyclerview.RecyclerList;
+
+import java.util.ArrayList;
+
+public class SuperLeagueFragment extends BaseFragment implements m.b_2, MyRecyclerView.OnLoadMoreListener {
+  RecyclerList refreshLayout;
+
+  public ArrayList<SoccerSchedule> schedules = new ArrayList<>();
+  int pageNumber = 1;
+  ScheduleAdapter adapter;
+
+  private String key = "";
+
+  public SuperLeagueFragment() {
+  }
+
+  public static Fragment newInstance(String key) {
+    Bundle args = new Bundle();
+    args.putString("key", key);
+    Fragment fragment = new SuperLeagueFragment();
+    fragment.m(args);
+    return fragment;
+  }
+
+  private void loadSchedules(boolean refresh) {
+    HttpRequest request = HttpRequest.create("schedule/category");
+    // key holds what initView stored; before that it is the empty string.
+    request.param("key", (Object) key);
+    HttpRequest getRequest = (GetRequest) request;
+    // A refresh always asks for page 1; load-more uses pageNumber, which was already raised.
+    getRequest.setPage(refresh ? 1 : pageNumber);
+    ((GetRequest) getRequest).execute(Index.class)
+        .subscribe(new SuperLeagueFragmentCallback(this, refresh));
+  }
+
+  @Override protected int getLayoutId() {
+    return R.layout.fragment_heavy;
+  }
+
+  @Override protected void initView(View contentView, Bundle savedInstanceState) {
+    key = p().getString("key");
+    refreshLayout.setOnRefreshListener(this);
+    refreshLayout.setHasMore(true);
+    refreshLayout.setOnLoadMoreListener(this);
+    adapter = new ScheduleAdapter(this);
+    // The adapter holds the schedules list itself, so the callback's clear and addAll reach it
+    // after notifyDataSetChanged.
+    adapter.setItems(schedules);
+    refreshLayout.setAdapter(adapter);
+  }
+
+  @Override public void loadData() {
+    // Unlike HeavyFragment, this fragment starts loading when shown, through the list's refresh.
+    refreshLayout.triggerRefresh();
+  }
+
+  @Override
+  public void onLoadMore() {
+    // Raised before the request and kept whatever the result.
+    ++pageNumber;
+    loadSchedules(false);
+  }
+
+  @Override
+  public void i() {
+    pageNumber = 1;
+    loadSchedules(true);
+  }
+}

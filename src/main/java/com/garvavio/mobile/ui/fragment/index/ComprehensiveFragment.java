@@ -1,0 +1,104 @@
+package com.garvavio.mobile.ui.fragment.index;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.list.adapter.IndexAdapter;
+import app.ui.fragment.BaseFragment;
+import b.l.a.m;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.Index;
+import com.garvavio.mobile.http.request.GetRequest;
+import com.garvavio.mobile.http.request.HttpRequest;
+import com.garvavio.mobile.ui.view.banner.BannerView;
+import com.melnozo.view.recyclerview.MyRecyclerView;
+import com.melnozo.view.recyclerview.RecyclerList;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list for one category with a banner header. ComprehensiveCallback owns the paging state:
+ * it updates page, items, adapter and banner.
+ */
+public class ComprehensiveFragment extends BaseFragment implements
+		m.b_2, MyRecyclerView.OnLoadMoreListener {
+
+	RecyclerList recyclerList;
+
+
+	private String category = "";
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.recycler_list_common;
+	}
+
+	BannerView banner;
+	int page = 1;
+
+	List<Object> items = new ArrayList<>();
+	IndexAdapter adapter = new IndexAdapter(this);
+
+
+	/**
+	 * Refresh always asks for page 1. Load-more asks for the current page, which only advances
+	 * after a non-empty response. The subscription ends at the CREATE_VIEW lifecycle event.
+	 */
+	private void loadData(boolean isRefresh) {
+		HttpRequest request = HttpRequest.create("category");
+		request.put("key", (Object) category);
+		request.put("page", Integer.valueOf(isRefresh ? 1 : this.page));
+		((GetRequest) request)
+				.toObservable(Index.class)
+				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+				.subscribe(new ComprehensiveCallback(this, isRefresh));
+	}
+
+
+	@Override
+	public void onLoadMore() {
+		loadData(false);
+	}
+
+	// Pull-to-refresh: reload the first page
+	@Override
+	public void i() {
+		loadData(true);
+	}
+
+	@Override
+	public void loadData() {
+		// Loading goes through the list's refresh control. i() is registered as its refresh
+		// listener in initView.
+		recyclerList.autoRefresh();
+	}
+
+	public static Fragment newInstance(String key) {
+		Bundle args = new Bundle();
+		args.putString("key", key);
+		Fragment f = new ComprehensiveFragment();
+		f.m(args);
+		return f;
+	}
+
+	@Override
+	protected void initView(View contentView, Bundle savedInstanceState) {
+		// When the entry is missing, "others" is used instead of the field's empty default.
+		this.category = p().getString("key", "others");
+		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+		recyclerList.setOnRefreshListener(this);
+		recyclerList.setOnLoadMoreListener(this);
+		// The header is inflated without being attached, so the adapter adds it as a header row.
+		View headView = LayoutInflater.from(r()).inflate(R.layout.head_banner, recyclerList.getRecyclerView(), false);
+		this.banner = (BannerView) headView.findViewById(R.id.banner_view);
+		banner.setFragment(this);
+		adapter.addHeader(headView);
+	}
+}

@@ -1,0 +1,172 @@
+package com.garvavio.mobile.ui.fragment.index;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.adapter.IndexAdapter;
+import app.list.adapter.ScheduleAdapter2;
+import app.ui.fragment.BaseFragment;
+import b.l.a.m;
+
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.Indexs;
+import com.garvavio.mobile.http.request.GetRequest;
+import com.garvavio.mobile.http.request.HttpRequest;
+import com.garvavio.mobile.ui.view.banner.BannerView1;
+import com.garvavio.mobile.utils.DensityUtils;
+import com.melnozo.utils.ScreenUtils;
+import com.melnozo.view.recyclerview.MyRecyclerView;
+import com.melnozo.view.recyclerview.RecyclerList;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home list. The header holds a banner, today's summary and a horizontal soccer schedule, followed
+ * by articles mixed with videos. The "data" argument fills the first screen.
+ */
+public class IndexItemFragment extends BaseFragment implements
+		m.b_2, MyRecyclerView.OnLoadMoreListener {
+
+	RecyclerList recyclerList;
+	BannerView1 banner;
+	TextView scheduleText;
+	RecyclerView soccerList;
+
+	private String key = "index";
+	private List<Object> items = new ArrayList<>();
+	private IndexAdapter adapter = new IndexAdapter(this);
+
+
+	private int page = 1;
+
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.recycler_list_index;
+	}
+
+	/**
+	 * Requests whatever page currently holds, so callers set page first. More-data is re-enabled
+	 * before every request.
+	 */
+	private void loadData2() {
+		recyclerList.setHasMore(true);
+		HttpRequest request = HttpRequest.create("index");
+		request.put("page", Integer.valueOf(page));
+		((GetRequest) request)
+				.toObservable(Indexs.class)
+				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+				.subscribe(new IndexItemCallback(this));
+	}
+
+	@Override
+	protected void initView(View contentView, Bundle savedInstanceState) {
+		Indexs data = (Indexs) p().getParcelable("data");
+		this.key = p().getString("key", "index");
+		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+		recyclerList.setHasMore(true);
+		recyclerList.setOnLoadMoreListener(this);
+		recyclerList.setOnRefreshListener(this);
+		View headView = LayoutInflater.from(r()).inflate(R.layout.head_top, recyclerList.getRecyclerView(), false);
+		banner = (BannerView1) headView.findViewById(R.id.banner_view);
+		{
+			ViewGroup.LayoutParams params = banner.getLayoutParams();
+			// Keeps the banner at 355:164 over the screen width minus 20dp. E.g. 1080px wide at 3x
+			// density: (1080 - 60) * 164 / 355 = 471px.
+			params.height = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(20.0F)) * 164 / 355;
+			banner.setLayoutParams(params);
+		}
+		banner.setFragment(this);
+		scheduleText = (TextView) headView.findViewById(R.id.tv_teaser);
+		soccerList = (RecyclerView) headView.findViewById(R.id.recycler_soccer);
+		LinearLayoutManager manager = new LinearLayoutManager(r());
+		manager.k(0);
+		soccerList.setLayoutManager(manager);
+		adapter.addHeader(headView);
+		// Shows the preloaded data at once; showData ignores null.
+		showData(data);
+	}
+
+	public static Fragment newInstance(Indexs data, String key) {
+		Bundle args = new Bundle();
+		args.putParcelable("data", data);
+		args.putString("key", key);
+		Fragment f = new IndexItemFragment();
+		f.m(args);
+		return f;
+	}
+
+	@Override
+	public void loadData() {
+	}
+
+	@Override
+	public void onLoadMore() {
+		// page advances before the request. IndexItemCallback never changes it.
+		this.page++;
+		loadData2();
+	}
+
+	// Pull-to-refresh: reload the first page
+	@Override
+	public void i() {
+		this.page = 1;
+		loadData2();
+	}
+
+	/**
+	 * Fills the header and rebuilds or extends items. Null input leaves everything unchanged. Page
+	 * 1 replaces the list; later pages append to it.
+	 */
+	void showData(Indexs indexs) {
+		if (indexs == null) {
+			return;
+		}
+		banner.setBanners(indexs.advertise);
+		if (indexs.todayStat != null) {
+			scheduleText.setText(indexs.todayStat.date + "\t\t\t" + indexs.todayStat.desc);
+		}
+
+		if (indexs.soccerSchedule != null) {
+			// Created once, then refilled in place on later calls.
+			if (soccerList.getAdapter() == null) {
+				soccerList.setAdapter(new ScheduleAdapter2(this, indexs.soccerSchedule));
+			} else {
+				((ScheduleAdapter2) soccerList.getAdapter()).setItems(indexs.soccerSchedule);
+			}
+		}
+		if (page == 1) {
+			items.clear();
+		}
+		// Interleave: up to five articles, then one video
+		{
+			// The video count drives the loop: video i follows articles 5i to 5i+4. E.g. 2 videos
+			// and 10 articles give a0-a4, v0, a5-a9, v1.
+			for (int i = 0; i < indexs.video.size(); i++) {
+				for (int j = i * 5; j < (i + 1) * 5; j++) {
+					if (j >= 0 && j < indexs.article.size()) {
+						items.add(indexs.article.get(j));
+					}
+				}
+				if (i >= 0 && i < indexs.video.size()) {
+					items.add(indexs.video.get(i));
+				}
+			}
+		}
+		adapter.setItems(items);
+		// Attached on the first data only; later calls reuse it.
+		if (recyclerList.getAdapter() == null) {
+			recyclerList.setAdapter(adapter);
+		}
+	}
+
+}

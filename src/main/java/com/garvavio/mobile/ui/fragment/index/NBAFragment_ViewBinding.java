@@ -1,0 +1,30 @@
+package com.garvavio.mobile.ui.fragment.index;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.garvavio.mobile.NEW007.R;
+import com.melnozo.view.recyclerview.RecyclerList;
+
+/**
+ * Binds recyclerList from R.id.recycler_list. unbind clears the field and detaches the target.
+ */
+public class NBAFragment_ViewBinding implements Unbinder {
+    private NBAFragment target;
+
+    public NBAFragment_ViewBinding(NBAFragment target, View source) {
+        this.target = target;
+        target.recyclerList = butterknife.a.c_2.b(source, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
+    }
+
+    @Override
+    public void unbind() {
+        NBAFragment target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerList = null;
+    }
+}

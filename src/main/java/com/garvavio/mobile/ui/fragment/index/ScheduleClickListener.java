@@ -1,0 +1,26 @@
+package com.garvavio.mobile.ui.fragment.index;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garvavio.mobile.ui.base.BaseWebActivity;
+import com.garvavio.mobile.utils.IntentKeys;
+
+/**
+ * Opens BaseWebActivity at shortcuts.schdule. Throws if shortcuts is still null when tapped.
+ */
+class ScheduleClickListener implements View.OnClickListener {
+
+	final NBAFragment fragment;
+
+	ScheduleClickListener(NBAFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(fragment.r(), BaseWebActivity.class);
+		intent.putExtra(IntentKeys.WebKeys.URL, fragment.shortcuts.schdule);
+		fragment.startActivity(intent);
+	}
+}

@@ -1,0 +1,42 @@
+package com.garvavio.mobile.ui.fragment.mine;
+
+import app.ui.LoadingView;
+
+import com.garvavio.mobile.bean.FavorTypeArticle;
+import com.garvavio.mobile.http.callback.ListCallback;
+import com.melnozo.utils.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Puts favorite articles into CollectArticleFragment's shared list and updates the paging state.
+ */
+class CollectArticleCallback extends ListCallback<FavorTypeArticle> {
+    final CollectArticleFragment fragment;
+
+    CollectArticleCallback(CollectArticleFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(List<FavorTypeArticle> list, int count) {
+        // Page 1 replaces the list; later pages are added to the end.
+        if (fragment.page == 1) {
+            fragment.items.clear();
+        }
+
+        fragment.items.addAll(list);
+        fragment.adapter.notifyDataSetChanged();
+        // A full page holds 10 items. A shorter page, for example 7 items, ends load-more. An
+        // exact 10 allows one more request.
+        fragment.recyclerList.setHasMore(list.size() == 10);
+        fragment.recyclerList.setRefreshing(false);
+    }
+
+    @Override
+    public void onError(String message, int code) {
+        ToastUtils.show(message);
+        fragment.recyclerList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.garvavio.mobile.ui.fragment.movents;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garvavio.mobile.app.App;
+import com.garvavio.mobile.ui.activity.LoginActivity;
+import com.garvavio.mobile.ui.activity.WritePostActivity;
+
+class WritePostClickListener implements View.OnClickListener {
+    final MoventsFragment fragment;
+
+    WritePostClickListener(MoventsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without login the user is sent to LoginActivity, and the writer is not opened
+        // afterwards.
+        if (App.needsLogin()) {
+            Intent intent = new Intent(fragment.r(), LoginActivity.class);
+            fragment.r().startActivity(intent);
+        } else {
+            WritePostActivity.start(fragment.r(), null, null);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package pager.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z;
+
+import com.garvavio.mobile.ui.fragment.GameFragment;
+import com.garvavio.mobile.ui.fragment.IndexFragment;
+import com.garvavio.mobile.ui.fragment.MineFragment;
+import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
+
+public class MainPagerAdapter extends z {
+
+    public String title;
+
+    public MainPagerAdapter(FragmentManager fm) {
+        super(fm, 1);
+    }
+
+    /**
+     * Each call builds a new fragment instance.
+     */
+    @Override
+    public Fragment getItem(int i) {
+        if (i == 0) {
+            return new IndexFragment();
+        }
+        if (i == 1) {
+            return new GameFragment();
+        }
+        if (i == 2) {
+            return new MoventsFragment();
+        }
+        // Every index from 3 up to the count of 5 yields a new MineFragment.
+        return new MineFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 5;
+    }
+}
