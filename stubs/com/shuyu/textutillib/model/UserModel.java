@@ -1,0 +1,20 @@
+// Stand-in for RichText (com.shuyu.textutillib.model.UserModel): a user that "@name" in a text refers to.
+package com.shuyu.textutillib.model;
+
+public class UserModel {
+
+    private String user_name;
+    private String user_id;
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}
