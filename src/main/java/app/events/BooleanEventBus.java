@@ -29,8 +29,8 @@ public class BooleanEventBus {
         return instance;
     }
 
-    public rx.e_2<Boolean> asObservable(){
-        return subject.a();
+    public rx.Observable<Boolean> asObservable(){
+        return subject.asObservable();
     }
 
     /**

@@ -27,8 +27,8 @@ public class SessionUserInfoBus {
         return instance;
     }
 
-    public rx.e_2<UserInfo> asObservable(){
-        return subject.a();
+    public rx.Observable<UserInfo> asObservable(){
+        return subject.asObservable();
     }
 
     /**

@@ -32,8 +32,8 @@ public class TopicEventBus {
         return instance;
     }
 
-    public rx.e_2<Topic> asObservable(){
-        return subject.a();
+    public rx.Observable<Topic> asObservable(){
+        return subject.asObservable();
     }
 
     /**

@@ -32,8 +32,8 @@ public class UserInfoEventBus {
         return instance;
     }
 
-    public rx.e_2<UserInfo> asObservable(){
-        return subject.a();
+    public rx.Observable<UserInfo> asObservable(){
+        return subject.asObservable();
     }
 
     /**

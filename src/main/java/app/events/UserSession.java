@@ -56,8 +56,8 @@ public class UserSession {
         }
     }
 
-    public rx.e_2<Boolean> observeLoginState() {
-        return loginStateSubject.a();
+    public rx.Observable<Boolean> observeLoginState() {
+        return loginStateSubject.asObservable();
     }
 
     /**
@@ -68,12 +68,19 @@ public class UserSession {
         App.clearUserInfo();
     }
 
-    public rx.e_2<Boolean> observeSessionState() {
-        return sessionStateSubject.a();
+    public rx.Observable<Boolean> observeSessionState() {
+        return sessionStateSubject.asObservable();
     }
 
-    public rx.e_2<UserInfo> observeUserInfo() {
-        return userInfoSubject.a();
+    /**
+     * Emits true on the session state: a request was answered 401.
+     */
+    public void notifySessionExpired() {
+        sessionStateSubject.onNext(true);
+    }
+
+    public rx.Observable<UserInfo> observeUserInfo() {
+        return userInfoSubject.asObservable();
     }
 
     /**

@@ -36,7 +36,7 @@ public class PictureViewHolder extends RecyclerView.ViewHolder {
 
         if(path != null) {
             // Both image arguments are R.mipmap.iv_holder.
-            ImageLoader.loadImage(holder.itemView.getContext(),
+            ImageLoader.load(holder.itemView.getContext(),
                     path, ivPic, R.mipmap.iv_holder, R.mipmap.iv_holder);
         }
     }

@@ -2,7 +2,7 @@ package pager.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.ui.fragment.mine.CollectArticleFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * All three tabs share one fragment class, and the position alone selects its content, so new
  * titles must be appended in step with it.
  */
-public class CollectPagerAdapter extends z {
+public class CollectPagerAdapter extends FragmentPagerAdapter {
 
     List<String> titles = new ArrayList<>();
 

@@ -2,7 +2,7 @@ package pager.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.ui.fragment.FollowListFragment;
 import com.garvavio.mobile.ui.fragment.movents.FollowTopicFragment;
@@ -10,7 +10,7 @@ import com.garvavio.mobile.ui.fragment.movents.FollowTopicFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowPagerAdapter extends z {
+public class FollowPagerAdapter extends FragmentPagerAdapter {
 
     public List<String> titles = new ArrayList<>();
 

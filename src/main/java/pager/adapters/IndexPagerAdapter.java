@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.bean.Indexs;
 import com.garvavio.mobile.bean.Navigation;
@@ -16,7 +16,7 @@ import com.garvavio.mobile.ui.fragment.index.WebFragment;
 
 import java.util.List;
 
-public class IndexPagerAdapter extends z {
+public class IndexPagerAdapter extends FragmentPagerAdapter {
 
     public List<Navigation> navigation;
     private Indexs indexs;

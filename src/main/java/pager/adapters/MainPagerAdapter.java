@@ -2,14 +2,15 @@ package pager.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.garvavio.mobile.ui.fragment.DataFragment;
 import com.garvavio.mobile.ui.fragment.GameFragment;
 import com.garvavio.mobile.ui.fragment.IndexFragment;
 import com.garvavio.mobile.ui.fragment.MineFragment;
 import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
 
-public class MainPagerAdapter extends z {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public String title;
 
@@ -31,7 +32,9 @@ public class MainPagerAdapter extends z {
         if (i == 2) {
             return new MoventsFragment();
         }
-        // Every index from 3 up to the count of 5 yields a new MineFragment.
+        if (i == 3) {
+            return new DataFragment();
+        }
         return new MineFragment();
     }
 

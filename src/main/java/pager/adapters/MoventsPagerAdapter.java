@@ -2,7 +2,7 @@ package pager.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.ui.fragment.movents.FavorMoventsFragment;
 import com.garvavio.mobile.ui.fragment.movents.RecommendMoventsFragment;
@@ -11,7 +11,7 @@ import com.garvavio.mobile.ui.fragment.movents.TopicFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoventsPagerAdapter extends z {
+public class MoventsPagerAdapter extends FragmentPagerAdapter {
 
     public List<String> titles = new ArrayList<>();
 

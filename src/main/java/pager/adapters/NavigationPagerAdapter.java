@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.bean.GameIndex;
 import com.garvavio.mobile.bean.Navigation;
@@ -14,7 +14,7 @@ import com.garvavio.mobile.ui.fragment.index.WebFragment;
 
 import java.util.List;
 
-public class NavigationPagerAdapter extends z {
+public class NavigationPagerAdapter extends FragmentPagerAdapter {
 
     private GameIndex gameIndex;
     private List<Navigation> navigation;

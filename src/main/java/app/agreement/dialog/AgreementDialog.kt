@@ -31,7 +31,7 @@ class AgreementDialog : AppCompatDialogFragment() {
             val dialog = AgreementDialog()
             val bundle = Bundle()
             bundle.putString("appName", appName)
-            dialog.m(bundle)
+            dialog.arguments = bundle
             Companion.mConfirmClick = confirmClick
             Companion.mActivity = hostActivity
             return dialog
@@ -41,7 +41,7 @@ class AgreementDialog : AppCompatDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_rules, group, false)
         // With no "appName" argument this is null and the name view shows empty text.
-        val appName = p()?.getString("appName")
+        val appName = arguments?.getString("appName")
         view.findViewById<TextView>(R.id.tv_app_name).text = appName
         view.findViewById<TextView>(R.id.tv_config).setOnClickListener(ConfirmClickListener(this))
         view.findViewById<TextView>(R.id.tv_wait).setOnClickListener(CancelClickListener(this))

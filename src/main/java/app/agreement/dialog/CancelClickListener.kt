@@ -5,6 +5,6 @@ import android.view.View
 class CancelClickListener(private val dialog: AgreementDialog ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Only closes the dialog; the confirm listener is not called.
-        dialog.qa()
+        dialog.dismiss()
     }
 }

@@ -6,6 +6,6 @@ class ConfirmClickListener(private val dialog: AgreementDialog) : View.OnClickLi
     override fun onClick(v: View?) {
         // The listener runs before the dialog is closed.
         AgreementDialog.mConfirmClick.onConfirm()
-        dialog.qa()
+        dialog.dismiss()
     }
 }

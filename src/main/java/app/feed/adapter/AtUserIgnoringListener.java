@@ -2,10 +2,10 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
-class AtUserIgnoringListener implements c_2 {
+class AtUserIgnoringListener implements SpanAtUserCallBack {
     final PostRecommendAdapter owner;
 
     AtUserIgnoringListener(PostRecommendAdapter owner) {
@@ -14,7 +14,7 @@ class AtUserIgnoringListener implements c_2 {
     }
 
     @Override
-    public void a(View view, UserModel userModel) {
+    public void onClick(View view, UserModel userModel) {
 
 
     }

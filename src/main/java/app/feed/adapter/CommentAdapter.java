@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.recycler.HeaderFooterAdapter;
 import app.ui.recycler.RecyclerViewHolder;
@@ -28,13 +28,13 @@ public class CommentAdapter extends HeaderFooterAdapter<PostCommentBean> {
     public CommentListener listener;
 
     /** Activity */
-    private m activity;
+    private AppCompatActivity activity;
 
 
     /**
      * items becomes the caller's own list object, so later changes to beams show after a notify.
      */
-    public CommentAdapter(m activity, ArrayList<PostCommentBean> beams) {
+    public CommentAdapter(AppCompatActivity activity, ArrayList<PostCommentBean> beams) {
         super(R.layout.item_post_comment);
         this.activity = activity;
         this.items = beams;
@@ -84,26 +84,26 @@ public class CommentAdapter extends HeaderFooterAdapter<PostCommentBean> {
         tv_time.setText(beam.time);
         tv_commentNum.setText(beam.commentCount + "评论");
         // Joined into a String, because setText with an int would be read as a resource id.
-        raiseText.setText("" + beam.raiseCount);
+        raiseText.setText("" + beam.likeCount);
 
         // authorFlag 0 hides the author badge, and GONE frees its space. Any other value shows the
         // badge.
         if (beam.authorFlag == 0) {
             publishLayout.setVisibility(View.GONE);
             String publishContentText = beam.content;
-            publishContent.a(publishContentText, ContentUtils.parse(holder.itemView.getContext(), publishContentText), AtUserParser.parse(holder.itemView.getContext(), publishContentText));
+            publishContent.setRichText(publishContentText, AtUserParser.parseAtUsers(holder.itemView.getContext(), publishContentText), ContentUtils.parseTopics(holder.itemView.getContext(), publishContentText));
         } else {
             //给帖子内容加上偏移 防止排版覆盖
             String publishContentText = "             " + beam.content;
             // Topics and @users are parsed from beam.content without the leading spaces. Only the
             // displayed text is padded.
-            publishContent.a(publishContentText, ContentUtils.parse(holder.itemView.getContext(), beam.content), AtUserParser.parse(holder.itemView.getContext(), beam.content));
+            publishContent.setRichText(publishContentText, AtUserParser.parseAtUsers(holder.itemView.getContext(), beam.content), ContentUtils.parseTopics(holder.itemView.getContext(), beam.content));
             publishLayout.setVisibility(View.VISIBLE);
         }
 
 
-        // Raised shows red text with icon_raise_red. Otherwise it shows grey text with apprise.
-        if (beam.raised) {
+        // Liked shows red text with icon_raise_red. Otherwise it shows grey text with apprise.
+        if (beam.liked) {
             raiseText.setTextColor(0xFFFF5847);
             iconImg.setImageResource(R.mipmap.icon_raise_red);
         } else {
@@ -132,7 +132,7 @@ public class CommentAdapter extends HeaderFooterAdapter<PostCommentBean> {
             linear_comment.setVisibility(View.VISIBLE);
             // Only the first reply's content is shown. The full count is in tv_allComment.
             String commentNameAndContent = beam.replies.get(0).content;
-            tv_commentNameAndContent.a(commentNameAndContent, ContentUtils.parse(holder.itemView.getContext(), commentNameAndContent), AtUserParser.parse(holder.itemView.getContext(), commentNameAndContent));
+            tv_commentNameAndContent.setRichText(commentNameAndContent, AtUserParser.parseAtUsers(holder.itemView.getContext(), commentNameAndContent), ContentUtils.parseTopics(holder.itemView.getContext(), commentNameAndContent));
         }
 
 

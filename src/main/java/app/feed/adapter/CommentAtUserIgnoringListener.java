@@ -2,10 +2,10 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
-class CommentAtUserIgnoringListener implements c_2 {
+class CommentAtUserIgnoringListener implements SpanAtUserCallBack {
     final CommentAdapter adapter;
 
     CommentAtUserIgnoringListener(CommentAdapter owner) {
@@ -15,7 +15,7 @@ class CommentAtUserIgnoringListener implements c_2 {
 
 
     @Override
-    public void a(View view, UserModel userModel) {
+    public void onClick(View view, UserModel userModel) {
 
     }
 }

@@ -2,13 +2,13 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
 /**
  * The same bind later replaces it with CommentAtUserIgnoringListener. Both ignore the tap.
  */
-class CommentAtUserNoopListener implements c_2 {
+class CommentAtUserNoopListener implements SpanAtUserCallBack {
     final CommentAdapter adapter;
 
     CommentAtUserNoopListener(CommentAdapter owner) {
@@ -18,7 +18,7 @@ class CommentAtUserNoopListener implements c_2 {
 
 
     @Override
-    public void a(View view, UserModel userModel) {
+    public void onClick(View view, UserModel userModel) {
 
     }
 }

@@ -15,7 +15,7 @@ class CommentRaiseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the position is passed, so the listener must read the raised state itself.
+        // Only the position is passed, so the listener must read the liked state itself.
         CommentAdapter.CommentListener listener = adapter.listener;
         if (listener != null) {
             listener.onRaiseClick(position);

@@ -7,14 +7,14 @@ import app.ui.recycler.RecyclerViewHolder;
 
 import com.garvavio.mobile.ui.activity.TopicDetail2Activity;
 import com.garvavio.mobile.utils.IntentKeys;
-import com.shuyu.textutillib.b.e_2;
+import com.shuyu.textutillib.listener.SpanTopicCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 
 /**
  * Set first on the reply preview. The same bind later replaces it with
  * CommentTopicLauncherListener.
  */
-class CommentTopicClickListener implements e_2 {
+class CommentTopicClickListener implements SpanTopicCallBack {
     final RecyclerViewHolder holder;
 
     final CommentAdapter adapter;
@@ -27,7 +27,7 @@ class CommentTopicClickListener implements e_2 {
 
 
     @Override
-    public void a(View view, TopicModel topicModel) {
+    public void onClick(View view, TopicModel topicModel) {
         // Opens topic detail by topic name, using the context of the holder's view.
         Intent intent = new Intent(holder.itemView.getContext(), TopicDetail2Activity.class);
         intent.putExtra(IntentKeys.TOPIC_NAME, topicModel.getTopicName());

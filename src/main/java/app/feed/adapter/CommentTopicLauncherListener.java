@@ -5,14 +5,14 @@ import android.view.View;
 import app.ui.recycler.RecyclerViewHolder;
 
 import com.garvavio.mobile.ui.activity.TopicDetail2Activity;
-import com.shuyu.textutillib.b.e_2;
+import com.shuyu.textutillib.listener.SpanTopicCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 
 /**
  * This is the topic callback the reply preview keeps, because it is set last in
  * CommentAdapter.convert.
  */
-class CommentTopicLauncherListener implements e_2 {
+class CommentTopicLauncherListener implements SpanTopicCallBack {
     final RecyclerViewHolder holder;
 
     final CommentAdapter adapter;
@@ -25,7 +25,7 @@ class CommentTopicLauncherListener implements e_2 {
 
 
     @Override
-    public void a(View view, TopicModel topicModel) {
+    public void onClick(View view, TopicModel topicModel) {
         // Opens topic detail with the tapped topic's name.
         TopicDetail2Activity.start(holder.itemView.getContext(), topicModel.getTopicName());
     }

@@ -40,11 +40,11 @@ public class FollowAdapter extends HeaderFooterAdapter<UserInfo> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, UserInfo follow) {
         // Uses the fragment's value when a fragment is set, otherwise the activity's base context.
-        Context context = fragment != null ? fragment.r() : activity.getBaseContext();
+        Context context = fragment != null ? fragment.getContext() : activity.getBaseContext();
         RoundImageView imageView = (RoundImageView) holder.getView(R.id.iv_head);
         ImageLoader.load(context, follow.avatarUrl, imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
         holder.setText2(R.id.tv_name, follow.nickname);
-        holder.setText2(R.id.tv_fans_num, "粉丝：" + follow.followCount);
+        holder.setText2(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
 
         TextView tvIsFollow = (TextView) holder.getView(R.id.tv_isFollow);
 

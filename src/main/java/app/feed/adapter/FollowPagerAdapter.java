@@ -1,15 +1,15 @@
 package app.feed.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.ui.fragment.movents.UserMomentsFragment;
 
 import java.util.ArrayList;
 
-public class FollowPagerAdapter extends z {
+public class FollowPagerAdapter extends FragmentPagerAdapter {
 
 
     /**
@@ -17,18 +17,18 @@ public class FollowPagerAdapter extends z {
      */
     public ArrayList<UserInfo> users;
 
-    public FollowPagerAdapter(n fm) {
+    public FollowPagerAdapter(FragmentManager fm) {
         super(fm, 1);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         if(users == null) {return 0;}
         return users.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Builds a new UserMomentsFragment from users at each requested position.
         return UserMomentsFragment.newInstance(users.get(position));
     }

@@ -42,12 +42,12 @@ public class FollowTopicAdapter extends HeaderFooterAdapter<FollowTopic> {
 
         // Image context comes from the fragment when one was given, otherwise from the activity's
         // base context.
-        Context context = fragment != null ? fragment.r() : activity.getBaseContext();
+        Context context = fragment != null ? fragment.getContext() : activity.getBaseContext();
 
         // Any exception from the image load is swallowed so the texts and click handlers below
         // still get bound.
         try {
-            ImageLoader.loadWithPlaceholder(context,
+            ImageLoader.load(context,
                     item.target.logo, (ImageView) holder.getView(R.id.iv_topic_item),
                     R.mipmap.iv_holder,
                     R.mipmap.iv_holder);
@@ -81,9 +81,9 @@ public class FollowTopicAdapter extends HeaderFooterAdapter<FollowTopic> {
 
         holder.itemView.setOnClickListener(v -> {
             if (fragment != null) {
-                Intent intent = new Intent(fragment.r(), TopicDetail2Activity.class);
+                Intent intent = new Intent(fragment.getContext(), TopicDetail2Activity.class);
                 intent.putExtra(IntentKeys.TOPIC_NAME, item.target.name);
-                fragment.r().startActivity(intent);
+                fragment.getContext().startActivity(intent);
             } else {
                 Intent intent = new Intent(activity, TopicDetail2Activity.class);
                 intent.putExtra(IntentKeys.TOPIC_NAME, item.target.name);

@@ -36,20 +36,20 @@ public class ForumHeadAdapter extends HeaderFooterAdapter<MoventsForumBean> {
         ViewGroup.LayoutParams lp = tvTitle.getLayoutParams();
         // Usable width is the screen width minus 15dp, and each button takes half of it, so two
         // buttons fit side by side.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(15);
+        int width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(15);
         lp.width = width / 2;
         // Height keeps a 96:345 ratio. Multiplying before dividing avoids integer truncation. E.g.
         // 1080px at density 3: width 1035, height 1035*288/1035/2 = 144.
-        lp.height = width * DensityUtils.dp2px(96) / DensityUtils.dp2px(345) / 2;
+        lp.height = width * DensityUtils.dpToPx(96) / DensityUtils.dpToPx(345) / 2;
         tvTitle.setLayoutParams(lp);
 
         ImageLoader.load(holder.itemView.getContext(), item.button, tvTitle);
 
         holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(fragment.r(), CircleActivity.class);
+            Intent intent = new Intent(fragment.getContext(), CircleActivity.class);
             // The forum id travels under the plain key "id" to CircleActivity.
             intent.putExtra("id", item.id);
-            fragment.r().startActivity(intent);
+            fragment.getContext().startActivity(intent);
         });
     }
 

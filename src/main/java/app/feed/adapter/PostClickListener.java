@@ -21,7 +21,7 @@ class PostClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.fragment != null) {
-            PostDetailAty.startPostDetail(adapter.fragment.r(), post.id + "");
+            PostDetailAty.startPostDetail(adapter.fragment.getContext(), post.id + "");
         } else {
             PostDetailAty.startPostDetail(adapter.activity, post.id + "");
 

@@ -53,7 +53,7 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
      */
     public ActionListener actionListener;
     /**
-     * Does not assign dataList, unlike the other two constructors.
+     * Does not assign items, unlike the other two constructors.
      */
     public PostRecommendAdapter(Fragment fragment) {
         super(R.layout.item_movent_recomend_main);
@@ -63,17 +63,17 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
 
     public PostRecommendAdapter(Fragment fragment, ArrayList<PostsRecommendBean> data) {
         super(R.layout.item_movent_recomend_main);
-        this.dataList = data;
+        this.items = data;
         this.fragment  = fragment;
     }
     public PostRecommendAdapter(AppCompatActivity activity, ArrayList<PostsRecommendBean> data) {
         super(R.layout.item_movent_recomend_main);
-        this.dataList = data;
+        this.items = data;
         this.activity  = activity;
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, int i, final PostsRecommendBean o) {
+    public void convert(RecyclerViewHolder holder, int i, final PostsRecommendBean o) {
         // A missing user or nickname shows an empty name instead of failing.
         holder.setText2(R.id.tv_userName, o.user != null && o.user.nickname != null ? o.user.nickname : "");
         holder.setText2(R.id.tv_time, o.time);
@@ -90,10 +90,10 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         // Cleared on every bind because a recycled row may still hold another post's pictures.
         ll_pic.removeAllViews();
         Context context;
-        // Colors and topic navigation use fragment.r() when a fragment is set, otherwise the
+        // Colors and topic navigation use fragment.getContext() when a fragment is set, otherwise the
         // activity's base context.
         if (fragment != null) {
-            context = fragment.r();
+            context = fragment.getContext();
         } else {
             context = activity.getBaseContext();
 
@@ -113,11 +113,11 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         });
         // Taps on the text open the post, the same as taps on the rest of the row.
         tv_content.setOnClickListener(new PostClickListener(this, o));
-        // Both lists come from o.title, the same string handed to tv_content.a, so spans match the
+        // Both lists come from o.title, the same string handed to tv_content.setRichText, so spans match the
         // shown text.
-        ArrayList<TopicModel> topicList = AtUserParser.parseTopics(context, o.title);
-        ArrayList<UserModel> atUserList = ContentUtils.parseAtUsers(context, o.title);
-        tv_content.a(o.title, atUserList, topicList);
+        ArrayList<TopicModel> topicList = ContentUtils.parseTopics(context, o.title);
+        ArrayList<UserModel> atUserList = AtUserParser.parseAtUsers(context, o.title);
+        tv_content.setRichText(o.title, atUserList, topicList);
         // When CollectionUtils.isEmpty reports no pictures the block is hidden. One picture gets a
         // fixed 175x210 dp frame, and two or more go into a three-column grid.
         if (CollectionUtils.isEmpty(o.pics)) {
@@ -164,7 +164,7 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                 }
 
                 // The same resource serves as both placeholder and error image.
-                ImageLoader.loadWithPlaceholder(context, o.pics.get(0), rv_onlyPic, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                ImageLoader.load(context, o.pics.get(0), rv_onlyPic, R.mipmap.iv_holder, R.mipmap.iv_holder);
 
             } else {
 
@@ -238,13 +238,13 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                             rl_frame.addView(iv_gif);
                         }
 
-                        ImageLoader.loadWithPlaceholder(context, o.pics.get(i1), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                        ImageLoader.load(context, o.pics.get(i1), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
                     }
                 }
             }
         }
         // A missing user or avatar URL passes an empty string rather than null.
-        ImageLoader.loadWithPlaceholder(context, o.user == null || o.user.avatarUrl == null ? "" : o.user.avatarUrl, iv_userImg, R.mipmap.iv_holder, R.mipmap.iv_holder);
+        ImageLoader.load(context, o.user == null || o.user.avatarUrl == null ? "" : o.user.avatarUrl, iv_userImg, R.mipmap.iv_holder, R.mipmap.iv_holder);
 
 
 
@@ -252,7 +252,7 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         // Row taps open the post detail, passing the id as a string.
         holder.itemView.setOnClickListener((view) -> {
             if (fragment != null) {
-                PostDetailAty.startPostDetail(fragment.r(), o.id + "");
+                PostDetailAty.startPostDetail(fragment.getContext(), o.id + "");
             } else {
                 PostDetailAty.startPostDetail(activity, o.id + "");
 
@@ -264,11 +264,11 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
             if (fragment != null) {
                 if (App.isLoggedIn()) {
                     if (fragment instanceof RecommendMoventsFragment) {
-                        RecommendMoventsFragment.onPostItemClick(o);
+                        ((RecommendMoventsFragment) fragment).onPostItemClick(o);
                     }
                 } else {
                     if (fragment instanceof RecommendMoventsFragment) {
-                        RecommendMoventsFragment.openLogin(fragment.r());
+                        RecommendMoventsFragment.openLogin(fragment.getContext());
 
                     }
 
@@ -288,12 +288,12 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
             if (fragment != null) {
                 if (App.isLoggedIn()) {
                     if (fragment instanceof RecommendMoventsFragment) {
-                        PostDetailAty.startPostDetailFromRecommend(fragment.r(), o);
+                        PostDetailAty.startPostDetailFromRecommend(fragment.getContext(), o);
                     }
 
                 } else {
                     if (fragment instanceof RecommendMoventsFragment) {
-                        RecommendMoventsFragment.openLogin(fragment.r());
+                        RecommendMoventsFragment.openLogin(fragment.getContext());
 
                     }
                 }
@@ -342,9 +342,9 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
             ll_post.setVisibility(View.VISIBLE);
 
             // Parsed from o.share.title, the same string passed to tv_post.a.
-            ArrayList<TopicModel> share_topicList = AtUserParser.parseTopics(context, o.share.title);
-            ArrayList<UserModel> share_atUserList = ContentUtils.parseAtUsers(context, o.share.title);
-            tv_post.a(o.share.title, share_atUserList, share_topicList);
+            ArrayList<TopicModel> share_topicList = ContentUtils.parseTopics(context, o.share.title);
+            ArrayList<UserModel> share_atUserList = AtUserParser.parseAtUsers(context, o.share.title);
+            tv_post.setRichText(o.share.title, share_atUserList, share_topicList);
 
             // Shared pictures use the same single-versus-grid layout as the main pictures, but
             // with share-specific click listeners.
@@ -384,7 +384,7 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                         rl_frame.addView(iv_gif);
                     }
 
-                    ImageLoader.loadWithPlaceholder(context, o.share.pics.get(0), rv_onlyPic, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                    ImageLoader.load(context, o.share.pics.get(0), rv_onlyPic, R.mipmap.iv_holder, R.mipmap.iv_holder);
 
                 } else {
 
@@ -454,7 +454,7 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                                 rl_frame.addView(iv_gif);
                             }
 
-                            ImageLoader.loadWithPlaceholder(context, o.share.pics.get(i1), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                            ImageLoader.load(context, o.share.pics.get(i1), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
                         }
                     }
                 }

@@ -2,10 +2,10 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
-class RecommendEmptyUserListener implements c_2 {
+class RecommendEmptyUserListener implements SpanAtUserCallBack {
     final PostRecommendAdapter adapter;
 
     RecommendEmptyUserListener(PostRecommendAdapter adapter) {
@@ -16,6 +16,6 @@ class RecommendEmptyUserListener implements c_2 {
      * Receives a UserModel and does nothing, so these taps have no effect.
      */
     @Override
-    public void a(View view, UserModel user) {
+    public void onClick(View view, UserModel user) {
     }
 }

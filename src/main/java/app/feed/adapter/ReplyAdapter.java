@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.recycler.HeaderFooterAdapter;
 import app.ui.recycler.RecyclerViewHolder;
@@ -27,7 +27,7 @@ import java.util.List;
 public class ReplyAdapter extends HeaderFooterAdapter<PostCommentBean> {
 
     /** Activity */
-    private m activity;
+    private AppCompatActivity activity;
 
     /** 回复列表监听 */
     public ReplyListener listener;
@@ -35,7 +35,7 @@ public class ReplyAdapter extends HeaderFooterAdapter<PostCommentBean> {
     /**
      * items becomes the caller's own list object, so later changes to beams show after a notify.
      */
-    public ReplyAdapter(m activity, List<PostCommentBean> beams) {
+    public ReplyAdapter(AppCompatActivity activity, List<PostCommentBean> beams) {
         super(R.layout.item_post_comment_reply);
         this.activity = activity;
         this.items = beams;
@@ -60,7 +60,7 @@ public class ReplyAdapter extends HeaderFooterAdapter<PostCommentBean> {
         richTextView.setAtColor(0xFF5783B8);
         String content = beam.content;
         // Topics and @users are both parsed from the same content string that is displayed.
-        richTextView.a(content, ContentUtils.parse(holder.itemView.getContext(), content), AtUserParser.parse(holder.itemView.getContext(), content));
+        richTextView.setRichText(content, AtUserParser.parseAtUsers(holder.itemView.getContext(), content), ContentUtils.parseTopics(holder.itemView.getContext(), content));
 
 
         // Span callbacks are set again on every bind, so a recycled view gets this row's handlers.
@@ -73,7 +73,7 @@ public class ReplyAdapter extends HeaderFooterAdapter<PostCommentBean> {
         View userView = holder.getView(R.id.rl_user);
         userView.setOnClickListener(v -> {
             // 已登录且不是自己时才跳转
-            if (App.getUser() != null && !App.getUser().id.equals(beam.user.id)) {
+            if (App.getUserInfo() != null && !App.getUserInfo().id.equals(beam.user.id)) {
                 OtherPeopleActivity.start(holder.itemView.getContext(), beam.user.id);
             }
         });
@@ -84,13 +84,13 @@ public class ReplyAdapter extends HeaderFooterAdapter<PostCommentBean> {
 
         // RAISE
         View linearRaise = holder.getView(R.id.linear_raise);
-        // The bean is passed along so the click can read the current raised flag.
+        // The bean is passed along so the click can read the current liked flag.
         linearRaise.setOnClickListener(new ReplyRaiseClickListener(this, position, beam));
         // Joined into a String, because setText with an int would be read as a resource id.
-        raiseText.setText("" + beam.raiseCount);
+        raiseText.setText("" + beam.likeCount);
 
-        // Raised shows red text with icon_zan_2. Otherwise it shows grey text with apprise.
-        if (beam.raised) {
+        // Liked shows red text with icon_zan_2. Otherwise it shows grey text with apprise.
+        if (beam.liked) {
             raiseText.setTextColor(0xFFFF5847);
             iconImg.setImageResource(R.mipmap.icon_zan_2);
         } else {

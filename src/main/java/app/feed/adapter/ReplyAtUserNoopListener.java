@@ -2,10 +2,10 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
-class ReplyAtUserNoopListener implements c_2 {
+class ReplyAtUserNoopListener implements SpanAtUserCallBack {
     final ReplyAdapter adapter;
 
     ReplyAtUserNoopListener(ReplyAdapter owner) {
@@ -15,7 +15,7 @@ class ReplyAtUserNoopListener implements c_2 {
 
 
     @Override
-    public void a(View view, UserModel userModel) {
+    public void onClick(View view, UserModel userModel) {
 
     }
 }

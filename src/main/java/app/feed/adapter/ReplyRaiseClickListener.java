@@ -23,9 +23,9 @@ class ReplyRaiseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ReplyAdapter.ReplyListener listener = adapter.listener;
         if (listener != null) {
-            // like is always true. The new state asked for is the inverse of the bind-time raised
+            // like is always true. The new state asked for is the inverse of the bind-time liked
             // flag, and the flag itself is left unchanged here.
-            listener.onRaiseClick(position, true, !comment.raised);
+            listener.onRaiseClick(position, true, !comment.liked);
         }
     }
 }

@@ -7,13 +7,13 @@ import app.ui.recycler.RecyclerViewHolder;
 
 import com.garvavio.mobile.ui.activity.TopicDetail2Activity;
 import com.garvavio.mobile.utils.IntentKeys;
-import com.shuyu.textutillib.b.e_2;
+import com.shuyu.textutillib.listener.SpanTopicCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 
 /**
  * Set as the topic-span callback for each reply in ReplyAdapter.
  */
-class ReplyTopicClickListener implements e_2 {
+class ReplyTopicClickListener implements SpanTopicCallBack {
     final RecyclerViewHolder holder;
 
     final ReplyAdapter adapter;
@@ -26,7 +26,7 @@ class ReplyTopicClickListener implements e_2 {
 
 
     @Override
-    public void a(View view, TopicModel topicModel) {
+    public void onClick(View view, TopicModel topicModel) {
         // Opens topic detail by topic name, using the context of the holder's view.
         Intent intent = new Intent(holder.itemView.getContext(), TopicDetail2Activity.class);
         intent.putExtra(IntentKeys.TOPIC_NAME, topicModel.getTopicName());

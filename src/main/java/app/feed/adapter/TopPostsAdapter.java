@@ -36,8 +36,8 @@ public class TopPostsAdapter extends HeaderFooterAdapter<PostsRecommendBean> {
         tvTitle.setAtColor(0xFF5783B8);
         // Topics and @-names are both parsed from the title text, so every span lies inside that
         // title.
-        tvTitle.a(item.title, ContentUtils.parseTopics(holder.itemView.getContext(), item.title),
-                AtUserParser.parseAtUsers(holder.itemView.getContext(), item.title));
+        tvTitle.setRichText(item.title, AtUserParser.parseAtUsers(holder.itemView.getContext(), item.title),
+                ContentUtils.parseTopics(holder.itemView.getContext(), item.title));
         tvTitle.setSpanAtUserCallBackListener(new TopicEmptyUserListener(this));
         tvTitle.setSpanTopicCallBackListener(new TopicClickListener(this, holder));
         holder.itemView.setOnClickListener(v -> {

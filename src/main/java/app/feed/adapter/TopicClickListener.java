@@ -7,10 +7,10 @@ import app.ui.recycler.RecyclerViewHolder;
 
 import com.garvavio.mobile.ui.activity.TopicDetail2Activity;
 import com.garvavio.mobile.utils.IntentKeys;
-import com.shuyu.textutillib.b.e_2;
+import com.shuyu.textutillib.listener.SpanTopicCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 
-class TopicClickListener implements e_2 {
+class TopicClickListener implements SpanTopicCallBack {
     final TopPostsAdapter adapter;
     final RecyclerViewHolder holder;
 
@@ -24,7 +24,7 @@ class TopicClickListener implements e_2 {
      * under IntentKeys.TOPIC_NAME, so no fragment or activity reference is needed.
      */
     @Override
-    public void a(View view, TopicModel topic) {
+    public void onClick(View view, TopicModel topic) {
         Intent intent = new Intent(holder.itemView.getContext(), TopicDetail2Activity.class);
         intent.putExtra(IntentKeys.TOPIC_NAME, topic.getTopicName());
         holder.itemView.getContext().startActivity(intent);

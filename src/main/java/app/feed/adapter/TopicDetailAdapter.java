@@ -56,7 +56,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
         if (userInfo != null) {
             holder.setText2(R.id.tv_userName, userInfo.nickname);
             //用户头像
-            ImageLoader.loadWithPlaceholder(activity,
+            ImageLoader.load(activity,
                     item.user.avatarUrl, (ImageView) holder.getView(R.id.iv_userImg),
                     R.mipmap.iv_holder,
                     R.mipmap.iv_holder);
@@ -78,7 +78,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
             activity.startActivity(intent);
         });
         //设置@人信息
-        tvTitle.a(item.title, new ArrayList<>(), AtUserParser.parseAtUsers(activity, item.title));
+        tvTitle.setRichText(item.title, AtUserParser.parseAtUsers(activity, item.title), new ArrayList<>());
         //图片
         //获取图片内容
         LinearLayout llPics = (LinearLayout) holder.getView(R.id.ll_pics);
@@ -100,9 +100,9 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                 if (len == 1) {
                     // A single picture gets one fixed 175x210dp tile with a 10dp left margin.
                     RelativeLayout relativeLayout = new RelativeLayout(holder.itemView.getContext());
-                    LinearLayout.LayoutParams resultGV = new LinearLayout.LayoutParams(DensityUtils.dp2px(175),
-                            DensityUtils.dp2px(210));
-                    resultGV.leftMargin = DensityUtils.dp2px(10);
+                    LinearLayout.LayoutParams resultGV = new LinearLayout.LayoutParams(DensityUtils.dpToPx(175),
+                            DensityUtils.dpToPx(210));
+                    resultGV.leftMargin = DensityUtils.dpToPx(10);
                     relativeLayout.setLayoutParams(resultGV);
                     llPics.addView(relativeLayout);
 
@@ -113,11 +113,11 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     //边框的宽度
                     iv.setBorderWidth(0);
                     //圆边半径
-                    iv.setRadius(DensityUtils.dp2px(3));
+                    iv.setRadius(DensityUtils.dpToPx(3));
 
                     // The image fills the tile and is center-cropped to it.
-                    RelativeLayout.LayoutParams itemPar = new RelativeLayout.LayoutParams(DensityUtils.dp2px(175),
-                            DensityUtils.dp2px(210));
+                    RelativeLayout.LayoutParams itemPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(175),
+                            DensityUtils.dpToPx(210));
                     iv.setLayoutParams(itemPar);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     relativeLayout.addView(iv);
@@ -127,18 +127,18 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     if (((String) pitlist.get(0)).toLowerCase().endsWith(".gif")) {
                         //实例化视图
                         ImageView vVideo = new ImageView(holder.itemView.getContext());
-                        RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dp2px(26),
-                                DensityUtils.dp2px(14));
+                        RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
+                                DensityUtils.dpToPx(14));
                         vVideo.setImageResource(R.mipmap.icon_gif);
                         videoPar.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         videoPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        videoPar.rightMargin = DensityUtils.dp2px(5);
-                        videoPar.bottomMargin = DensityUtils.dp2px(5);
+                        videoPar.rightMargin = DensityUtils.dpToPx(5);
+                        videoPar.bottomMargin = DensityUtils.dpToPx(5);
                         vVideo.setLayoutParams(videoPar);
                         relativeLayout.addView(vVideo);
                     }
 
-                    ImageLoader.loadWithPlaceholder(context, pitlist.get(0), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                    ImageLoader.load(context, (String) pitlist.get(0), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
                 } else {
                     // Rows needed is len/3 rounded up, e.g. 4 pictures give 2 rows and 6 give 2.
                     int line =  0;
@@ -149,14 +149,14 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     }
                     // Square tile side is the screen width minus 30dp, split three ways, e.g.
                     // 1080px at density 3 gives (1080-90)/3 = 330px.
-                    int itemW = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30)) / 3;
+                    int itemW = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(30)) / 3;
                     for (int i = 0; i < line; i++) {
                         LinearLayout linearLayout = new LinearLayout(holder.itemView.getContext());
                         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemW);
                         // Every row except the last gets a 5dp gap below it, and only when there
                         // are more than 3 pictures.
-                        params.bottomMargin = pitlist.size() > 3 && i < line - 1 ? DensityUtils.dp2px(5) : 0;
+                        params.bottomMargin = pitlist.size() > 3 && i < line - 1 ? DensityUtils.dpToPx(5) : 0;
                         linearLayout.setLayoutParams(params);
                         llPics.addView(linearLayout);
                         // The last row stops at the list size, e.g. with 5 pictures row 1 covers j
@@ -166,18 +166,18 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                             RelativeLayout relativeLayout = new RelativeLayout(holder.itemView.getContext());
                             LinearLayout.LayoutParams resultGV = new LinearLayout.LayoutParams(itemW,
                                     itemW);
-                            resultGV.leftMargin = DensityUtils.dp2px(10);
+                            resultGV.leftMargin = DensityUtils.dpToPx(10);
                             // The first column gets a 10dp left margin and the others 5dp, so the
                             // margins take 20dp per row.
                             switch (j % 3) {
                                 case 0:
-                                    resultGV.leftMargin = DensityUtils.dp2px(10);
+                                    resultGV.leftMargin = DensityUtils.dpToPx(10);
                                     break;
                                 case 1:
-                                    resultGV.leftMargin = DensityUtils.dp2px(5);
+                                    resultGV.leftMargin = DensityUtils.dpToPx(5);
                                     break;
                                 case 2:
-                                    resultGV.leftMargin = DensityUtils.dp2px(5);
+                                    resultGV.leftMargin = DensityUtils.dpToPx(5);
                                     break;
                             }
                             relativeLayout.setLayoutParams(resultGV);
@@ -190,7 +190,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                             //边框的宽度
                             iv.setBorderWidth(0);
                             //圆边半径
-                            iv.setRadius(DensityUtils.dp2px(3));
+                            iv.setRadius(DensityUtils.dpToPx(3));
 
                             RelativeLayout.LayoutParams itemPar = new RelativeLayout.LayoutParams(itemW, itemW);
                             iv.setLayoutParams(itemPar);
@@ -203,18 +203,18 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                             if (((String) pitlist.get(j)).toLowerCase().endsWith(".gif")) {
                                 //实例化视图
                                 ImageView vVideo = new ImageView(holder.itemView.getContext());
-                                RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dp2px(26),
-                                        DensityUtils.dp2px(14));
+                                RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
+                                        DensityUtils.dpToPx(14));
                                 vVideo.setImageResource(R.mipmap.icon_gif);
                                 videoPar.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                 videoPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                                videoPar.rightMargin = DensityUtils.dp2px(5);
-                                videoPar.bottomMargin = DensityUtils.dp2px(5);
+                                videoPar.rightMargin = DensityUtils.dpToPx(5);
+                                videoPar.bottomMargin = DensityUtils.dpToPx(5);
                                 vVideo.setLayoutParams(videoPar);
                                 relativeLayout.addView(vVideo);
                             }
 
-                            ImageLoader.loadWithPlaceholder(context, pitlist.get(j), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                            ImageLoader.load(context, (String) pitlist.get(j), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
                         }
                     }
                 }

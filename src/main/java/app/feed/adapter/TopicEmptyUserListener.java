@@ -2,10 +2,10 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
-class TopicEmptyUserListener implements c_2 {
+class TopicEmptyUserListener implements SpanAtUserCallBack {
     final TopPostsAdapter owner;
 
     TopicEmptyUserListener(TopPostsAdapter adapter) {
@@ -16,6 +16,6 @@ class TopicEmptyUserListener implements c_2 {
      * Does nothing with the UserModel, so these taps have no effect.
      */
     @Override
-    public void a(View view, UserModel user) {
+    public void onClick(View view, UserModel user) {
     }
 }

@@ -48,13 +48,13 @@ public class TopicHeadAdapter extends HeaderFooterAdapter<MoventsTopicHotBean> {
         tvTitle.setNameList(topicAt);
         tvTitle.setTopicList(topicTopic);
 
-        ImageLoader.loadWithPlaceholder(fragment.r(), item.logo,
+        ImageLoader.load(fragment.getContext(), item.logo,
                 (ImageView) holder.getView(R.id.img_toppicHeadPic),
                 R.mipmap.iv_holder, R.mipmap.iv_holder);
 
         // Tapping the row opens the topic detail screen for this topic's name.
         holder.itemView.setOnClickListener(v -> {
-            TopicDetail2Activity.start(fragment.r(), item.name);
+            TopicDetail2Activity.start(fragment.getContext(), item.name);
         });
     }
 

@@ -42,7 +42,7 @@ public class TopicPostAdapter extends HeaderFooterAdapter<MoventsTopicPostBean> 
     public void convert(RecyclerViewHolder holder, final int pos, final MoventsTopicPostBean item) {
         // The image context comes from the fragment when set, otherwise from the activity's base
         // context.
-        ImageLoader.loadWithPlaceholder(fragment != null ? fragment.r() : activity.getBaseContext(),
+        ImageLoader.load(fragment != null ? fragment.getContext() : activity.getBaseContext(),
                 item.logo, (ImageView) holder.getView(R.id.iv_topic_item),
                 R.mipmap.iv_holder,
                 R.mipmap.iv_holder);
@@ -72,9 +72,9 @@ public class TopicPostAdapter extends HeaderFooterAdapter<MoventsTopicPostBean> 
         // Opens the topic detail screen keyed by topic name.
         holder.itemView.setOnClickListener(v -> {
             if (fragment != null) {
-                Intent intent = new Intent(fragment.r(), TopicDetail2Activity.class);
+                Intent intent = new Intent(fragment.getContext(), TopicDetail2Activity.class);
                 intent.putExtra(IntentKeys.TOPIC_NAME, item.name);
-                fragment.r().startActivity(intent);
+                fragment.getContext().startActivity(intent);
             } else {
                 Intent intent = new Intent(activity, TopicDetail2Activity.class);
                 intent.putExtra(IntentKeys.TOPIC_NAME, item.name);

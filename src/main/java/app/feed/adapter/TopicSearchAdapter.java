@@ -40,7 +40,7 @@ public class TopicSearchAdapter extends HeaderFooterAdapter<TopicSearch> {
     public void convert(RecyclerViewHolder holder, final int pos, final TopicSearch item) {
 
         // Picks the fragment's context when one is set, otherwise the activity's base context.
-        ImageLoader.loadWithPlaceholder(fragment != null ? fragment.r() : activity.getBaseContext(),
+        ImageLoader.load(fragment != null ? fragment.getContext() : activity.getBaseContext(),
                 item.logo, (ImageView) holder.getView(R.id.iv_topic_item),
                 R.mipmap.iv_holder,
                 R.mipmap.iv_holder);
@@ -71,9 +71,9 @@ public class TopicSearchAdapter extends HeaderFooterAdapter<TopicSearch> {
         holder.itemView.setOnClickListener(v -> {
 
             if (fragment != null) {
-                Intent intent = new Intent(fragment.r(), TopicDetail2Activity.class);
+                Intent intent = new Intent(fragment.getContext(), TopicDetail2Activity.class);
                 intent.putExtra(IntentKeys.TOPIC_NAME, item.name);
-                fragment.r().startActivity(intent);
+                fragment.getContext().startActivity(intent);
             } else {
                 Intent intent = new Intent(activity, TopicDetail2Activity.class);
                 intent.putExtra(IntentKeys.TOPIC_NAME, item.name);

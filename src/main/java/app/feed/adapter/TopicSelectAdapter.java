@@ -26,15 +26,15 @@ public class TopicSelectAdapter extends HeaderFooterAdapter<Topic> {
     public TopicSelectAdapter(Activity activity, ArrayList<Topic> list) {
         super(R.layout.item_select_topic);
         this.activity = activity;
-        dataList = list;
+        items = list;
 
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, int i, Topic o) {
+    public void convert(RecyclerViewHolder holder, int i, Topic o) {
         Context context;
         if (fragment != null) {
-            context = fragment.r();
+            context = fragment.getContext();
 
         } else {
             context = activity.getBaseContext();

@@ -33,19 +33,19 @@ public class ArticleScheduleAdapter extends BaseRecyclerAdapter<SoccerSchedule> 
         if (item.homeTeam != null) {
             // Any scheduleType other than "Soccer", including null, takes the swapped layout.
             if ("Soccer".equals(item.scheduleType)) {//足球
-                ImageLoader.display(context, item.homeTeam.logo, ((ImageView) holder.getView(R.id.iv_left)), R.mipmap.iv_holder, R.mipmap.iv_holder);
+                ImageLoader.load(context, item.homeTeam.logo, ((ImageView) holder.getView(R.id.iv_left)), R.mipmap.iv_holder, R.mipmap.iv_holder);
                 holder.setText2(R.id.tv_left_name, item.homeTeam.shortName);
             } else {//篮球，主、客队伍反
-                ImageLoader.display(context, item.homeTeam.logo, ((ImageView) holder.getView(R.id.iv_right)), R.mipmap.iv_holder, R.mipmap.iv_holder);
+                ImageLoader.load(context, item.homeTeam.logo, ((ImageView) holder.getView(R.id.iv_right)), R.mipmap.iv_holder, R.mipmap.iv_holder);
                 holder.setText2(R.id.tv_right_name, item.homeTeam.shortName);
             }
         }
         if (item.awayTeam != null) {
             if ("Soccer".equals(item.scheduleType)) {
-                ImageLoader.display(context, item.awayTeam.logo, ((ImageView) holder.getView(R.id.iv_right)), R.mipmap.iv_holder, R.mipmap.iv_holder);
+                ImageLoader.load(context, item.awayTeam.logo, ((ImageView) holder.getView(R.id.iv_right)), R.mipmap.iv_holder, R.mipmap.iv_holder);
                 holder.setText2(R.id.tv_right_name, item.awayTeam.shortName);
             } else {
-                ImageLoader.display(context, item.awayTeam.logo, ((ImageView) holder.getView(R.id.iv_left)), R.mipmap.iv_holder, R.mipmap.iv_holder);
+                ImageLoader.load(context, item.awayTeam.logo, ((ImageView) holder.getView(R.id.iv_left)), R.mipmap.iv_holder, R.mipmap.iv_holder);
                 holder.setText2(R.id.tv_left_name, item.awayTeam.shortName);
             }
         }

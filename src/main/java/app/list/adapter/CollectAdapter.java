@@ -103,7 +103,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<Object> {
             tv_title.setVisibility(View.VISIBLE);
             rl_iv.setVisibility(View.VISIBLE);
             tv_title.setText(item.data.title);
-            ImageLoader.display(context, item.data.thumb, iv);
+            ImageLoader.load(context, item.data.thumb, iv);
             // The "收藏于" label is followed by two spaces and then created_at as given.
             tv_time.setText("收藏于  " + item.created_at);
             holder.itemView.setOnClickListener(new FavorArticleClickListener(this, item));
@@ -128,7 +128,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<Object> {
             tv_title.setVisibility(View.VISIBLE);
             rl_iv.setVisibility(View.VISIBLE);
             tv_title.setText(item.data.title);
-            ImageLoader.display(context, item.data.thumb, iv);
+            ImageLoader.load(context, item.data.thumb, iv);
             tv_time.setText("收藏于  " + item.created_at);
             holder.itemView.setOnClickListener(new FavorVideoClickListener(this, item));
         } else {
@@ -145,7 +145,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<Object> {
         if (item.data != null) {
             tv_null.setVisibility(View.GONE);
             tv_title.setVisibility(View.VISIBLE);
-            // Colors are set before the text is applied by the a(...) call below.
+            // Colors are set before the text is applied by the setRichText(...) call below.
             tv_title.setTextColor(context.getResources().getColor(R.color.color_1D));
             tv_title.setTopicColor(context.getResources().getColor(R.color._5783B8));
             tv_title.setAtColor(context.getResources().getColor(R.color._5783B8));
@@ -158,9 +158,9 @@ public class CollectAdapter extends BaseRecyclerAdapter<Object> {
             tv_title.setSpanAtUserCallBackListener(new SpanUserClickListener(this));
             // Topics and @users are both parsed from the title and passed with it to the rich text
             // view.
-            ArrayList<TopicModel> topics = AtUserParser.parseTopics(context, item.data.title);
-            ArrayList<UserModel> atuser = ContentUtils.parseUsers(context, item.data.title);
-            tv_title.a(item.data.title, atuser, topics);
+            ArrayList<TopicModel> topics = ContentUtils.parseTopics(context, item.data.title);
+            ArrayList<UserModel> atuser = AtUserParser.parseAtUsers(context, item.data.title);
+            tv_title.setRichText(item.data.title, atuser, topics);
             tv_time.setText("收藏于  " + item.created_at);
             holder.itemView.setOnClickListener(new FavorTopicClickListener(this, item));
         } else {

@@ -42,7 +42,7 @@ public class CommentAdapter extends HeaderFooterAdapter<Comment> {
         ImageView iv_head = holder.getView(R.id.iv_head);
         // Avatar, name and profile tap are only set when the comment has a user.
         if (comment.user != null) {
-            ImageLoader.display(context, comment.user.avatarUrl, iv_head, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(context, comment.user.avatarUrl, iv_head, R.mipmap.iv_holder, R.mipmap.iv_holder);
             holder.setText2(R.id.tv_name, comment.user.nickname);
             iv_head.setOnClickListener(v -> {
                 OtherPeopleActivity.start(context, comment.user.id);

@@ -8,8 +8,8 @@ import com.garvavio.mobile.bean.Country;
 import com.garvavio.mobile.ui.activity.CountryActivity;
 
 /**
- * Opens CountryActivity for this country's Name and id from the top activity on ActivityStack. The
- * last argument is always 0.
+ * Opens CountryActivity for this country's Name and id from the top activity on ActivityStack, for
+ * the adapter's sport.
  */
 class CountryClickListener implements View.OnClickListener {
     final Country country;
@@ -22,6 +22,6 @@ class CountryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CountryActivity.start(ActivityStack.getInstance().getTopActivity(), country.Name, country.id, 0);
+        CountryActivity.start(ActivityStack.getInstance().getTopActivity(), country.Name, country.id, owner.type);
     }
 }

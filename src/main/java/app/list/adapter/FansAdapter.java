@@ -83,7 +83,7 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
         request.param("user_id", (Object) user.id);
 
 
-        ((PostRequestBuilder) request).toObservable(String.class)
+        ((PostRequestBuilder) request).asObject(String.class)
                 .compose(host.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowCallback(this, host, user));
 

@@ -35,7 +35,7 @@ public class FollowAdapter extends HeaderFooterAdapter<Follow> {
         // recycled row cannot open another user's profile.
         if (data != null) {
             holder.itemView.setVisibility(View.VISIBLE);
-            ImageLoader.load(fragment != null ? fragment.r() : activity.getBaseContext(), data.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(fragment != null ? fragment.getContext() : activity.getBaseContext(), data.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
             holder.setText2(R.id.tv_name, data.nickname);
             holder.setText2(R.id.tv_fans_num, "粉丝：" + data.fansCount);
             holder.itemView.setOnClickListener(new FollowProfileClickListener(this, data));

@@ -22,7 +22,7 @@ class FollowCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onFailure(String s, int i) {
         ToastUtils.show(s);
     }
 

@@ -21,7 +21,7 @@ class FollowProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.fragment != null) {
-            OtherPeopleActivity.start(owner.fragment.k(), user.id);
+            OtherPeopleActivity.start(owner.fragment.getActivity(), user.id);
         } else {
             OtherPeopleActivity.start(owner.activity, user.id);
         }

@@ -17,7 +17,7 @@ class FollowRequestCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         ToastUtils.show(message);
     }
 

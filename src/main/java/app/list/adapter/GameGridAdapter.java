@@ -21,27 +21,27 @@ import java.util.List;
  */
 public class GameGridAdapter extends HeaderFooterAdapter<Object> {
     /** 小间距 */
-    int gapSmall = ScreenUtils.dp2px(5);
+    int gapSmall = ScreenUtils.dpToPx(5);
     /** 大间距 */
-    int gapLarge = ScreenUtils.dp2px(10);
+    int gapLarge = ScreenUtils.dpToPx(10);
     /** 左右边距 */
-    int edgeMargin = ScreenUtils.dp2px(15);
+    int edgeMargin = ScreenUtils.dpToPx(15);
     /** 内间距 */
-    int innerMargin = ScreenUtils.dp2px(7);
+    int innerMargin = ScreenUtils.dpToPx(7);
 
     /**
-     * 列数
+     * 类型：0 足球，1 篮球
      */
-    private int columns;
+    int type;
 
 
     /**
      * items mixes String section titles with HotGame and Country cards. Cards are laid out in rows
      * of three, counted from the first card after each title.
      */
-    public GameGridAdapter(int columns, List<Object> data) {
+    public GameGridAdapter(int type, List<Object> data) {
         super(R.layout.item_data_game, data);
-        this.columns = columns;
+        this.type = type;
     }
 
     /**

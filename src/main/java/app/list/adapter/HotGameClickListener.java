@@ -25,7 +25,7 @@ class HotGameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), BaseWebActivity.class);
-        intent.putExtra(IntentKeys.WebKeys.URL, game.Url);
+        intent.putExtra(IntentKeys.Web.URL, game.Url);
         ActivityStack.getInstance().getTopActivity().startActivity(intent);
     }
 }

@@ -43,7 +43,7 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
     }
 
     @Override
-    protected void onHolderCreated(RecyclerViewHolder holder) {
+    protected void onViewHolderCreated(RecyclerViewHolder holder) {
         holder.getLayoutId();
     }
 
@@ -77,10 +77,10 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
             holder.setText2(R.id.tv_time, article.createdAt);
             holder.setText2(R.id.tv_comment, article.comment_count + "评论");
             ImageView image = (ImageView) holder.getView(R.id.iv);
-            ImageLoader.load(fragment.r(), article.thumb, image, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(fragment.getContext(), article.thumb, image, R.mipmap.iv_holder, R.mipmap.iv_holder);
             // Tapping opens ArticleActivity with this article's id.
             holder.itemView.setOnClickListener(view -> {
-                ArticleActivity.start(fragment.k(), article.id);
+                ArticleActivity.start(fragment.getActivity(), article.id);
             });
         } else if (holder.getLayoutId() == R.layout.item_index_pics) {
             // picture items are not bound here
@@ -90,10 +90,10 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
             holder.setText2(R.id.tv_long, video.seconds);
             holder.setText2(R.id.tv_num, video.viewCount + "次播放");
             ImageView image = (ImageView) holder.getView(R.id.iv);
-            ImageLoader.load(fragment.r(), video.thumb, image, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(fragment.getContext(), video.thumb, image, R.mipmap.iv_holder, R.mipmap.iv_holder);
             // Tapping opens VideoActivity with this video's id.
             holder.itemView.setOnClickListener(view -> {
-                VideoActivity.start(fragment.k(), video.id);
+                VideoActivity.start(fragment.getActivity(), video.id);
             });
         }
 

@@ -126,14 +126,13 @@ public class PeopleAdapter extends HeaderFooterAdapter<Object> {
     }
 
     /**
-     * Posts user/follow with the user id. create must return a PostRequestBuilder or the cast
-     * throws. The stream is bound to the host's DESTROY event, and the host doubles as the loading
-     * view.
+     * Posts user/follow with the user id. The stream is bound to the host's DESTROY event, and the
+     * host doubles as the loading view.
      */
     void requestFollow(final UserInfo follow) {
-        HttpRequest request = HttpRequest.create("user/follow");
-        request.addParam("user_id", (Object) follow.id);
-        ((PostRequestBuilder) request).parseAs(String.class)
+        HttpRequest request = HttpRequest.post("user/follow");
+        request.param("user_id", (Object) follow.id);
+        ((PostRequestBuilder) request).asObject(String.class)
                 .compose(host.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowRequestCallback(this, host, follow));
     }

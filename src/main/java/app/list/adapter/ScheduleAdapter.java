@@ -36,9 +36,9 @@ public class ScheduleAdapter extends HeaderFooterAdapter<SoccerSchedule> {
         // nothing.
         holder.itemView.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(schedule.url)) {
-                Intent intent = new Intent(fragment.k(), BaseWebActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), BaseWebActivity.class);
                 intent.putExtra(IntentKeys.Web.URL, schedule.url);
-                fragment.k().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
             }
         });
         TextView day = (TextView) holder.getView(R.id.tv_time);
@@ -67,12 +67,12 @@ public class ScheduleAdapter extends HeaderFooterAdapter<SoccerSchedule> {
         }
         if (schedule.homeTeam != null) {
             ImageView ivLeft = (ImageView) holder.getView(R.id.iv_left);
-            ImageLoader.load(fragment.r(), schedule.homeTeam.logo, ivLeft, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(fragment.getContext(), schedule.homeTeam.logo, ivLeft, R.mipmap.iv_holder, R.mipmap.iv_holder);
             holder.setText2(R.id.tv_left_name, schedule.homeTeam.shortName);
         }
         if (schedule.awayTeam != null) {
             ImageView ivRight = (ImageView) holder.getView(R.id.iv_right);
-            ImageLoader.load(fragment.r(), schedule.awayTeam.logo, ivRight, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(fragment.getContext(), schedule.awayTeam.logo, ivRight, R.mipmap.iv_holder, R.mipmap.iv_holder);
             holder.setText2(R.id.tv_right_name, schedule.awayTeam.shortName);
         }
         // The title is tab-separated: competition short name, then period, then the HH:mm part of

@@ -32,9 +32,9 @@ public class ScheduleAdapter2 extends BaseRecyclerAdapter<SoccerSchedule> {
         super(R.layout.item_soccer_schedule);
         this.items = items;
         this.fragment = fragment;
-        this.spacing = ScreenUtils.dp2px(10);
+        this.spacing = ScreenUtils.dpToPx(10);
         // The three gaps are left, middle and right. For example, a 1080px screen at 3x density
-        // gives dp2px(10) = 30, then 1080 - 90 = 990, and 990 / 2 = 495px per card. Integer
+        // gives dpToPx(10) = 30, then 1080 - 90 = 990, and 990 / 2 = 495px per card. Integer
         // division drops any odd pixel.
         int width = ScreenUtils.getScreenWidth() - spacing * 3;
         this.itemWidth = width / 2;
@@ -51,7 +51,7 @@ public class ScheduleAdapter2 extends BaseRecyclerAdapter<SoccerSchedule> {
         if (position == (getItemCount() - 1)) {
             layoutParams.rightMargin = 0;
         } else {
-            layoutParams.rightMargin = ScreenUtils.dp2px(1);
+            layoutParams.rightMargin = ScreenUtils.dpToPx(1);
         }
         holder.itemView.setLayoutParams(layoutParams);
 
@@ -134,11 +134,11 @@ public class ScheduleAdapter2 extends BaseRecyclerAdapter<SoccerSchedule> {
         // Team name and logo are only set when the team is present.
         if (item.homeTeam != null) {
             holder.setText2(R.id.tv_top, item.homeTeam.name);
-            ImageLoader.display(fragment.r(), item.homeTeam.logo, holder.getView(R.id.iv_top));
+            ImageLoader.load(fragment.getContext(), item.homeTeam.logo, holder.getView(R.id.iv_top));
         }
         if (item.awayTeam != null) {
             holder.setText2(R.id.tv_bottom, item.awayTeam.name);
-            ImageLoader.display(fragment.r(), item.awayTeam.logo, holder.getView(R.id.iv_bottom));
+            ImageLoader.load(fragment.getContext(), item.awayTeam.logo, holder.getView(R.id.iv_bottom));
         }
     }
 }

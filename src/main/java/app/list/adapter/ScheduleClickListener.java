@@ -22,8 +22,8 @@ class ScheduleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.fragment.k(), BaseWebActivity.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), BaseWebActivity.class);
         intent.putExtra(IntentKeys.Web.URL, schedule.url);
-        owner.fragment.k().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ class ScheduleClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Requires item.homeTeam to be non-null when the row is tapped.
         Intent intent = new Intent(holder.itemView.getContext(), BaseWebActivity.class);
-        intent.putExtra(IntentKeys.WebKeys.URL, item.homeTeam.Url);
+        intent.putExtra(IntentKeys.Web.URL, item.homeTeam.Url);
         holder.itemView.getContext().startActivity(intent);
     }
 }

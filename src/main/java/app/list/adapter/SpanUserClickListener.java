@@ -2,10 +2,10 @@ package app.list.adapter;
 
 import android.view.View;
 
-import com.shuyu.textutillib.b.c_2;
+import com.shuyu.textutillib.listener.SpanAtUserCallBack;
 import com.shuyu.textutillib.model.UserModel;
 
-class SpanUserClickListener implements c_2 {
+class SpanUserClickListener implements SpanAtUserCallBack {
     final CollectAdapter owner;
 
     SpanUserClickListener(CollectAdapter owner) {
@@ -13,6 +13,6 @@ class SpanUserClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, UserModel userModel) {
+    public void onClick(View view, UserModel userModel) {
     }
 }

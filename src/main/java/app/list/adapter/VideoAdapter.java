@@ -21,7 +21,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<Video> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, Video item) {
-        ImageLoader.display(holder.itemView.getContext(), item.thumb, holder.getView(R.id.iv), R.mipmap.iv_holder, R.mipmap.iv_holder);
+        ImageLoader.load(holder.itemView.getContext(), item.thumb, holder.getView(R.id.iv), R.mipmap.iv_holder, R.mipmap.iv_holder);
         holder.setText2(R.id.tv_title, item.title);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import app.lifecycle.ui.base.components.LifecycleActivity;
 public abstract class BaseActivity extends LifecycleActivity implements LoadingView {
 
 
-    public m activity;
+    public AppCompatActivity activity;
 
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.preview;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garvavio.mobile.ui.fragment.PicPreviewFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * One page per entry in picUrls; each page is a new PicPreviewFragment given the URL at that
  * position.
  */
-public class PicPagerAdapter extends z {
+public class PicPagerAdapter extends FragmentPagerAdapter {
     public List<String> picUrls = new ArrayList<>();
 
     public PicPagerAdapter(FragmentManager fm) {

@@ -3,7 +3,7 @@ package app.ui.recycler;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Grid span lookup. Positions the adapter reports as header or footer use layoutManager.O(). Every
+ * Grid span lookup. Positions the adapter reports as header or footer use layoutManager.getSpanCount(). Every
  * other position takes one span.
  */
 class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -20,6 +20,6 @@ class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int i) {
-        return headerFooterAdapter.isHeaderOrFooter(i) ? layoutManager.O() : 1;
+        return headerFooterAdapter.isHeaderOrFooter(i) ? layoutManager.getSpanCount() : 1;
     }
 }

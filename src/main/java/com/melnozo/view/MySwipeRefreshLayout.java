@@ -26,9 +26,9 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
 	 * 因为onRefresh方法设置好了才能调用，如果初始化就调用可能还没设置，所以最好在设置 OnRefreshListener 后调用
 	 */
 	public void triggerRefresh() {
-		// Does nothing without a listener or when b() is true; posting defers the refresh to the
+		// Does nothing without a listener or when isRefreshing() is true; posting defers the refresh to the
 		// view's message queue.
-		if (listener != null && !b()) {
+		if (listener != null && !isRefreshing()) {
 			post(new RefreshRunnable(this));
 		}
 	}

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.feedback.base.LayoutRes;
 import lib.feedback.base.ViewIdRes;
-import lib.feedback.base.util.DensityUtil;
 import lib.feedback.base.util.EncryptUtil;
 import lib.feedback.base.util.ImageUtil;
 import lib.permission.base.PermissionRequester;
@@ -35,6 +34,7 @@ import com.example.mylibrary.adapter.ImageUploadAdapter;
 import com.example.mylibrary.bean.ImageUploadData;
 import com.example.mylibrary.widget.SpacingItemDecoration;
 import com.example.mylibrary.widget.ValidationCode;
+import com.garvavio.mobile.utils.DensityUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -84,7 +84,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
      * it.
      */
     int selectedIndex = 0;
-    private Call call;
+    private Request request;
 
     /**
      * 隐藏键盘
@@ -203,7 +203,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         imageList.add(new ImageUploadData());
         // Three columns with 5 dp spacing between items.
         imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        imageRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtil.dpToPx(5)));
+        imageRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(5)));
         imageAdapter = new ImageUploadAdapter(imageList);
         imageRecycler.setAdapter(imageAdapter);
 
@@ -212,8 +212,8 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         findViewById(ViewIdRes.tv_title).setOnClickListener(this);
         findViewById(ViewIdRes.tv_commit).setOnClickListener(this);
 
-        // Built once; each submit sends a clone of this call.
-        call = new OkHttpClient().newCall(new Request.Builder().url("https://feedback.example/appApi/").build());
+        // Built once; each submit sends its form to this request's address.
+        request = new Request.Builder().url(System.getProperty("app.server.url", "https://feedback.example/") + "appApi/").build();
 
     }
 
@@ -276,8 +276,12 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // The encrypted code is sent beside the plain one.
         param.put("yzmEc", EncryptUtil.encrypt(code));
 
-        // an OkHttp call can run only once, so each submit uses a fresh copy
-        call.clone().enqueue(new UploadCallback(this));
+        // The form goes in the query of a new call to the request's address.
+        HttpUrl.Builder url = request.url().newBuilder();
+        for (Map.Entry<String, String> entry : param.entrySet()) {
+            url.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        new OkHttpClient().newCall(request.newBuilder().url(url.build()).build()).enqueue(new UploadCallback(this));
 
         // The fields are cleared and success is shown right after enqueueing, before any response
         // arrives.

@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  * for example inside a Bundle.
  */
 public class Indexs implements Parcelable {
-    @b_2(name = "today_stat")
+    @JSONField(name = "today_stat")
     public TodayStat todayStat;
     public List<Navigation> navigation;
     public List<Advertise> advertise;
-    @b_2(name = "soccer_schedule")
+    @JSONField(name = "soccer_schedule")
     public List<SoccerSchedule> soccerSchedule;
-    @b_2(name = "basketball_schedule")
+    @JSONField(name = "basketball_schedule")
     public List<BasketballScheduleBean> basketballSchedule;
     public List<Article> article;
     public List<Video> video;

@@ -3,28 +3,28 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * A forum entry with its post and follower counts. In the parcel the fields go in this order: id,
  * name, posts_count, follow_count, created_at.
  */
 public class MoventsForumBean implements Parcelable {
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public int id;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "logo")
+    @JSONField(name = "logo")
     public String logo;
-    @b_2(name = "background")
+    @JSONField(name = "background")
     public String background;
-    @b_2(name = "button")
+    @JSONField(name = "button")
     public String button;
-    @b_2(name = "posts_count")
+    @JSONField(name = "posts_count")
     public int posts_count;
-    @b_2(name = "follow_count")
+    @JSONField(name = "follow_count")
     public int follow_count;
-    @b_2(name = "created_at")
+    @JSONField(name = "created_at")
     public String created_at;
 
     @Override

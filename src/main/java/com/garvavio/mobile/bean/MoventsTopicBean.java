@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class MoventsTopicBean implements Parcelable {
 
-    @b_2(name = "search_topic")
+    @JSONField(name = "search_topic")
     public List<MoventsTopicHotBean> searchList;
-    @b_2(name = "hot_posts")
+    @JSONField(name = "hot_posts")
     public List<MoventsTopicHotBean> hot_posts;
-    @b_2(name = "posts")
+    @JSONField(name = "posts")
     public List<MoventsTopicPostBean> posts;
 
     @Override

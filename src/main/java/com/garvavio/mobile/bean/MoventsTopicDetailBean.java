@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Topic detail: header info followed by its posts.
  */
 public class MoventsTopicDetailBean implements Parcelable {
-    @b_2(name = "info")
+    @JSONField(name = "info")
     public TopicInfoBean info;
-    @b_2(name = "posts")
+    @JSONField(name = "posts")
     public List<MoventsTopicItemDetailBean> posts;
 
 

@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Hot topic entry. Sample keys that have no field here, such as status, created_at and deleted_at,
@@ -25,21 +25,21 @@ public class MoventsTopicHotBean implements Parcelable {
      * circlefollowd : false
      */
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public int id;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "logo")
+    @JSONField(name = "logo")
     public String logo;
-    @b_2(name = "forum_id")
+    @JSONField(name = "forum_id")
     public int forum_id;
-    @b_2(name = "comment_count")
+    @JSONField(name = "comment_count")
     public int comment_count;
-    @b_2(name = "follow_count")
+    @JSONField(name = "follow_count")
     public int follow_count;
-    @b_2(name = "time")
+    @JSONField(name = "time")
     public String time;
-    @b_2(name = "circlefollowd")
+    @JSONField(name = "circlefollowd")
     public boolean circlefollowd;
 
     @Override

@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * A post inside a topic detail list. Sample keys without a field here, such as id, content,
@@ -41,7 +41,7 @@ public class MoventsTopicItemDetailBean implements Parcelable {
     public int is_top;
     public int is_show;
     public String time;
-    @b_2(name = "user")
+    @JSONField(name = "user")
     public UserInfo user;
 
     @Override

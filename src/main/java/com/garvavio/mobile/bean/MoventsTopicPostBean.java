@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Same fields and parcel layout as MoventsTopicHotBean, but kept as a separate class. A change to
@@ -26,21 +26,21 @@ public class MoventsTopicPostBean implements Parcelable {
      * circlefollowd : false
      */
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public int id;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "logo")
+    @JSONField(name = "logo")
     public String logo;
-    @b_2(name = "forum_id")
+    @JSONField(name = "forum_id")
     public int forum_id;
-    @b_2(name = "comment_count")
+    @JSONField(name = "comment_count")
     public int comment_count;
-    @b_2(name = "follow_count")
+    @JSONField(name = "follow_count")
     public int follow_count;
-    @b_2(name = "time")
+    @JSONField(name = "time")
     public String time;
-    @b_2(name = "circlefollowd")
+    @JSONField(name = "circlefollowd")
     public boolean circlefollowd;
 
     @Override

@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.garvavio.mobile.http.bean.PostCommentBean;
 
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class PostDetailBean implements Parcelable {
 
-    @b_2(name = "info")
+    @JSONField(name = "info")
     public PostDetailInfoBean info;
-    @b_2(name = "comment")
+    @JSONField(name = "comment")
     public List<PostCommentBean> comment;
 
     @Override

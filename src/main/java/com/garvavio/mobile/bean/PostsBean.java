@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
 
@@ -26,29 +26,29 @@ public class PostsBean implements Parcelable {
      * liked : false
      */
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public int id;
-    @b_2(name = "title")
+    @JSONField(name = "title")
     public String title;
-    @b_2(name = "pics")
+    @JSONField(name = "pics")
     public ArrayList<String> pics;
-    @b_2(name = "forum_id")
+    @JSONField(name = "forum_id")
     public int forum_id;
-    @b_2(name = "is_hot")
+    @JSONField(name = "is_hot")
     public int is_hot;
-    @b_2(name = "is_best")
+    @JSONField(name = "is_best")
     public int is_best;
-    @b_2(name = "is_top")
+    @JSONField(name = "is_top")
     public int is_top;
-    @b_2(name = "like_count")
+    @JSONField(name = "like_count")
     public int like_count;
-    @b_2(name = "comment_count")
+    @JSONField(name = "comment_count")
     public int comment_count;
-    @b_2(name = "time")
+    @JSONField(name = "time")
     public String time;
-    @b_2(name = "liked")
+    @JSONField(name = "liked")
     public boolean liked;
-    @b_2(name = "user")
+    @JSONField(name = "user")
     public UserInfo user;
 
     @Override

@@ -3,7 +3,7 @@ package com.garvavio.mobile.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class RecommendMainBean implements Parcelable {
 
-    @b_2(name = "forum")
+    @JSONField(name = "forum")
     public List<MoventsForumBean> forum;
-    @b_2(name = "posts")
+    @JSONField(name = "posts")
     public List<PostsRecommendBean> posts;
 
     @Override

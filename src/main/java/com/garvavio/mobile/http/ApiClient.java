@@ -37,7 +37,7 @@ public class ApiClient {
                 .client(getHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://203.0.113.10/")
+                .baseUrl(System.getProperty("app.server.url", "http://203.0.113.10/"))
                 .build();
         service = retrofit.create(ApiService.class);
     }

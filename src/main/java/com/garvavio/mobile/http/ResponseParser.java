@@ -16,7 +16,7 @@ public class ResponseParser {
         return observable.flatMap(s -> {
             JSONObject jsonObject = new JSONObject(s.toString());
 
-            ListResponse listResponse = new ListResponse();
+            ListResponse<T> listResponse = new ListResponse<>();
             String message = jsonObject.optString("message");
             String dataJson = null;
 
@@ -62,9 +62,9 @@ public class ResponseParser {
                 dataJson = s;
             }
 
-            DataResponse dataResponse = new DataResponse();
+            DataResponse<T> dataResponse = new DataResponse<>();
             dataResponse.setMessage(message);
-            dataResponse.setData(tClass == String.class ? dataJson : JsonUtils.parseObject(dataJson, tClass));
+            dataResponse.setData(tClass == String.class ? (T) dataJson : JsonUtils.parseObject(dataJson, tClass));
             return ResponseParser.toObservable(dataResponse);
         });
     }

@@ -28,7 +28,7 @@ public class MyRecyclerView extends RecyclerView implements View.OnClickListener
 	}
 
 	private void initScrollListener() {
-		a(new ScrollListener(this));
+		addOnScrollListener(new ScrollListener(this));
 	}
 
 	public void setHasMore(boolean hasMore) {

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import c.i.a.a_2;
-import c.i.a.l;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Receives download updates for one APK file. apkPath and apkFile must name the same file, because
  * the install step uses one or the other depending on the API level.
  */
-class ApkDownloadCallback extends l {
+class ApkDownloadCallback extends FileDownloadListener {
     final SettingsActivity activity;
     final String apkPath;
     final File apkFile;
@@ -28,11 +28,11 @@ class ApkDownloadCallback extends l {
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The max is set again on every update, so the bar follows totalBytes if it changes. For
         // example, 512/2048 shows the bar a quarter full.
         Log.e("下载进度", soFarBytes + "/" + totalBytes);
@@ -41,7 +41,7 @@ class ApkDownloadCallback extends l {
     }
 
     @Override
-    protected void b(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         // The dialog is closed before the installer starts, so it is not left over the package
         // installer screen.
         activity.downloadDialog.dismiss();
@@ -58,32 +58,32 @@ class ApkDownloadCallback extends l {
     }
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.e("下载暂停", "");
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         Log.e("错误", e.toString());
     }
 
     @Override
-    protected void a(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(a_2 task) {
+    protected void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    protected void a(a_2 task, Throwable ex, int retryingTimes, int soFarBytes) {
+    protected void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
         Log.e("下载重试", "");
     }
 
     @Override
-    protected void d(a_2 task) {
+    protected void warn(BaseDownloadTask task) {
 
     }
 }

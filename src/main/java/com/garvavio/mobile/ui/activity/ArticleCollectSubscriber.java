@@ -22,7 +22,7 @@ class ArticleCollectSubscriber extends ObjectCallback<String>
     }
 
     @Override
-    public void onError(String s, int i)
+    public void onFailure(String s, int i)
     {
         ToastUtils.show(s);
     }
@@ -33,7 +33,7 @@ class ArticleCollectSubscriber extends ObjectCallback<String>
         // The new state is the inverse of the current one, so each success flips the flag once.
         CommentLayout commentlayout = activity.commentLayout;
         boolean flag;
-        if (!activity.commentLayout.isCollected())
+        if (!activity.commentLayout.isCollection())
         {
             flag = true;
         } else

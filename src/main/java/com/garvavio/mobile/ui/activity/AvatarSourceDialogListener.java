@@ -28,7 +28,7 @@ class AvatarSourceDialogListener implements OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // A fresh timestamped file is set before either action so the capture or crop writes to a
         // new path.
-        activity.photoFile = new File(IntentKeys.Paths.dir + System.currentTimeMillis() + ".jpeg");
+        activity.photoFile = new File(IntentKeys.Dirs.photoDir + System.currentTimeMillis() + ".jpeg");
         switch (i) {
 
             case 0:

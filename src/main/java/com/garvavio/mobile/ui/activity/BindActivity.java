@@ -72,8 +72,8 @@ public class BindActivity extends BaseTitleActivity implements TextWatcher {
                 .param("nickname", nickname)
                 .param("profileimage", avatarUrl)
                 .param("oauth_type", loginType)
-                .request(String.class)
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .asObject(String.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BindResultCallback(this));
 
     }
@@ -87,13 +87,13 @@ public class BindActivity extends BaseTitleActivity implements TextWatcher {
         }
         // The countdown starts before the request goes out, so it runs whether or not the SMS
         // request succeeds.
-        tvGetCode.start();
+        tvGetCode.startCountdown();
         // bindUntilEvent ends the stream on DESTROY, so the callback is not delivered once the
         // activity is gone.
         HttpRequest.get("user/captcha/sms")
                 .param("mobile", phone)
-                .request(String.class)
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .asObject(String.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BindCodeCallback(this));
 
     }

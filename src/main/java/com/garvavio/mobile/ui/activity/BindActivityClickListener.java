@@ -2,12 +2,12 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound click to BindActivity.onViewClicked, passing the clicked view through unchanged.
  */
-class BindActivityClickListener extends b_2 {
+class BindActivityClickListener extends DebouncingOnClickListener {
   final BindActivity_ViewBinding binding;
 
   final BindActivity activity;
@@ -18,7 +18,7 @@ class BindActivityClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -12,7 +12,7 @@ class BindCodeCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String error, int errorCode) {
+    public void onFailure(String error, int errorCode) {
         // The countdown is reset so the user can ask for a new code right after a failed send.
         activity.tvGetCode.resetCountdown();
         ToastUtils.show(error);

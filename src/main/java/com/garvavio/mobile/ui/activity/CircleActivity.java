@@ -22,7 +22,7 @@ import app.ui.base.BaseActivity;
 import app.feed.adapter.PostRecommendAdapter;
 import app.feed.adapter.TopPostsAdapter;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Forum detail screen: a header with circle info and pinned posts above a paged post list,
  * filtered by the radio group and ordered by the popup choice.
  */
-public class CircleActivity extends BaseActivity implements View.OnClickListener, MyRecyclerView.OnLoadMoreListener, m.b_2, RadioGroup.OnCheckedChangeListener, PostRecommendAdapter.ActionListener {
+public class CircleActivity extends BaseActivity implements View.OnClickListener, MyRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, RadioGroup.OnCheckedChangeListener, PostRecommendAdapter.ActionListener {
     TextView tvFollow;
     ImageView ivMore;
     View view;
@@ -119,7 +119,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         view.setLayoutParams(layoutParams);
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mLlbar.getLayoutParams();
         // Bar height is the status bar plus 48dp, e.g. 24px + 144px = 168px at density 3.
-        layoutParams1.height = layoutParams.height + DensityUtils.dp2px(48);
+        layoutParams1.height = layoutParams.height + DensityUtils.dpToPx(48);
         mLlbar.setLayoutParams(layoutParams1);
 
         mIvBack.setImageResource(R.mipmap.icon_back_white);
@@ -132,9 +132,9 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         topLayout = header.findViewById(R.id.rl_top);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) topLayout.getLayoutParams();
         // The header's top block is the status bar height plus 200dp.
-        lp.height = layoutParams.height + DensityUtils.dp2px(200);
+        lp.height = layoutParams.height + DensityUtils.dpToPx(200);
         // This works out to 200dp - 48dp = 152dp of scroll range, e.g. 456px at density 3.
-        listHeight = lp.height - UiUtils.getStatusBarHeight((Context) this) - DensityUtils.dp2px(48);
+        listHeight = lp.height - UiUtils.getStatusBarHeight((Context) this) - DensityUtils.dpToPx(48);
         topLayout.setLayoutParams(lp);
         bgImage = header.findViewById(R.id.iv_bg);
         ivLogo = header.findViewById(R.id.civ_title);
@@ -162,7 +162,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         rv.setOnLoadMoreListener(this);
         // Must come after orderGroup and orderText are assigned, because loadPosts reads both.
         loadPosts();
-        rv.getRecyclerView().a(new CircleScrollListener(this));
+        rv.getRecyclerView().addOnScrollListener(new CircleScrollListener(this));
 
     }
 
@@ -184,8 +184,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
                 .param("page", page)
                 .param("is_best", orderGroup.getCheckedRadioButtonId() == R.id.rb_all ? 0 : 1)
                 .param("order", orderText.getText().equals("按最新回复") ? "reply" : "time")
-                .request(CircleBean.class)
-                .compose(this.<CircleBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .asObject(CircleBean.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CircleDataCallback(this));
     }
 
@@ -196,9 +196,9 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         setPostLiked(!item.liked, "" + item.id, position);
     }
 
-    private void showCircleInfo(CircleInfoBean bean) {
-        ImageLoader.display(this, bean.background, bgImage, R.mipmap.iv_holder, R.mipmap.iv_holder);
-        ImageLoader.display(this, bean.logo, ivLogo, R.mipmap.iv_holder, R.mipmap.iv_holder);
+    void showCircleInfo(CircleInfoBean bean) {
+        ImageLoader.load(this, bean.background, bgImage, R.mipmap.iv_holder, R.mipmap.iv_holder);
+        ImageLoader.load(this, bean.logo, ivLogo, R.mipmap.iv_holder, R.mipmap.iv_holder);
         tvIntroduce.setText(bean.name);
         tvFans.setText("粉丝：" + bean.follow_count);
         tvPostNum.setText("帖子：" + bean.posts_count);
@@ -207,9 +207,9 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         userLayout.removeAllViews();
         for (UserInfo userInfo : followerUsers) {
             RelativeLayout layout = new RelativeLayout(this);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(35));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, DensityUtils.dpToPx(35));
             lp.weight = 1;
-            lp.rightMargin = DensityUtils.dp2px(15);
+            lp.rightMargin = DensityUtils.dpToPx(15);
             layout.setLayoutParams(lp);
             userLayout.addView(layout);
 
@@ -217,8 +217,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             view.setDisplayType(RoundImageView.DisplayType.CIRCLE);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBorderWidth(0.0F);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(DensityUtils.dp2px(35), DensityUtils.dp2px(35)));
-            ImageLoader.display(this, userInfo.avatarUrl, view, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            view.setLayoutParams(new RelativeLayout.LayoutParams(DensityUtils.dpToPx(35), DensityUtils.dpToPx(35)));
+            ImageLoader.load(this, userInfo.avatarUrl, view, R.mipmap.iv_holder, R.mipmap.iv_holder);
             view.setOnClickListener(new CircleUserClickListener(this, userInfo));
             layout.addView(view);
         }
@@ -236,7 +236,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
 
     //刷新，从第一页重新加载
     @Override
-    public void i() {
+    public void onRefresh() {
         page = 1;
         loadPosts();
     }
@@ -244,11 +244,11 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any filter change reloads from page 1.
-        i();
+        onRefresh();
     }
 
     private void setPostLiked(boolean like, String postsId, int position) {
-        if (App.isLogin()) {
+        if (!App.isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
@@ -257,8 +257,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         HttpRequest.post(like ? "like/save" : "like/cancel")
                 .param("id", postsId)
                 .param("type", "CirclePosts")
-                .request(String.class)
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .asObject(String.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PostLikeCallback(this, this, position, like));
     }
 
@@ -270,13 +270,13 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         view1.measure(0, 0);
         view1.findViewById(R.id.tv_orderByPublish).setOnClickListener(view2 -> {
             orderText.setText("按最新发表");
-            i();
+            onRefresh();
             popupWindow.dismiss();
 
         });
         view1.findViewById(R.id.tv_orderByreply).setOnClickListener(view2 -> {
             orderText.setText("按最新回复");
-            i();
+            onRefresh();
             popupWindow.dismiss();
         });
         int width = view1.getMeasuredWidth();
@@ -286,6 +286,6 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         anchor.getLocationOnScreen(location);
         // The right edge sits 10dp from the screen edge: screen 1080, 10dp = 30, width 300 gives x
         // = 750. y is the anchor's top minus dp_7.
-        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(10) - width, location[1] - getResources().getDimensionPixelOffset(R.dimen.dp_7));
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(10) - width, location[1] - getResources().getDimensionPixelOffset(R.dimen.dp_7));
     }
 }

@@ -35,16 +35,16 @@ class CircleDataCallback extends ObjectCallback<CircleBean> {
         activity.posts.addAll(data.posts);
         CircleInfoBean circleInfoBean = data.info;
         if (circleInfoBean != null) {
-            activity.handleTitle(circleInfoBean);
+            activity.showCircleInfo(circleInfoBean);
         }
         activity.topAdapter.notifyDataSetChanged();
         activity.postAdapter.notifyDataSetChanged();
         activity.rv.setRefreshing(false);
         // An empty page turns load-more off; any posts turn it back on.
         if (data.posts.size() == 0) {
-            activity.rv.setLoadMoreEnabled(false);
+            activity.rv.setHasMore(false);
         } else {
-            activity.rv.setLoadMoreEnabled(true);
+            activity.rv.setHasMore(true);
         }
     }
 

@@ -20,6 +20,6 @@ class CloseClickListener
     @Override
     public void onClick(View view)
     {
-        holder.activity.finish();
+        holder.target.finish();
     }
 }

@@ -28,7 +28,7 @@ public class CollectActivity extends BaseTitleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewPager.setAdapter(new CollectPagerAdapter(m()));
+        viewPager.setAdapter(new CollectPagerAdapter(getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -40,7 +40,7 @@ public class CollectActivity extends BaseTitleActivity {
         // tabLayout comes from the title view, not the view binding, so initData's
         // setupWithViewPager needs initTitleBar to have run first.
         tabLayout = titleBarView.findViewById(R.id.tab_layout);
-        tabLayout.a(new CollectTabListener(this));
+        tabLayout.addOnTabSelectedListener(new CollectTabListener(this));
 
     }
 }

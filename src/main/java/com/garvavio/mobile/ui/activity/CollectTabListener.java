@@ -6,34 +6,34 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Gives the tab passed to b a styled text view, and c takes it away again.
+ * Gives the tab passed to onTabSelected a styled text view, and onTabUnselected takes it away again.
  */
-class CollectTabListener implements TabLayout.c_2 {
+class CollectTabListener implements TabLayout.OnTabSelectedListener {
   final CollectActivity activity;
 
   CollectTabListener(CollectActivity activity) {
     this.activity = activity;
   }
 
-  public void a(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 
   /**
    * A new TextView is built on every call, with text size 19 in setTextSize's default scaled-pixel
-   * unit and the text from tab.d().
+   * unit and the text from tab.getText().
    */
-  public void b(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     TextView textView = new TextView(this.activity);
     textView.setTextSize(19.0F);
     textView.setTextColor(-15000805);
-    textView.setText(tab.d());
+    textView.setText(tab.getText());
     tab.setCustomView(textView);
   }
 
   /**
    * Passing null removes the custom view, so the tab draws its default view again.
    */
-  public void c(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
     tab.setCustomView((View)null);
   }
 }

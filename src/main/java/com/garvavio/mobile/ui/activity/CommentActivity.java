@@ -39,7 +39,7 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
      * that case.
      */
     public static void start(Activity activity, String id, String rid, String type, ActivityResultHelper.OnResultCallback callback) {
-        if (App.isLoggedOut()){
+        if (App.isNotLoggedIn()){
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
@@ -105,7 +105,7 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
                 .param("type", commentType)
                 .param("content", content)
                 .param("reply_id", TextUtils.isEmpty(replyId) ? "0" : replyId)
-                .requestData(Comment.class)
+                .asObject(Comment.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommentPostCallback2(this, this));
     }

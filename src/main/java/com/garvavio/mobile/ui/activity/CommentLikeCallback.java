@@ -34,9 +34,9 @@ class CommentLikeCallback extends ObjectCallback<String> {
             activity.commentLayout.setAppriseNum(activity.commentLayout.isApprised() ? (activity.commentLayout.getAppriseNum() - 1) + "" : activity.commentLayout.getAppriseNum() + 1 + "");
             activity.commentLayout.setApprise(!activity.commentLayout.isApprised());
         } else {
-            ((Comment) activity.commentAdapter.getData().get(activity.commentPosition)).liked = isLike;
-            int i = ((Comment) activity.commentAdapter.getData().get(activity.commentPosition)).like_count;
-            ((Comment) activity.commentAdapter.getData().get(activity.commentPosition)).like_count = isLike ? i + 1 : i - 1;
+            ((Comment) activity.commentAdapter.getItems().get(activity.commentPosition)).liked = isLike;
+            int i = ((Comment) activity.commentAdapter.getItems().get(activity.commentPosition)).like_count;
+            ((Comment) activity.commentAdapter.getItems().get(activity.commentPosition)).like_count = isLike ? i + 1 : i - 1;
             activity.commentAdapter.notifyDataSetChanged();
         }
     }

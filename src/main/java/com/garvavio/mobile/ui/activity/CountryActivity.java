@@ -54,8 +54,8 @@ public class CountryActivity extends BaseTitleActivity implements SwipeRefreshLa
         recyclerList.setOnRefreshListener(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerList.setLayoutManager(gridLayoutManager);
-        // The listener and layout manager are set up before autoRefresh starts the first load.
-        recyclerList.autoRefresh();
+        // The listener and layout manager are set up before triggerRefresh starts the first load.
+        recyclerList.triggerRefresh();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CountryActivity extends BaseTitleActivity implements SwipeRefreshLa
         // arriving after DESTROY are dropped.
         HttpRequest.get(countryType == 0 ? "data/soccer/country" : "data/basketball/country")
                 .param("CountryId", countryId)
-                .requestData(DataGame.class)
+                .asObject(DataGame.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CountryDataCallback(this, this));
     }

@@ -18,7 +18,7 @@ class EmojiToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The keyboard is hidden first so it and the emoji panel are not on screen together.
-        KeyboardUtils.hideKeyboard(activity);
+        KeyboardUtils.hideSoftInput(activity);
         activity.rlEmo.setVisibility(View.VISIBLE);
     }
 }

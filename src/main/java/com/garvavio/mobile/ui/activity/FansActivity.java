@@ -24,9 +24,9 @@ public class FansActivity extends BaseListActivity implements SwipeRefreshLayout
     List<Fans> fans = new ArrayList<>();
 
     private void loadFans(boolean refresh) {
-        // A refresh always requests page 1; load-more uses pageIndex. App.getUser() must be
+        // A refresh always requests page 1; load-more uses pageIndex. App.getUserInfo() must be
         // non-null here.
-        HttpRequest.get("user/fans-list").param("user_id", App.getUser().id).page(refresh?1:pageIndex).request(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansCallback(this, refresh));
+        HttpRequest.get("user/fans-list").param("user_id", App.getUserInfo().id).setPage(refresh?1:pageIndex).asList(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansCallback(this, refresh));
     }
 
     @Override
@@ -39,8 +39,8 @@ public class FansActivity extends BaseListActivity implements SwipeRefreshLayout
         super.initData(savedInstanceState);
         recyclerList.setOnRefreshListener(this);
         recyclerList.setAdapter(adapter);
-        // The listener and adapter are attached before autoRefresh starts the first load.
-        recyclerList.autoRefresh();
+        // The listener and adapter are attached before triggerRefresh starts the first load.
+        recyclerList.triggerRefresh();
     }
 
     @Override

@@ -16,7 +16,7 @@ class FansCallback extends ListCallback<Fans> {
   }
 
   public void onFailure(String message, int code) {
-    this.activity.recyclerList.loadFailed(message);
+    this.activity.recyclerList.showLoadError(message);
   }
 
   /**
@@ -27,9 +27,9 @@ class FansCallback extends ListCallback<Fans> {
     // An empty page signals that nothing more can be loaded and leaves both fans and pageIndex
     // unchanged, even on a refresh.
     if(ListUtils.isEmpty(list)) {
-      this.activity.recyclerList.loadComplete(false);
+      this.activity.recyclerList.setHasMore(false);
     } else {
-      this.activity.recyclerList.loadComplete(true);
+      this.activity.recyclerList.setHasMore(true);
       if(this.refresh) {
         // After a refresh the callback's list becomes activity.fans, so later pages are appended
         // into that same list object.
@@ -39,7 +39,7 @@ class FansCallback extends ListCallback<Fans> {
         this.activity.fans.addAll(list);
       }
 
-      this.activity.adapter.setData(this.activity.fans);
+      this.activity.adapter.setItems(this.activity.fans);
       ++this.activity.pageIndex;
     }
 

@@ -19,7 +19,7 @@ class FavoriteCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         ToastUtils.show(msg);
     }
 

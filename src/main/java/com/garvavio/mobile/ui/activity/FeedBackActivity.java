@@ -58,7 +58,7 @@ public class FeedBackActivity extends BaseTitleActivity{
             httpRequest.param("mobile",etPhone.getText().toString());
         }
         // The response is dropped if the screen is destroyed first.
-        httpRequest.request(Object.class)
+        httpRequest.asList(Object.class)
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(new FeedBackCallback(this));
     }

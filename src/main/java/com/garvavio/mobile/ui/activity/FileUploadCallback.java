@@ -21,18 +21,18 @@ class FileUploadCallback extends ListCallback<FileBean> {
     @Override
     public void onSuccess(List<FileBean> data, int total) {
         // Only the first returned file is used for each upload.
-        activity.imagePaths.add(data.get(0).url);
+        activity.picUrls.add(data.get(0).url);
         // upload the next image, or submit the post once every image is uploaded
-        if (position < activity.adapter.items.size() - 1) {
+        if (position < activity.adapter.pics.size() - 1) {
             activity.uploadImage(position + 1);
         } else {
             activity.hideLoading();
             // Paths are joined with commas and no trailing comma, e.g. "a", "b", "c" becomes
             // "a,b,c".
             StringBuffer buffer = new StringBuffer();
-            for (int i = 0; i < activity.imagePaths.size(); i++) {
-                buffer.append(activity.imagePaths.get(i));
-                if (i < activity.imagePaths.size() - 1) {
+            for (int i = 0; i < activity.picUrls.size(); i++) {
+                buffer.append(activity.picUrls.get(i));
+                if (i < activity.picUrls.size() - 1) {
                     buffer.append(",");
                 }
             }

@@ -22,7 +22,7 @@ class FollowToggleCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         // On failure only a toast is shown, and the follow state is untouched.
         ToastUtils.show(message);
     }

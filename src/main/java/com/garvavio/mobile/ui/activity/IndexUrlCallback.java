@@ -24,7 +24,7 @@ class IndexUrlCallback extends ObjectCallback<DataUrlBean> {
      */
     @Override
     public void onSuccess(DataUrlBean dataUrlBean) {
-        MainPagerAdapter adapter = new MainPagerAdapter(activity.m());
+        MainPagerAdapter adapter = new MainPagerAdapter(activity.getSupportFragmentManager());
 
         adapter.title = dataUrlBean.data_index_url; //加载主页 网址 http url
 

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseTitleActivity implements TextWatcher, UMA
     CodeTimeView tvGetCode;
     RelativeLayout rlCode;
     private boolean isSmsLogin = false;// true表示短信登录，false表示账号登录
-    private Subscription subscription;
+    Subscription subscription;
     AppCompatCheckBox checkbox;
     TextView tvLogin, tvSmsLogin, tvForget, btnLogin;
     View linePhone, linePwd;
@@ -162,13 +162,13 @@ public class LoginActivity extends BaseTitleActivity implements TextWatcher, UMA
     /**
      * 第三方登录成功后，通过openid调用后台登录接口
      */
-    private void oauthLogin(String openId, String oauthType, String nickName, String avatarUrl) {
+    void oauthLogin(String openId, String oauthType, String nickName, String avatarUrl) {
         // The request is dropped when the activity is destroyed. The callback also receives the
         // WeChat nickname and avatar.
         HttpRequest.post("binding/oauth-login")
-                .addParam("openid", openId)
-                .addParam("oauth_type", oauthType)
-                .execute(UserInfo.class)
+                .param("openid", openId)
+                .param("oauth_type", oauthType)
+                .asObject(UserInfo.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoginResultCallback(this, this, openId, nickName, avatarUrl, oauthType));
     }
@@ -205,9 +205,9 @@ public class LoginActivity extends BaseTitleActivity implements TextWatcher, UMA
             return;
         }
         // The countdown starts before the request is sent.
-        tvGetCode.start();
-        HttpRequest.get("user/captcha/sms").addParam("mobile", phone)
-                .execute(String.class)
+        tvGetCode.startCountdown();
+        HttpRequest.get("user/captcha/sms").param("mobile", phone)
+                .asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsCodeCallback(this));
         // 请求接口获取验证码，开始进行验证码倒计时
@@ -229,8 +229,8 @@ public class LoginActivity extends BaseTitleActivity implements TextWatcher, UMA
                 ToastUtils.show("请输入验证码");
                 return;
             }
-            HttpRequest.post("user/sms-login").addParam("mobile", phone)
-                    .addParam("captcha", code).execute(UserInfo.class)
+            HttpRequest.post("user/sms-login").param("mobile", phone)
+                    .param("captcha", code).asObject(UserInfo.class)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new LoginSuccessCallback(this, this, phone));
         } else {// 密码登录
@@ -245,11 +245,11 @@ public class LoginActivity extends BaseTitleActivity implements TextWatcher, UMA
                 ToastUtils.show("请输入密码");
                 return;
             }
-            HttpRequest.post("user/login").addParam("mobile", phone)
-                    .addParam("password", pwd)
-                    .execute(UserInfo.class)
+            HttpRequest.post("user/login").param("mobile", phone)
+                    .param("password", pwd)
+                    .asObject(UserInfo.class)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(new LoginQuickCallback(this, this, phone));
+                    .subscribe(new LoginSuccessRememberCallback(this, this, phone));
         }
     }
 

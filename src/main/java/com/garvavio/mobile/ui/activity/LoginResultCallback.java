@@ -46,8 +46,8 @@ class LoginResultCallback extends ObjectCallback<UserInfo> {
             // more listeners. Each listener would otherwise retry the login again.
             if (activity.subscription == null) {
                 activity.subscription = UserInfoEventBus.getInstance().asObservable()
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new LoginAfterBindAction(this));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LoginAfterBindAction(this));
             }
         } else {
             //登录

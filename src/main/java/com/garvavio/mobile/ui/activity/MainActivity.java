@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity
         rg.setOnCheckedChangeListener(this);
         rg.check(R.id.rb_index);
         // Kept so it can be unsubscribed in onDestroy.
-        subscription = UserSession.getInstance().observeSessionState().a(AndroidSchedulers.mainThread()).b(new LoginRedirectCallback(this));
+        subscription = UserSession.getInstance().observeSessionState().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRedirectCallback(this));
         SharedPreferences sharedpreferences = getSharedPreferences("com.garvavio.mobile.link.ng", 0);
         // The agreement dialog appears only when neither stored flag records that the rules were
         // read.

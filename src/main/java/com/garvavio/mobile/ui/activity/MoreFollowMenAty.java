@@ -85,21 +85,21 @@ public class MoreFollowMenAty extends BaseTitleActivity
         mRvMoreFollowMen.setOnRefreshListener(this);
         mRvMoreFollowMen.setOnLoadMoreListener(this);
         // Load-more starts disabled and is left for the result callback to control.
-        mRvMoreFollowMen.setLoadMoreEnabled(false);
+        mRvMoreFollowMen.setHasMore(false);
         adapter = new FollowAdapter(this, userList);
         // The listener is assigned before the adapter is attached, so clicks reach this activity
         // from the first bind.
         adapter.listener = this;
         mRvMoreFollowMen.setAdapter(adapter);
         // Triggers onRefresh, so the first load requests page 1.
-        mRvMoreFollowMen.autoRefresh();
+        mRvMoreFollowMen.triggerRefresh();
     }
 
     @Override
     public void initTitleBar(CustomTitlebar customtitlebar)
     {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_title_edit, null);
-        customtitlebar.setCustomView(view);
+        customtitlebar.addLeftView(view);
         view.findViewById(R.id.img_search).setOnClickListener(this);
         searchEdit = (EditText)view.findViewById(R.id.edt_search);
         searchEdit.setHint("搜索用户");
@@ -130,7 +130,7 @@ public class MoreFollowMenAty extends BaseTitleActivity
     public void onFollowClick(int i)
     {
         // Users who are not logged in are sent to the login screen, and no follow request is made.
-        if (App.getUser() == null)
+        if (App.getUserInfo() == null)
         {
             startActivity(new Intent(this, com.garvavio.mobile.ui.activity.LoginActivity.class));
             return;

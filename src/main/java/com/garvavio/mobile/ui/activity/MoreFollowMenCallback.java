@@ -36,13 +36,13 @@ class MoreFollowMenCallback extends ListCallback<UserInfo> {
             aty.mRvMoreFollowMen.setHasMore(false);
             // The empty state is shown only on page 1, so earlier pages stay visible.
             if (aty.page == 1) {
-                aty.mRvMoreFollowMen.setEmptyState(false, true);
+                aty.mRvMoreFollowMen.setHasMore(false, true);
             }
         }
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         // Errors only stop the spinner and leave the list as it was.
         aty.mRvMoreFollowMen.setRefreshing(false);
     }

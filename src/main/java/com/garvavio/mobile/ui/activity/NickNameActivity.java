@@ -79,8 +79,8 @@ public class NickNameActivity extends BaseTitleActivity implements InvokeListene
     @Override
     public void initData(Bundle savedInstanceState) {
         // The user is dereferenced here and again on save with no null check, so this screen
-        // assumes App.getUser() returns a user.
-        userInfo = App.getUser();
+        // assumes App.getUserInfo() returns a user.
+        userInfo = App.getUserInfo();
 
         ImageLoader.load(this,   userInfo.avatarUrl, ivAvator, R.mipmap.none_avatar, R.mipmap.none_avatar);
 
@@ -223,9 +223,9 @@ public class NickNameActivity extends BaseTitleActivity implements InvokeListene
     private void uploadAvatar() {
         showLoadingDialog("图片上传中", false);
         PostRequestBuilder request = HttpRequest.post("upload");
-        request.addParam("file", photoFile);
-        request.addParam("width", "400");
-        request.addParam("height", "400");
+        request.param("file", photoFile);
+        request.param("width", "400");
+        request.param("height", "400");
         request.asList(FileBean.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new NickNameAvatarUploadCallback(this));
     }
 
@@ -322,10 +322,10 @@ public class NickNameActivity extends BaseTitleActivity implements InvokeListene
         }
         showLoadingDialog("资料更新中", false);
         HttpRequest request = HttpRequest.post("user/edit");
-        request.addParam("avatar_url", (Object) userInfo.avatarUrl);
-        request.addParam("nickname", (Object) userInfo.nickname);
-        request.addParam("signature", (Object) userInfo.signature);
-        request.addParam("gender", (Object) userInfo.gender);
+        request.param("avatar_url", (Object) userInfo.avatarUrl);
+        request.param("nickname", (Object) userInfo.nickname);
+        request.param("signature", (Object) userInfo.signature);
+        request.param("gender", (Object) userInfo.gender);
         ((PostRequestBuilder) request).asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new NickNameSaveCallback(this));
     }
 }

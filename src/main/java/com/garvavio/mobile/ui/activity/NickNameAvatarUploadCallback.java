@@ -26,11 +26,13 @@ class NickNameAvatarUploadCallback extends ListCallback<FileBean> {
 
     @Override
     public void onSuccess(List<FileBean> files, int i) {
-        // A null or empty list submits nothing.
+        // A null or empty list submits nothing and only hides the loading dialog.
         if (files != null && files.size() > 0) {
             FileBean bean = files.get(0);
             activity.userInfo.avatarUrl = bean.url;
             activity.submitProfile();
+        } else {
+            activity.hideLoading();
         }
     }
 }

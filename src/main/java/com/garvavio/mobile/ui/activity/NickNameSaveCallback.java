@@ -29,7 +29,7 @@ class NickNameSaveCallback extends ObjectCallback<UserInfo> {
     public void onSuccess(UserInfo userInfo) {
         // Order: persist the user, reload the avatar, update the session, then lock the edit
         // fields.
-        App.saveUser(userInfo, true);// 将更新后的用户信息保存
+        App.saveUserInfo(userInfo, true);// 将更新后的用户信息保存
         // The default avatar is used both while loading and on error.
         ImageLoader.load(activity, userInfo.avatarUrl, activity.ivAvator, R.mipmap.none_avatar, R.mipmap.none_avatar);
         UserSession.getInstance().setUserInfo(userInfo);

@@ -86,7 +86,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadFollowList(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/follow-list");
-        request.addParam("user_id", (Object) userId);
+        request.param("user_id", (Object) userId);
         request.setPage(refresh ? 1 : page);
         ((GetRequest) request).asList(Follow.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowListCallback(this, refresh));
     }
@@ -110,14 +110,22 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
             case R.id.fl_follow:
                 selectTab(flFollow, flPost, flFans);
                 rbFollow.setChecked(true);
+                // The radios sit in separate containers, not in one RadioGroup, so the others are
+                // unchecked here.
+                rbPost.setChecked(false);
+                rbFans.setChecked(false);
                 return;
             case R.id.fl_post:
                 selectTab(flPost, flFollow, flFans);
                 rbPost.setChecked(true);
+                rbFollow.setChecked(false);
+                rbFans.setChecked(false);
                 return;
             case R.id.fl_fans:
                 selectTab(flFans, flPost, flFollow);
                 rbFans.setChecked(true);
+                rbPost.setChecked(false);
+                rbFollow.setChecked(false);
                 return;
             default:
                 return;
@@ -143,12 +151,12 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onLoadMore() {
-        if (rbPost.isSelected()) {
+        if (rbPost.isChecked()) {
             items.clear();
             adapter.setItems(items);
-        } else if (rbFollow.isSelected()) {
+        } else if (rbFollow.isChecked()) {
             loadFollowList(false);
-        } else if (rbFans.isSelected()) {
+        } else if (rbFans.isChecked()) {
             loadFansList(false);
         } else {
             items.clear();
@@ -222,9 +230,9 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         subscription = UserSession.getInstance().observeUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherPeopleUserAction(this));
     }
 
-    private void loadUserInfo() {
+    void loadUserInfo() {
         HttpRequest request = HttpRequest.get("user/info");
-        request.addParam("user_id", (Object) userId);
+        request.param("user_id", (Object) userId);
         ((GetRequest) request).asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserInfoCallback(this, this));
     }
 
@@ -279,12 +287,12 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      * Without a login, this opens LoginActivity and sends nothing.
      */
     final void followUser(String userId) {
-        if (!App.isLogin()) {
+        if (!App.isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
         PostRequestBuilder request = HttpRequest.post("user/follow");
-        request.addParam("user_id", (Object) userId);
+        request.param("user_id", (Object) userId);
         request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserFollowCallback(this, this));
     }
 
@@ -303,7 +311,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadFansList(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/fans-list");
-        request.addParam("user_id", (Object) userId);
+        request.param("user_id", (Object) userId);
         request.setPage(refresh ? 1 : page);
         ((GetRequest) request).asList(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansListCallback(this, refresh));
     }

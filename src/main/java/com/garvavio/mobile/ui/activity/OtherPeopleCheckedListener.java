@@ -17,7 +17,7 @@ class OtherPeopleCheckedListener implements CompoundButton.OnCheckedChangeListen
             activity.rbPost.setTextSize(15f);
             activity.rbFollow.setTextSize(15f);
             activity.rbFans.setTextSize(17f);
-            activity.recyclerList.refresh();
+            activity.recyclerList.triggerRefresh();
         }
     }
 }

@@ -19,7 +19,7 @@ class OtherPeopleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         if (position == 0) {
             // isLoading records which container holds llNum, so each move runs once per switch.
             if (activity.isLoading) {

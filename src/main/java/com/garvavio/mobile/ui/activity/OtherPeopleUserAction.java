@@ -14,6 +14,6 @@ class OtherPeopleUserAction implements Action1<UserInfo> {
     @Override
     public void call(UserInfo userInfo) {
         // Any emitted UserInfo triggers a full refresh; its value is not read.
-        activity.refreshData();
+        activity.loadUserInfo();
     }
 }

@@ -53,8 +53,8 @@ public class PasswordActivity extends BaseTitleActivity implements TextWatcher {
         // The button starts disabled until afterTextChanged sees text in every field.
         btn.setEnabled(false);
         etOld.setOnFocusChangeListener(new PasswordFocusListener(this));
-        etNew.setOnFocusChangeListener(new NewPasswordFocusListener(this));
-        etNewAgain.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
+        etNew.setOnFocusChangeListener(new PasswordFocusListener2(this));
+        etNewAgain.setOnFocusChangeListener(new PasswordFocusListener22(this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PasswordActivity extends BaseTitleActivity implements TextWatcher {
         request.param("password", newString);
         // The confirmation is sent as well as the new password, even though both are equal by now.
         request.param("password_confirmation", newAgainString);
-        ((PostRequestBuilder) request).toObservable(String.class)
+        ((PostRequestBuilder) request).asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PasswordChangeCallback(this, this));
     }

@@ -35,7 +35,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     // The view is kept so unbind() can remove the listener, which holds the binding and the
     // target.
     btnView = view;
-    view.setOnClickListener(new PasswordSubmitClickListener(this, target));
+    view.setOnClickListener(new PasswordClickAction(this, target));
   }
 
   @Override

@@ -59,7 +59,7 @@ public class PeoplePreviewActivity extends BaseActivity {
             pageIndicatorView.setSelection(position);
             viewPager.setCurrentItem(position);
         }
-        viewPager.a(new PeoplePreviewPageListener(this));
+        viewPager.addOnPageChangeListener(new PeoplePreviewPageListener(this));
     }
 
 
@@ -67,7 +67,7 @@ public class PeoplePreviewActivity extends BaseActivity {
     public void setContentView(View view) {
         super.setContentView(view);
         // The status bar is set up after the content view exists.
-        UiUtils.initStatusBar(this);
+        UiUtils.setTransparentStatusBar(this);
     }
 
     public void onClick(View view) {

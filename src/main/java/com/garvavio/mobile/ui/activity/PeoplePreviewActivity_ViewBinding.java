@@ -28,7 +28,7 @@ public class PeoplePreviewActivity_ViewBinding implements Unbinder {
     // The close icon gets no field; it is only kept to clear its listener.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new PeoplePreviewCloseClickListener(this, target));
+    view.setOnClickListener(new PeoplePreviewClickAction(this, target));
   }
 
   @Override

@@ -10,9 +10,9 @@ class PeoplePreviewPageListener implements ViewPager.OnPageChangeListener {
   }
 
   /**
-   * Only b reacts; a and onPageScrolled are left empty.
+   * Only onPageSelected reacts; onPageScrollStateChanged and onPageScrolled are left empty.
    */
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -22,7 +22,7 @@ class PeoplePreviewPageListener implements ViewPager.OnPageChangeListener {
    * The page index goes straight to the indicator, so pages and indicator dots must share the same
    * order and count.
    */
-  public void b(int position) {
+  public void onPageSelected(int position) {
     this.activity.pageIndicatorView.setSelection(position);
   }
 }

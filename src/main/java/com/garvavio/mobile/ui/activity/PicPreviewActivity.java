@@ -49,7 +49,7 @@ public class PicPreviewActivity extends BaseActivity {
             adapter.picUrls.addAll(pics);
         }
         viewPager.setAdapter(adapter);
-        viewPager.a(new PicPreviewPageListener(this));
+        viewPager.addOnPageChangeListener(new PicPreviewPageListener(this));
         // Runs after setAdapter, since a ViewPager without an adapter ignores the current item.
         viewPager.setCurrentItem(index);
         // The count comes from the adapter's list, so it always matches the number of pages.

@@ -9,7 +9,7 @@ class PicPreviewPageListener implements ViewPager.OnPageChangeListener {
     this.activity = activity;
   }
 
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -18,7 +18,7 @@ class PicPreviewPageListener implements ViewPager.OnPageChangeListener {
   /**
    * Moves the indicator to the selected position; page order and indicator order must match.
    */
-  public void b(int position) {
+  public void onPageSelected(int position) {
     this.activity.indicatorView.setSelection(position);
   }
 }

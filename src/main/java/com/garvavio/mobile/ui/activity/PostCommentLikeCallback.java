@@ -31,20 +31,20 @@ class PostCommentLikeCallback extends ObjectCallback<String> {
 
     @Override
     public void onSuccess(String s) {
-        // The count moves by one in the direction of liked. For example, like_count 10 with liked
+        // The count moves by one in the direction of liked. For example, likeCount 10 with liked
         // true shows "11", and the red colour and icon are used.
-        if (isPost) {//点赞帖子
-            activity.infoBean.liked = liked;
-            if (activity.infoBean.liked) {
-                activity.infoBean.like_count++;
+        if (isPost) {//点赞头部的评论
+            activity.replyBean.liked = liked;
+            if (activity.replyBean.liked) {
+                activity.replyBean.likeCount++;
                 activity.raiseNumView.setTextColor(activity.getResources().getColor(R.color.FF5847));
                 activity.raiseIconView.setImageResource(R.mipmap.icon_raise_red);
             } else {
-                activity.infoBean.like_count--;
+                activity.replyBean.likeCount--;
                 activity.raiseNumView.setTextColor(activity.getResources().getColor(R.color.color_97));
                 activity.raiseIconView.setImageResource(R.mipmap.icon_raise);
             }
-            activity.raiseNumView.setText(activity.infoBean.like_count + "");
+            activity.raiseNumView.setText(activity.replyBean.likeCount + "");
         } else {//对评论点赞
             // position must still point to the same item in comments as when the request was sent.
             // Otherwise a different comment's count changes.

@@ -20,8 +20,8 @@ class PostCommentListCallback extends ListCallback<PostCommentBean> {
 
     this.activity.comments.addAll(list);
     this.activity.commentAdapter.notifyDataSetChanged();
-    // The argument is true exactly when this page came back empty.
-    this.activity.mRecyclerCommentDetail.loadComplete(!(list.size() != 0 || this.activity.comments.size() < 0));
+    // An empty page ends paging.
+    this.activity.mRecyclerCommentDetail.setHasMore(list.size() != 0);
   }
 
   public void onFailure(String message, int code) {

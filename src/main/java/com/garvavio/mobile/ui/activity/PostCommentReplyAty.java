@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +20,7 @@ import app.events.SessionUserInfoBus;
 import app.events.TopicEventBus;
 import app.ui.base.BaseActivity;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
@@ -44,7 +45,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.github.rockerhieu.emojicon.EmojiconsFragment;
-import io.github.rockerhieu.emojicon.b_2;
+import io.github.rockerhieu.emojicon.EmojiconGridFragment;
 import io.github.rockerhieu.emojicon.emoji.Emojicon;
 
 import java.util.ArrayList;
@@ -58,8 +59,8 @@ import rx.android.schedulers.AndroidSchedulers;
  * for sending a reply.
  */
 public class PostCommentReplyAty extends BaseActivity
-        implements EmojiconsFragment.OnEmojiconBackspaceClickedListener, b_2.a_2,
-        MyRecyclerView.OnLoadMoreListener, m.b_2,
+        implements EmojiconsFragment.OnEmojiconBackspaceClickedListener, EmojiconGridFragment.OnEmojiconClickedListener,
+        MyRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener,
         ReplyAdapter.ReplyListener {
     /**
      * These view fields are set by PostCommentReplyAty_ViewBinding and set back to null when it
@@ -102,7 +103,7 @@ public class PostCommentReplyAty extends BaseActivity
      */
     public static void start(Context context, PostDetailInfoBean infoBean,
             PostCommentBean replyBean) {
-        if (App.needLogin()) {
+        if (App.isNotLoggedIn()) {
             context.startActivity(new Intent(context, LoginActivity.class));
             return;
         }
@@ -118,10 +119,10 @@ public class PostCommentReplyAty extends BaseActivity
     }
 
     @Override
-    public void a(Emojicon emojicon) {
+    public void onEmojiconClicked(Emojicon emojicon) {
         // The emoji always goes at the end of the text, whatever the cursor position, and the
         // cursor then moves past it. The length is counted in UTF-16 units.
-        String text = richEditText.getRealText() + emojicon.a();
+        String text = richEditText.getRealText() + emojicon.getEmoji();
         richEditText.setText(text);
         richEditText.setSelection(text.length());
     }
@@ -138,7 +139,7 @@ public class PostCommentReplyAty extends BaseActivity
         UiUtils.setStatusBarColor(this, Color.BLACK);
         replyBean = getIntent().getParcelableExtra("replyBean");
         infoBean = getIntent().getParcelableExtra("infoBean");
-        richEditText.a(users, topics);
+        richEditText.setModelList(users, topics);
         richEditText.setOnClickListener(v -> {
             rlEmo.setVisibility(View.GONE);
         });
@@ -164,7 +165,7 @@ public class PostCommentReplyAty extends BaseActivity
         emptyView.findViewById(R.id.rl_user).setOnClickListener(v -> {
             // Tapping the author opens their profile only for a logged-in user who is not the
             // author.
-            if (App.getUser() != null && !infoBean.user.id.equals(App.getUser().id))
+            if (App.getUserInfo() != null && !infoBean.user.id.equals(App.getUserInfo().id))
                 OtherPeopleActivity.start(this, infoBean.user.id);
         });
         commentAdapter = new ReplyAdapter(this, comments);
@@ -207,7 +208,7 @@ public class PostCommentReplyAty extends BaseActivity
                 allView.setVisibility(View.VISIBLE);
             }
         }
-        if (App.getUser().id.equals(replyBean.user.id))
+        if (App.getUserInfo().id.equals(replyBean.user.id))
             isFollow.setVisibility(View.GONE);
         else
             isFollow.setVisibility(View.VISIBLE);
@@ -220,9 +221,9 @@ public class PostCommentReplyAty extends BaseActivity
             raiseNumView.setTextColor(getResources().getColor(R.color.color_97));
             raiseIconView.setImageResource(R.mipmap.icon_raise);
         }
-        ImageLoader.display(PostCommentReplyAty.this, imgUrl,
+        ImageLoader.load(PostCommentReplyAty.this, imgUrl,
                 publishImg, R.mipmap.iv_holder, R.mipmap.iv_holder);
-        postContent.a(content, ContentUtils.getTopics(this, content), AtUserParser.getAtUsers(this, content));
+        postContent.setRichText(content, AtUserParser.parseAtUsers(this, content), ContentUtils.parseTopics(this, content));
         publishTime.setText(time);
         publishName.setText(name);
         // The list starts empty; loadComments fills it.
@@ -239,12 +240,12 @@ public class PostCommentReplyAty extends BaseActivity
         // lifecycle binding, so onDestroy has to unsubscribe them.
         commentSubscription = TopicEventBus.getInstance()
                 .asObservable()
-                .a(AndroidSchedulers.mainThread())
-                .b(new PostCommentTopicCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostCommentTopicCallback(this));
         emojiSubscription = SessionUserInfoBus.getInstance()
                 .asObservable()
-                .a(AndroidSchedulers.mainThread())
-                .b(new PostCommentUserCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostCommentUserCallback(this));
         loadComments();
     }
 
@@ -263,7 +264,7 @@ public class PostCommentReplyAty extends BaseActivity
      * Reloads from the first page, e.g. after the user had scrolled to page 3.
      */
     @Override
-    public void i() {
+    public void onRefresh() {
         page = 1;
         loadComments();
     }
@@ -278,27 +279,31 @@ public class PostCommentReplyAty extends BaseActivity
     }
 
     private void sendComment() {
+        // An empty reply box sends nothing.
+        if (TextUtils.isEmpty(richEditText.getRealText())) {
+            return;
+        }
         showLoadingDialog("发表中", false);
         String content = richEditText.getRealText().toString();
         // id and type name the post; reply_id names the comment being answered.
         PostRequestBuilder postRequestBuilder = HttpRequest.post("comment/save")
-                .addParam("reply_id", replyId)
-                .addParam("content", content)
-                .addParam("id", infoBean.id)
-                .addParam("type", "CirclePosts");
+                .param("reply_id", replyId)
+                .param("content", content)
+                .param("id", infoBean.id)
+                .param("type", "CirclePosts");
         // When the box is checked, is_sm is 1 and share_id and forum_id go with the request;
         // otherwise only is_sm=0 is sent.
         if (mCb_.isChecked()) {
-            postRequestBuilder = postRequestBuilder.addParam("is_sm", 1)
-                    .addParam("share_id", infoBean.id)
-                    .addParam("forum_id", infoBean.forum_id);
+            postRequestBuilder = postRequestBuilder.param("is_sm", 1)
+                    .param("share_id", infoBean.id)
+                    .param("forum_id", infoBean.forum_id);
         } else {
-            postRequestBuilder = postRequestBuilder.addParam("is_sm", 0);
+            postRequestBuilder = postRequestBuilder.param("is_sm", 0);
         }
         // Bound to DESTROY, so a response that arrives after the screen is destroyed is not
         // delivered.
-        postRequestBuilder.toObservable(CommentSuccessBean.class)
-                .compose(this.bindLifecycle(ActivityEvent.DESTROY))
+        postRequestBuilder.asObject(CommentSuccessBean.class)
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PostCommentSuccessCallback(this));
     }
 
@@ -314,11 +319,11 @@ public class PostCommentReplyAty extends BaseActivity
      */
     private void loadComments() {
         HttpRequest.get("comment/list")
-                .addParam("page", page)
-                .addParam("id", replyBean.id)
-                .addParam("type", "Comment")
-                .toObservable(PostCommentBean.class)
-                .compose(this.bindLifecycle(ActivityEvent.DESTROY))
+                .param("page", page)
+                .param("id", replyBean.id)
+                .param("type", "Comment")
+                .asList(PostCommentBean.class)
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PostCommentListCallback(this));
     }
 
@@ -334,17 +339,17 @@ public class PostCommentReplyAty extends BaseActivity
                 // Each press of the emoji button switches the panel between shown and hidden.
                 if (rlEmo.getVisibility() == View.VISIBLE) {
                     rlEmo.setVisibility(View.GONE);
-                    KeyboardUtils.hideKeyboard(richEditText);
+                    KeyboardUtils.hideSoftInput(richEditText);
                 }
 
                 else {
-                    KeyboardUtils.showKeyboard(this);
+                    KeyboardUtils.showSoftInput(this);
                     rlEmo.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.iv_topic:
                 startActivity(new Intent(this, SelectTopicActivity.class));
-                KeyboardUtils.hideKeyboard(richEditText);
+                KeyboardUtils.hideSoftInput(richEditText);
                 break;
             case R.id.tv_save:
                 sendComment();
@@ -354,29 +359,29 @@ public class PostCommentReplyAty extends BaseActivity
 
     /**
      * Likes need a logged-in user. A comment row likes the comment at that index in comments; the
-     * header likes the post. isLike picks like/save or like/cancel.
+     * header likes the comment it shows. isLike picks like/save or like/cancel.
      */
     @Override
     public void onRaiseClick(int position, boolean isComment, boolean isLike) {
-        if (App.needLogin()) {
+        if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
 
-        int id = isComment ? comments.get(position).id : infoBean.id;
+        int id = isComment ? comments.get(position).id : replyBean.id;
         PostRequestBuilder postRequestBuilder = HttpRequest.post(
                 isLike ? "like/save" : "like/cancel")
-                .addParam("id", id)
-                .addParam("type", "Comment");
-        postRequestBuilder.toObservable(String.class)
-                .compose(this.bindLifecycle(ActivityEvent.DESTROY))
+                .param("id", id)
+                .param("type", "Comment");
+        postRequestBuilder.asObject(String.class)
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
-                        new PostCommentLikeCallback(this, this, isComment, isLike, position));
+                        new PostCommentLikeCallback(this, this, !isComment, isLike, position));
     }
 
     @Override
     public void onReplyClick(int position) {
         richEditText.requestFocus();
-        KeyboardUtils.hideKeyboard(richEditText);
+        KeyboardUtils.hideSoftInput(richEditText);
     }
 }

@@ -13,6 +13,6 @@ class PostCommentReplyClickListener implements View.OnClickListener {
    * Passes the inverse of the current liked flag, so each click asks for the opposite state.
    */
   public void onClick(View view) {
-    this.activity.submitLike(0, false, !this.activity.infoBean.liked);
+    this.activity.onRaiseClick(0, false, !this.activity.replyBean.liked);
   }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.events.BooleanEventBus;
 import app.events.SessionUserInfoBus;
@@ -68,11 +68,11 @@ import java.util.List;
 
 public class PostDetailAty extends BaseTitleActivity implements
         View.OnClickListener,
-        m.b_2,
+        SwipeRefreshLayout.OnRefreshListener,
         MyRecyclerView.OnLoadMoreListener,
         UMShareListener,
         EmojiconsFragment.OnEmojiconBackspaceClickedListener,
-        io.github.rockerhieu.emojicon.b_2.a_2,
+        io.github.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener,
         CommentAdapter.CommentListener {
     /**
      * Passed as posts_id when loading and as id in comment and favorite requests. It is null if
@@ -80,7 +80,7 @@ public class PostDetailAty extends BaseTitleActivity implements
      */
     private String postId;
     /**
-     * Page counter starting at 1. i() resets it to 1 and onLoadMore increments it before each
+     * Page counter starting at 1. onRefresh() resets it to 1 and onLoadMore increments it before each
      * request.
      */
     private int page = 1;
@@ -155,7 +155,7 @@ public class PostDetailAty extends BaseTitleActivity implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ret.a(userModels, topicModels);
+        ret.setModelList(userModels, topicModels);
         llEdite.setClickable(true);
         findViewById(R.id.emojis_backspace).setVisibility(View.GONE);
         viewBg.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class PostDetailAty extends BaseTitleActivity implements
         followButton = headView.findViewById(R.id.tv_isFollow);
         followButton.setOnClickListener(v -> {
             // Logged-out users are sent to LoginActivity and no follow request is made.
-            if (App.getUser() == null) {
+            if (App.getUserInfo() == null) {
                 startActivity(new Intent(this, LoginActivity.class));
                 return;
             }
@@ -235,7 +235,7 @@ public class PostDetailAty extends BaseTitleActivity implements
                 ToastUtils.show("暂无评论");
                 return;
             }
-            mRlvPostDetailCommend.getRecyclerView().j(1);
+            mRlvPostDetailCommend.getRecyclerView().scrollToPosition(1);
         });
         mClBottom.getIvCollection().setOnClickListener(v -> toggleFavorite());
         // Opening the composer hides the bottom bar, clears the text and unticks cb, so every new
@@ -246,13 +246,13 @@ public class PostDetailAty extends BaseTitleActivity implements
             llEdite.setVisibility(View.VISIBLE);
             ret.setText("");
             cb.setChecked(false);
-            KeyboardUtils.showKeyboard(ret);
+            KeyboardUtils.showSoftInput(ret);
         });
         viewBg.setOnClickListener(v -> {
             mClBottom.setVisibility(View.VISIBLE);
             viewBg.setVisibility(View.GONE);
             llEdite.setVisibility(View.GONE);
-            KeyboardUtils.hideKeyboard(ret);
+            KeyboardUtils.hideSoftInput(ret);
         });
         ivEmo.setOnClickListener(new EmojiToggleClickListener(this));
         ret.setOnClickListener(v -> rlEmo.setVisibility(View.GONE));
@@ -264,9 +264,9 @@ public class PostDetailAty extends BaseTitleActivity implements
         });
 
         // Each subscription is kept in a field so onDestroy can unsubscribe it.
-        profileSubscription = TopicEventBus.getInstance().asObservable().a(rx.a.b.a_2.a()).b(new TopicSelectedAction(this));
-        userInfoSubscription = SessionUserInfoBus.getInstance().asObservable().a(rx.a.b.a_2.a()).b(new PostDetailMentionAction(this));
-        postsSubscription = BooleanEventBus.getInstance().asObservable().a(rx.a.b.a_2.a()).b(new PostDetailRefreshAction(this));
+        profileSubscription = TopicEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TopicSelectedAction(this));
+        userInfoSubscription = SessionUserInfoBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailMentionAction(this));
+        postsSubscription = BooleanEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailRefreshAction(this));
         // cb decides sharing. When it is ticked the post id and forum_id are sent as share fields,
         // which needs detailInfo to be loaded. Otherwise both stay null and sendComment sends
         // is_sm 0.
@@ -287,7 +287,7 @@ public class PostDetailAty extends BaseTitleActivity implements
         super.onDestroy();
         // The three subscriptions are created in initData. These calls assume initData has run, or
         // the fields are null.
-        KeyboardUtils.hideKeyboard(ret);
+        KeyboardUtils.hideSoftInput(ret);
         profileSubscription.unsubscribe();
         userInfoSubscription.unsubscribe();
         postsSubscription.unsubscribe();
@@ -300,10 +300,10 @@ public class PostDetailAty extends BaseTitleActivity implements
      * the activity is destroyed.
      */
     private void loadPosts(boolean refresh) {
-        HttpRequest.create("circle/posts-detail")
-                .put("page", refresh ? 1 : page)   //刷新时传进来的是一个boolean
-                .put("posts_id", postId)
-                .observe(PostDetailBean.class)
+        HttpRequest.get("circle/posts-detail")
+                .param("page", refresh ? 1 : page)   //刷新时传进来的是一个boolean
+                .param("posts_id", postId)
+                .asObject(PostDetailBean.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PostDetailCallback(this, this, refresh));
     }
@@ -319,7 +319,7 @@ public class PostDetailAty extends BaseTitleActivity implements
      * Builds the quoted post block. A null post hides it. One picture is shown at a fixed
      * 175x210dp. More pictures go in a grid of three per row.
      */
-    private void bindPostHeader(PostsBean posts) {
+    void bindPostHeader(PostsBean posts) {
         // Old image views are cleared first so binding again does not stack pictures.
         postImageContainer.removeAllViews();
         if (posts == null) {
@@ -328,8 +328,8 @@ public class PostDetailAty extends BaseTitleActivity implements
         }
         postLayout.setVisibility(View.VISIBLE);
         // The title supplies the plain text, the topic spans and the @ spans.
-        postContentView.a(posts.title, ContentUtils.parse(this, posts.title), AtUserParser.parse(this,
-                posts.title));
+        postContentView.setRichText(posts.title, AtUserParser.parseAtUsers(this, posts.title),
+                ContentUtils.parseTopics(this, posts.title));
         if (CollectionUtils.isEmpty(posts.pics)) {             //没有图片,显示文字就OK了
             postImageContainer.setVisibility(View.GONE);
             return;
@@ -363,7 +363,7 @@ public class PostDetailAty extends BaseTitleActivity implements
                 relativeLayout.addView(gifMark);
             }
             //加载图片
-            ImageLoader.display(this, posts.pics.get(0), coverImage, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(this, posts.pics.get(0), coverImage, R.mipmap.iv_holder, R.mipmap.iv_holder);
         } else {
             int imageCount = posts.pics.size();
             //有多少行
@@ -427,14 +427,14 @@ public class PostDetailAty extends BaseTitleActivity implements
                         relativeLayout.addView(gifMark);
                     }
                     //加载图片
-                    ImageLoader.display(this, posts.pics.get(j), coverImage, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                    ImageLoader.load(this, posts.pics.get(j), coverImage, R.mipmap.iv_holder, R.mipmap.iv_holder);
                 }
             }
         }
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // Paging restarts from page 1.
         page = 1;
         loadPosts(true);
@@ -443,7 +443,7 @@ public class PostDetailAty extends BaseTitleActivity implements
     @Override
     public void onLoadMore() {
         page++;
-        loadPosts(true);
+        loadPosts(false);
     }
 
     @Override
@@ -472,34 +472,34 @@ public class PostDetailAty extends BaseTitleActivity implements
      */
     public void setLike(boolean like, String itemId, boolean isPost) {
         // Logged-out users go to login and no request is sent.
-        if (App.needLogin()) {
+        if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
         // The endpoint follows the requested state: like/save or like/cancel. type is CirclePosts
         // for the post and Comment for a comment.
-        HttpRequest.create(like ? "like/save" : "like/cancel")
-                .put("id", itemId)
-                .put("type", isPost ? "CirclePosts" : "Comment")
-                .observe(String.class)
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+        HttpRequest.post(like ? "like/save" : "like/cancel")
+                .param("id", itemId)
+                .param("type", isPost ? "CirclePosts" : "Comment")
+                .asObject(String.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PostLikeCallback2(this, this, isPost, like));
     }
 
     private void followUser(UserInfo user) {
-        HttpRequest.create("user/follow")
-                .put("user_id", user.id)
-                .observe(String.class)
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+        HttpRequest.post("user/follow")
+                .param("user_id", user.id)
+                .asObject(String.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowCallback(this, this, user));
     }
 
 
     @Override
-    public void a(Emojicon emojicon) {
+    public void onEmojiconClicked(Emojicon emojicon) {
         // The emoji is always appended at the end, not at the cursor, and the cursor is moved to
         // the end.
-        String s = ret.getRealText() + emojicon.a();
+        String s = ret.getRealText() + emojicon.getEmoji();
         ret.setText(s);
         ret.setSelection(s.length());
     }
@@ -515,23 +515,23 @@ public class PostDetailAty extends BaseTitleActivity implements
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        PostRequestBuilder request = HttpRequest.create("comment/save")
-                .put("id", postId)
-                .put("type", "CirclePosts")
-                .put("content", content)
-                .put("reply_id", "0");
+        PostRequestBuilder request = HttpRequest.post("comment/save")
+                .param("id", postId)
+                .param("type", "CirclePosts")
+                .param("content", content)
+                .param("reply_id", "0");
         // Share fields are sent only when both ids are non-null. Otherwise is_sm is 0.
         if (share_id != null && forumId != null) {
-            request.put("is_sm", 1)
-                    .put("share_id", share_id)
-                    .put("forum_id", forumId)
-                    .observe(Comment.class)
-                    .compose(this.<Comment>bindUntilEvent(ActivityEvent.DESTROY))
+            request.param("is_sm", 1)
+                    .param("share_id", share_id)
+                    .param("forum_id", forumId)
+                    .asObject(Comment.class)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new CommentPostCallback(this, this));
         } else {
-            request.put("is_sm", 0)
-                    .observe(Comment.class)
-                    .compose(this.<Comment>bindUntilEvent(ActivityEvent.DESTROY))
+            request.param("is_sm", 0)
+                    .asObject(Comment.class)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new CommentPostCallback(this, this));
         }
     }
@@ -540,17 +540,17 @@ public class PostDetailAty extends BaseTitleActivity implements
      * 收藏/取消收藏
      */
     private void toggleFavorite() {
-        if (App.needLogin()) {
+        if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
 
         // The current favorited flag picks the endpoint, so detailInfo must already be loaded.
-        HttpRequest.create(detailInfo.favorited ? "favorite/cancel" : "favorite/save")
-                .put("id", postId)
-                .put("type", "CirclePosts")
-                .observe(String.class)
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+        HttpRequest.post(detailInfo.favorited ? "favorite/cancel" : "favorite/save")
+                .param("id", postId)
+                .param("type", "CirclePosts")
+                .asObject(String.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FavoriteCallback(this, this));
 
     }
@@ -572,7 +572,7 @@ public class PostDetailAty extends BaseTitleActivity implements
     public static void startPostDetailFromRecommend(Context context, PostsRecommendBean recommend) {
         Intent intent = new Intent(context, PostDetailAty.class);
         // A recommendation opens the same screen, using its id as the post id.
-        intent.putExtra(KEY_POST_ID, recommend.id);
+        intent.putExtra(KEY_POST_ID, recommend.id + "");
         context.startActivity(intent);
     }
 
@@ -584,12 +584,12 @@ public class PostDetailAty extends BaseTitleActivity implements
 
 
     @Override
-    public void a(SHARE_MEDIA share_media) {
+    public void onStart(SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void b(SHARE_MEDIA share_media) {
+    public void onResult(SHARE_MEDIA share_media) {
 
     }
 
@@ -599,7 +599,7 @@ public class PostDetailAty extends BaseTitleActivity implements
     }
 
     @Override
-    public void c(SHARE_MEDIA share_media) {
+    public void onCancel(SHARE_MEDIA share_media) {
 
     }
 

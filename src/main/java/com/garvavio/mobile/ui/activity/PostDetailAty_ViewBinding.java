@@ -25,17 +25,17 @@ public class PostDetailAty_ViewBinding implements Unbinder {
     public PostDetailAty_ViewBinding(PostDetailAty target, View source) {
         this.target = target;
 
-        target.mRlvPostDetailCommend = Utils.b(source, R.id.rlv_postDetailCommend, "field 'mRlvPostDetailCommend'", RecyclerList.class);
-        target.mClBottom = Utils.b(source, R.id.cl_bottom, "field 'mClBottom'", CommentLayout.class);
-        target.viewBg = Utils.a(source, R.id.bg, "field 'viewBg'");
-        target.llEdite = Utils.b(source, R.id.ll_edit, "field 'llEdite'", LinearLayout.class);
-        target.ret = Utils.b(source, R.id.et, "field 'ret'", RichEditText.class);
-        target.tvSave = Utils.b(source, R.id.tv_save, "field 'tvSave'", TextView.class);
-        target.cb = Utils.b(source, R.id.cb_, "field 'cb'", CheckBox.class);
-        target.ivTopic = Utils.b(source, R.id.iv_topic, "field 'ivTopic'", ImageView.class);
-        target.ivTo = Utils.b(source, R.id.iv_to, "field 'ivTo'", ImageView.class);
-        target.ivEmo = Utils.b(source, R.id.iv_emo, "field 'ivEmo'", ImageView.class);
-        target.rlEmo = Utils.b(source, R.id.rl_emo, "field 'rlEmo'", RelativeLayout.class);
+        target.mRlvPostDetailCommend = Utils.findRequiredViewAsType(source, R.id.rlv_postDetailCommend, "field 'mRlvPostDetailCommend'", RecyclerList.class);
+        target.mClBottom = Utils.findRequiredViewAsType(source, R.id.cl_bottom, "field 'mClBottom'", CommentLayout.class);
+        target.viewBg = Utils.findRequiredView(source, R.id.bg, "field 'viewBg'");
+        target.llEdite = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdite'", LinearLayout.class);
+        target.ret = Utils.findRequiredViewAsType(source, R.id.et, "field 'ret'", RichEditText.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.cb = Utils.findRequiredViewAsType(source, R.id.cb_, "field 'cb'", CheckBox.class);
+        target.ivTopic = Utils.findRequiredViewAsType(source, R.id.iv_topic, "field 'ivTopic'", ImageView.class);
+        target.ivTo = Utils.findRequiredViewAsType(source, R.id.iv_to, "field 'ivTo'", ImageView.class);
+        target.ivEmo = Utils.findRequiredViewAsType(source, R.id.iv_emo, "field 'ivEmo'", ImageView.class);
+        target.rlEmo = Utils.findRequiredViewAsType(source, R.id.rl_emo, "field 'rlEmo'", RelativeLayout.class);
     }
 
     @Override

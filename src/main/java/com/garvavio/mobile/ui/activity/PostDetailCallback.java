@@ -41,9 +41,9 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         // On failure the comment list shows its error state and the message is also toasted.
-        activity.mRlvPostDetailCommend.showError(msg);
+        activity.mRlvPostDetailCommend.showLoadError(msg);
         ToastUtils.show(msg);
     }
 
@@ -57,7 +57,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
 
             activity.detailInfo = bean.info;
             if (activity.detailInfo != null) {
-                activity.contentView2.setRichText(bean.info.title, ContentUtils.parse(activity, bean.info.title), AtUserParser.parse(activity, bean.info.title));
+                activity.contentView2.setRichText(bean.info.title, AtUserParser.parseAtUsers(activity, bean.info.title), ContentUtils.parseTopics(activity, bean.info.title));
                 activity.publishTime.setText(bean.info.time);
                 // Number followed by the suffix, e.g. a count of 12 renders as "12条评论".
                 activity.commentCountView.setText(String.format("%d%s", bean.info.comment_count, "条评论"));
@@ -108,16 +108,16 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                         // A single picture gets a fixed 175 × 210 dp cell with a 10 dp left inset
                         // instead of the grid.
                         RelativeLayout imageLayout = new RelativeLayout(activity);
-                        LinearLayout.LayoutParams imageLayoutLp = new LinearLayout.LayoutParams(DensityUtils.dp2px(175f), DensityUtils.dp2px(210f));
-                        imageLayoutLp.leftMargin = DensityUtils.dp2px(10f);
+                        LinearLayout.LayoutParams imageLayoutLp = new LinearLayout.LayoutParams(DensityUtils.dpToPx(175f), DensityUtils.dpToPx(210f));
+                        imageLayoutLp.leftMargin = DensityUtils.dpToPx(10f);
                         imageLayout.setLayoutParams(imageLayoutLp);
                         activity.imageContainer.addView(imageLayout);
 
                         RoundImageView picView = new RoundImageView(activity);
                         picView.setDisplayType(RoundImageView.DisplayType.ROUND_RECT);
                         picView.setBorderWidth(0f);
-                        picView.setRadius(DensityUtils.dp2px(3f));
-                        RelativeLayout.LayoutParams picViewLp = new RelativeLayout.LayoutParams(DensityUtils.dp2px(175f), DensityUtils.dp2px(210f));
+                        picView.setRadius(DensityUtils.dpToPx(3f));
+                        RelativeLayout.LayoutParams picViewLp = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(175f), DensityUtils.dpToPx(210f));
                         picView.setLayoutParams(picViewLp);
                         picView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         imageLayout.addView(picView);
@@ -127,11 +127,11 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                         // the bottom-right corner.
                         if (bean.info.pics.get(0).toLowerCase().endsWith(".gif")) {
                             ImageView gifIcon = new ImageView(activity);
-                            RelativeLayout.LayoutParams gifIconLp = new RelativeLayout.LayoutParams(DensityUtils.dp2px(26f), DensityUtils.dp2px(14f));
+                            RelativeLayout.LayoutParams gifIconLp = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26f), DensityUtils.dpToPx(14f));
                             gifIcon.setImageResource(R.mipmap.icon_gif);
                             gifIconLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             gifIconLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                            gifIconLp.setMargins(0, 0, DensityUtils.dp2px(5f), DensityUtils.dp2px(5f));
+                            gifIconLp.setMargins(0, 0, DensityUtils.dpToPx(5f), DensityUtils.dpToPx(5f));
                             gifIcon.setLayoutParams(gifIconLp);
                             imageLayout.addView(gifIcon);
                         }
@@ -147,16 +147,16 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                         } else {
                             total = count / 3 + 1;
                         }
-                        // Square cell side; e.g. on a 1080 px wide screen where dp2px(30f) is 90
+                        // Square cell side; e.g. on a 1080 px wide screen where dpToPx(30f) is 90
                         // px, (1080 − 90) / 3 = 330 px.
-                        int imgWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f)) / 3;
+                        int imgWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(30f)) / 3;
                         for (int i = 0; i < total; i++) {
                             LinearLayout line = new LinearLayout(activity);
                             line.setOrientation(LinearLayout.HORIZONTAL);
                             LinearLayout.LayoutParams lineLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imgWidth);
                             // Rows get a 5 dp gap only when there are more than three pictures,
                             // and the last row never gets one.
-                            lineLp.bottomMargin = bean.info.pics.size() > 3 ? (i < total - 1 ? DensityUtils.dp2px(5f) : 0) : 0;
+                            lineLp.bottomMargin = bean.info.pics.size() > 3 ? (i < total - 1 ? DensityUtils.dpToPx(5f) : 0) : 0;
                             line.setLayoutParams(lineLp);
                             activity.imageContainer.addView(line);
 
@@ -165,18 +165,18 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                             for (int j = i * 3, k = (bean.info.pics.size() > (i + 1) * 3 ? (i + 1) * 3 : bean.info.pics.size()); j < k; j++) {
                                 RelativeLayout imageLayout = new RelativeLayout(activity);
                                 LinearLayout.LayoutParams imageLayoutLp = new LinearLayout.LayoutParams(imgWidth, imgWidth);
-                                imageLayoutLp.leftMargin = DensityUtils.dp2px(10f);
+                                imageLayoutLp.leftMargin = DensityUtils.dpToPx(10f);
                                 // The first cell in a row is inset 10 dp, the next two are spaced
                                 // 5 dp.
                                 switch (j % 3) {
                                     case 0:
-                                        imageLayoutLp.leftMargin = DensityUtils.dp2px(10f);
+                                        imageLayoutLp.leftMargin = DensityUtils.dpToPx(10f);
                                         break;
                                     case 1:
-                                        imageLayoutLp.leftMargin = DensityUtils.dp2px(5f);
+                                        imageLayoutLp.leftMargin = DensityUtils.dpToPx(5f);
                                         break;
                                     case 2:
-                                        imageLayoutLp.leftMargin = DensityUtils.dp2px(5f);
+                                        imageLayoutLp.leftMargin = DensityUtils.dpToPx(5f);
                                         break;
                                 }
                                 imageLayout.setLayoutParams(imageLayoutLp);
@@ -185,7 +185,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                                 RoundImageView picView = new RoundImageView(activity);
                                 picView.setDisplayType(RoundImageView.DisplayType.ROUND_RECT);
                                 picView.setBorderWidth(0f);
-                                picView.setRadius(DensityUtils.dp2px(3f));
+                                picView.setRadius(DensityUtils.dpToPx(3f));
                                 RelativeLayout.LayoutParams picViewLp = new RelativeLayout.LayoutParams(imgWidth, imgWidth);
                                 picView.setLayoutParams(picViewLp);
                                 picView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -196,11 +196,11 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
 
                                 if (bean.info.pics.get(j).toLowerCase().endsWith(".gif")) {
                                     ImageView gifIcon = new ImageView(activity);
-                                    RelativeLayout.LayoutParams gifIconLp = new RelativeLayout.LayoutParams(DensityUtils.dp2px(26f), DensityUtils.dp2px(14f));
+                                    RelativeLayout.LayoutParams gifIconLp = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26f), DensityUtils.dpToPx(14f));
                                     gifIcon.setImageResource(R.mipmap.icon_gif);
                                     gifIconLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                     gifIconLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                                    gifIconLp.setMargins(0, 0, DensityUtils.dp2px(5f), DensityUtils.dp2px(5f));
+                                    gifIconLp.setMargins(0, 0, DensityUtils.dpToPx(5f), DensityUtils.dpToPx(5f));
                                     gifIcon.setLayoutParams(gifIconLp);
                                     imageLayout.addView(gifIcon);
                                 }
@@ -211,14 +211,14 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                 }
             }
 
-            activity.setShareData(activity.detailInfo.share);
+            activity.bindPostHeader(activity.detailInfo.share);
         }
-        // The flag passed to finishLoading is true only when this response carried comments.
+        // The flag passed to setHasMore is true only when this response carried comments.
         if (CollectionUtils.isNotEmpty(bean.comment)) {
             activity.comments.addAll(bean.comment);
-            activity.mRlvPostDetailCommend.finishLoading(true);
+            activity.mRlvPostDetailCommend.setHasMore(true);
         } else {
-            activity.mRlvPostDetailCommend.finishLoading(false);
+            activity.mRlvPostDetailCommend.setHasMore(false);
         }
 
         // The adapter is created once and reused; later responses hand it the same comments list.

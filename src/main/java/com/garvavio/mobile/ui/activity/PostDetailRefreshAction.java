@@ -12,6 +12,6 @@ class PostDetailRefreshAction implements Action1<Boolean> {
     @Override
     public void call(Boolean aBoolean) {
         // The Boolean value is ignored. Any emission triggers a refresh.
-        activity.refresh();
+        activity.onRefresh();
     }
 }

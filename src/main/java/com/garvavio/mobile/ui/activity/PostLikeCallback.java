@@ -20,10 +20,10 @@ class PostLikeCallback extends ObjectCallback<String> {
     @Override
     public void onSuccess(String s) {
         // position must still point at the same post in postAdapter.
-        activity.postAdapter.getData().get(position).liked = liked;
-        int likeCount = activity.postAdapter.getData().get(position).like_count;
+        activity.postAdapter.getItems().get(position).liked = liked;
+        int likeCount = activity.postAdapter.getItems().get(position).like_count;
         // The count changes locally by one, e.g. 10 becomes 11 on like and 9 on unlike.
-        activity.postAdapter.getData().get(position).like_count = liked ? likeCount + 1 : likeCount - 1;
+        activity.postAdapter.getItems().get(position).like_count = liked ? likeCount + 1 : likeCount - 1;
         activity.postAdapter.notifyDataSetChanged();
     }
 

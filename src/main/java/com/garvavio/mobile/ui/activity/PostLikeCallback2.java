@@ -26,7 +26,7 @@ class PostLikeCallback2 extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         ToastUtils.show(msg);
     }
 

@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
         this.etNickname.setOnFocusChangeListener(new RegisterFocusChangeListener(this));
         this.etPhone.setOnFocusChangeListener(new PhoneFocusListener(this));
         this.etCode.setOnFocusChangeListener(new CodeFocusListener(this));
-        this.etPwd.setOnFocusChangeListener(new RegisterFocusListener(this));
+        this.etPwd.setOnFocusChangeListener(new RegisterPwdFocusListener(this));
     }
 
     @Override
@@ -121,21 +121,21 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
                 return;
             }
             String phone = ScreenUtils.getText(this.etPhone);
-            if (Validator.isMobile(phone)) {
+            if (Validator.isPhoneNumber(phone)) {
                 String code = ScreenUtils.getText(this.etCode);
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils.show("请输入验证码");
                     return;
                 }
                 String pwd = ScreenUtils.getText(this.etPwd);
-                if (Validator.isPassword(pwd)) {
+                if (Validator.isValidPassword(pwd)) {
                     // The subscription is bound to DESTROY, so RegisterCallback is not invoked
                     // after the activity is destroyed.
                     HttpRequest request = HttpRequest.post("user/register");
-                    request.addParam("nickname", (Object) nickName);
-                    ((PostRequestBuilder) request).addParam("mobile", (Object) phone);
-                    ((PostRequestBuilder) request).addParam("auth_code", (Object) code);
-                    ((PostRequestBuilder) request).addParam("password", (Object) pwd);
+                    request.param("nickname", (Object) nickName);
+                    ((PostRequestBuilder) request).param("mobile", (Object) phone);
+                    ((PostRequestBuilder) request).param("auth_code", (Object) code);
+                    ((PostRequestBuilder) request).param("password", (Object) pwd);
                     ((PostRequestBuilder) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new RegisterCallback(this, this));
                     return;
                 }
@@ -150,13 +150,13 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
 
     private void requestSmsCode(String phone) {
         // Unlike submitRegister, the phone format is checked before the agreement here.
-        if (Validator.isMobile(phone)) {
+        if (Validator.isPhoneNumber(phone)) {
             if (this.checkbox.isChecked()) {
                 // The countdown starts before the request is sent and does not wait for its
                 // result.
-                this.tvGetCode.start();
+                this.tvGetCode.startCountdown();
                 HttpRequest request = HttpRequest.get("user/captcha/sms");
-                request.addParam("mobile", (Object) phone);
+                request.param("mobile", (Object) phone);
                 ((GetRequest) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new SendCodeCallback(this));
                 return;
             }

@@ -2,13 +2,13 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound click to RegisterActivity.onViewClicked, passing the clicked view through
  * unchanged.
  */
-class RegisterActivityClickListener extends b_2 {
+class RegisterActivityClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
@@ -19,7 +19,7 @@ class RegisterActivityClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

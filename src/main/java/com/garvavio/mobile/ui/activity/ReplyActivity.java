@@ -2,7 +2,7 @@ package com.garvavio.mobile.ui.activity;
 
 import android.os.Bundle;
 
-import widget.refresh.view.RefreshRecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.list.adapter.ReplyAdapter;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Paged list of the current user's replies, with refresh and load-more.
  */
-public class ReplyActivity extends BaseListActivity implements RefreshRecyclerView.OnRefreshListener {
+public class ReplyActivity extends BaseListActivity implements SwipeRefreshLayout.OnRefreshListener {
     ReplyAdapter adapter;
     List<Reply> replies;
 
@@ -40,7 +40,7 @@ public class ReplyActivity extends BaseListActivity implements RefreshRecyclerVi
         this.recyclerList.setOnRefreshListener(this);
         this.adapter.setItems(this.replies);
         this.recyclerList.setAdapter(this.adapter);
-        this.recyclerList.autoRefresh();
+        this.recyclerList.triggerRefresh();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ReplyActivity extends BaseListActivity implements RefreshRecyclerVi
      */
     private void loadReplies(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/comment-list");
-        // Assumes a signed-in user, because App.getUser() is dereferenced without a null check.
-        request.addParam("user_id", (Object) App.getUser().id);
+        // Assumes a signed-in user, because App.getUserInfo() is dereferenced without a null check.
+        request.param("user_id", (Object) App.getUserInfo().id);
         // a refresh starts again at page 1, otherwise the next page is requested
         ((GetRequest) request).setPage(refresh ? 1 : this.pageIndex);
         ((GetRequest) request).asList(Reply.class).subscribe(new ReplyListCallback(this, refresh));

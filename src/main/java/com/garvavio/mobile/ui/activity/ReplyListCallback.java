@@ -31,13 +31,13 @@ class ReplyListCallback extends ListCallback<Reply> {
     activity.recyclerList.setHasMore(true);
     if (refresh) {
       activity.replies = bean;
-      activity.page = 1;
+      activity.pageIndex = 1;
     } else {
       activity.replies.addAll(bean);
     }
     activity.adapter.setItems(activity.replies);
-    // A refresh leaves page at 2 and each appended page adds 1, so page always names the next page
-    // to fetch.
-    activity.page++;
+    // A refresh leaves pageIndex at 2 and each appended page adds 1, so pageIndex always names the
+    // next page to fetch.
+    activity.pageIndex++;
   }
 }

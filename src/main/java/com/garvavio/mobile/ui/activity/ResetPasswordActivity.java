@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends BaseTitleActivity implements TextWatc
     public void onViewClicked() {
         String phone = ScreenUtils.getText(this.et);
         // A bad format shows a toast and stays on this screen.
-        if (Validator.isMobile(phone)) {
+        if (Validator.isPhoneNumber(phone)) {
             // The phone is passed on as the "phone" extra that the next step requires.
             ResetPasswordTwoActivity.start(this.activity, phone);
         } else {

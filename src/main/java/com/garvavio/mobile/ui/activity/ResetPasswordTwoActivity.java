@@ -80,7 +80,7 @@ public class ResetPasswordTwoActivity extends BaseTitleActivity implements TextW
     @Override
     public void afterTextChanged(Editable s) {
         // The button is enabled only while both the code and the password are non-empty.
-        this.btn.setEnabled(ScreenUtils.isNotEmpty(this.etCode) && ScreenUtils.isNotEmpty(this.etPwd));
+        this.btn.setEnabled(ScreenUtils.hasText(this.etCode) && ScreenUtils.hasText(this.etPwd));
     }
 
     public void onViewClicked(View view) {
@@ -99,9 +99,9 @@ public class ResetPasswordTwoActivity extends BaseTitleActivity implements TextW
     private void sendSmsCode() {
         // The phone is not revalidated here; ResetPasswordActivity checked its format before
         // starting this screen.
-        this.tvGetCode.start();
+        this.tvGetCode.startCountdown();
         HttpRequest request = HttpRequest.get("user/captcha/sms");
-        request.addParam("mobile", (Object) this.phone);
+        request.param("mobile", (Object) this.phone);
         ((GetRequest) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new VerifyCodeCallback(this));
     }
 
@@ -112,18 +112,18 @@ public class ResetPasswordTwoActivity extends BaseTitleActivity implements TextW
             return;
         }
         String pwd = ScreenUtils.getText(this.etPwd);
-        // Length is checked before isPassword, and both failures show the same toast. For example,
+        // Length is checked before isValidPassword, and both failures show the same toast. For example,
         // "abc12" (5 characters) stops here.
         if (pwd.length() < 6) {
             ToastUtils.show("请输入6-30数字字母组合");
-        } else if (Validator.isPassword(pwd)) {
+        } else if (Validator.isValidPassword(pwd)) {
             // This endpoint takes the code as "smsvcode", not "auth_code" as in registration. The
             // zone value is fixed.
             HttpRequest request = HttpRequest.post("user/reset-pwd");
-            request.addParam("mobile", (Object) this.phone);
-            ((PostRequestBuilder) request).addParam("zone", (Object) "86");
-            ((PostRequestBuilder) request).addParam("smsvcode", (Object) code);
-            ((PostRequestBuilder) request).addParam("password", (Object) pwd);
+            request.param("mobile", (Object) this.phone);
+            ((PostRequestBuilder) request).param("zone", (Object) "86");
+            ((PostRequestBuilder) request).param("smsvcode", (Object) code);
+            ((PostRequestBuilder) request).param("password", (Object) pwd);
             ((PostRequestBuilder) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResetPasswordCallback(this, this));
         } else {
             ToastUtils.show("请输入6-30数字字母组合");

@@ -42,7 +42,7 @@ public class SelectTopicActivity extends BaseActivity implements BaseRecyclerAda
     public void initData(Bundle savedInstanceState) {
         etTopic.setOnEditorActionListener(new TopicEditorActionListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is built over the topics field itself, so list rows follow whatever is added
         // to topics.
@@ -76,8 +76,8 @@ public class SelectTopicActivity extends BaseActivity implements BaseRecyclerAda
     public void loadFollowTopics() {
         // The reply reaches SelectTopicFavorCallback only until this activity is destroyed.
         HttpRequest request = HttpRequest.get("circle/index/follow");
-        request.type(1);
-        ((GetRequest) request).toObservable(MoventsFavor.class)
+        request.param("type", 1);
+        ((GetRequest) request).asObject(MoventsFavor.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SelectTopicFavorCallback(this));
     }

@@ -13,7 +13,7 @@ class SendCodeCallback extends ObjectCallback<String> {
     @Override
     public void onFailure(String errMsg, int errCode) {
         // On failure, tvGetCode is reset so the user can ask for a new code.
-        activity.tvGetCode.reset();
+        activity.tvGetCode.resetCountdown();
         ToastUtils.show(errMsg);
     }
 

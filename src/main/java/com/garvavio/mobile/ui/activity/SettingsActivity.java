@@ -10,7 +10,8 @@ import android.widget.TextView;
 import app.events.UserSession;
 import app.ui.base.BaseTitleActivity;
 
-import c.i.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Version;
@@ -64,7 +65,7 @@ public class SettingsActivity extends BaseTitleActivity {
         titlebar.setTitleText("设置");
     }
 
-    private void showUpdateDialog(boolean enforcement, Version version) {
+    void showUpdateDialog(boolean enforcement, Version version) {
         final CustomDialog dialog = new CustomDialog(this, R.layout.dialog_updata);
         dialog.getContentView().findViewById(R.id.tv_cancel).setOnClickListener(new SettingsDialogClickListener(this, dialog));
         TextView tvContent = dialog.getContentView().findViewById(R.id.tv_content);
@@ -85,14 +86,14 @@ public class SettingsActivity extends BaseTitleActivity {
         request.param("systemType", (Object) "android");
         // The version code is sent as a string, e.g. 42 becomes "42".
         request.param("version", (Object) (versionCode + ""));
-        ((GetRequest) request).toObservable(Version.class)
+        ((GetRequest) request).asObject(Version.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SettingsVersionCallback(this, this, versionCode));
     }
 
     private void logout() {
         HttpRequest.post("user/logout")
-                .toObservable(String.class)
+                .asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SettingsLogoutCallback(this, this));
     }
@@ -155,10 +156,10 @@ public class SettingsActivity extends BaseTitleActivity {
         final String pa = dirs + "sampleapp" + version.versionName + ".apk";
         // The dialog and its progress bar must exist before the task starts.
         showDownloadDialog();
-        v.a(this);
-        c.i.a.a_2 task = v.b().a(url);
+        FileDownloader.setup(this);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(pa);
-        task.a(new ApkDownloadCallback(this, pa, path));
+        task.setListener(new ApkDownloadCallback(this, pa, new File(pa)));
         task.start();
     }
 

@@ -2,9 +2,9 @@ package com.garvavio.mobile.ui.activity;
 
 import android.content.Intent;
 
-import c.e.b.b.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 
-class SettingsPermissionDialogCancelListener implements a_2 {
+class SettingsPermissionDialogCancelListener implements OnBtnClickL {
   final SettingsStoragePermissionRequest owner;
 
   SettingsPermissionDialogCancelListener(SettingsStoragePermissionRequest owner) {
@@ -14,7 +14,7 @@ class SettingsPermissionDialogCancelListener implements a_2 {
   /**
    * Opens the system application settings screen, where the permission can be granted by hand.
    */
-  public void a() {
+  public void onBtnClick() {
     this.owner.activity.startActivity(new Intent("android.settings.APPLICATION_SETTINGS"));
   }
 }

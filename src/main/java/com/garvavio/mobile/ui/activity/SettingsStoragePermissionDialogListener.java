@@ -1,13 +1,13 @@
 package com.garvavio.mobile.ui.activity;
 
-import c.e.b.b.a_2;
-import c.e.b.d.d_2;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-class SettingsStoragePermissionDialogListener implements a_2 {
+class SettingsStoragePermissionDialogListener implements OnBtnClickL {
   final SettingsStoragePermissionRequest owner;
-  final d_2 dialog;
+  final NormalDialog dialog;
 
-  SettingsStoragePermissionDialogListener(SettingsStoragePermissionRequest owner, d_2 dialog) {
+  SettingsStoragePermissionDialogListener(SettingsStoragePermissionRequest owner, NormalDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }
@@ -15,7 +15,7 @@ class SettingsStoragePermissionDialogListener implements a_2 {
   /**
    * Only dismisses the dialog; the owner is not used.
    */
-  public void a() {
+  public void onBtnClick() {
     this.dialog.dismiss();
   }
 }

@@ -14,7 +14,7 @@ class SmsCodeCallback extends ObjectCallback<String> {
     public void onFailure(String message, int code) {
         // tvGetCode is reset on failure so it does not stay in the state it has after a code was
         // sent.
-        activity.tvGetCode.reset();
+        activity.tvGetCode.resetCountdown();
         ToastUtils.show(message);
     }
 

@@ -15,8 +15,8 @@ class SmsCodeCallback2 extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String msg, int code) {
-        activity.tvGetCode.reset();
+    public void onFailure(String msg, int code) {
+        activity.tvGetCode.resetCountdown();
         ToastUtils.show(msg);
     }
 

@@ -97,7 +97,7 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         tvGetCode.startCountdown();
         HttpRequest request = HttpRequest.get("user/captcha/sms");
         request.param("mobile", (Object) mobile);
-        ((GetRequest) request).toObservable(String.class)
+        ((GetRequest) request).asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsCodeCallback2(this));
     }
@@ -123,7 +123,7 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         HttpRequest request = HttpRequest.post("user/sms-login");
         request.param("mobile", (Object) mobile);
         request.param("captcha", (Object) code);
-        ((PostRequestBuilder) request).toObservable(UserInfo.class)
+        ((PostRequestBuilder) request).asObject(UserInfo.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsLoginSuccessCallback(this, this, mobile));
     }

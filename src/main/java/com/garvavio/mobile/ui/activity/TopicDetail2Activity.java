@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.adapter.TopicDetailAdapter;
 import app.ui.base.BaseActivity;
@@ -42,10 +42,10 @@ import com.melnozo.view.recyclerview.RecyclerList;
 import com.melnozo.widget.CircleImageView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.e_2;
-import com.umeng.socialize.l;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * Topic detail screen for the name passed in the intent: a header view inside the list, then paged
  * posts filtered by the radio group and ordered by the popup choice.
  */
-public class TopicDetail2Activity extends BaseActivity implements View.OnClickListener, MyRecyclerView.OnLoadMoreListener, m.b_2 ,l {
+public class TopicDetail2Activity extends BaseActivity implements View.OnClickListener, MyRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener ,UMShareListener {
     private String topicName;
     TopicDetailAdapter adapter;
     LinearLayout llTitleBar;
@@ -76,7 +76,7 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
     TextView tvPosts;
     CircleImageView civTitle;
     /**
-     * Page used by load more; i() resets it to 1 and onLoadMore advances it before each request.
+     * Page used by load more; onRefresh() resets it to 1 and onLoadMore advances it before each request.
      */
     private int page;
     ArrayList<MoventsTopicItemDetailBean> topicItems = new ArrayList<>();
@@ -87,7 +87,7 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
      */
     public static void start(Context context, String topicName) {
         Intent intent = new Intent(context, TopicDetail2Activity.class);
-        intent.putExtra(IntentKeys.NAME, topicName);
+        intent.putExtra(IntentKeys.TOPIC_NAME, topicName);
         context.startActivity(intent);
     }
 
@@ -116,10 +116,10 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) view.getLayoutParams();
         linearParams.height = UiUtils.getStatusBarHeight(this);
         view.setLayoutParams(linearParams);
-        topicName = getIntent().getStringExtra(IntentKeys.NAME);
+        topicName = getIntent().getStringExtra(IntentKeys.TOPIC_NAME);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llTitleBar.getLayoutParams();
         // Title bar height is status bar plus 48dp, e.g. 72px + 144px = 216px at density 3.
-        layoutParams.height = linearParams.height + DensityUtils.dp2px(48.0F);
+        layoutParams.height = linearParams.height + DensityUtils.dpToPx(48.0F);
         llTitleBar.setLayoutParams(layoutParams);
         RecyclerView recyclerView = mRvListTopicDetail.getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -132,11 +132,11 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         LinearLayout.LayoutParams linearParams2 = (LinearLayout.LayoutParams) fl.getLayoutParams();
         // The top block grows by the status-bar height so its content clears the transparent title
         // bar.
-        linearParams2.height = DensityUtils.dp2px(187.0F) + UiUtils.getStatusBarHeight(this);
+        linearParams2.height = DensityUtils.dpToPx(187.0F) + UiUtils.getStatusBarHeight(this);
         fl.setLayoutParams(linearParams2);
-        // The status bar cancels out, leaving dp2px(187) - dp2px(178); at density 3 that is 561 -
+        // The status bar cancels out, leaving dpToPx(187) - dpToPx(178); at density 3 that is 561 -
         // 534 = 27px.
-        headerOffset = linearParams2.height - UiUtils.getStatusBarHeight(this) - DensityUtils.dp2px(178.0F);
+        headerOffset = linearParams2.height - UiUtils.getStatusBarHeight(this) - DensityUtils.dpToPx(178.0F);
         tvIsFollow = headerView.findViewById(R.id.tv_isFollow);
         tvFans = headerView.findViewById(R.id.tv_fans);
         tvPosts = headerView.findViewById(R.id.tv_tz);
@@ -171,7 +171,7 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.img_more).setOnClickListener(this);
         rgSelect.setOnCheckedChangeListener(new TopicRadioListener(this));
 
-        recyclerView.a(new TopicScrollListener(this));
+        recyclerView.addOnScrollListener(new TopicScrollListener(this));
     }
 
     private void showOrderPopup(android.view.View view) {
@@ -202,7 +202,7 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         view.getLocationOnScreen(location);
         // Right-aligned 10dp from the screen edge, e.g. 1080 - 30 - 300 = x 750, and raised by
         // dp_7 above the anchor.
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(10) - w, location[1] - getResources().getDimensionPixelOffset(R.dimen.dp_7));
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(10) - w, location[1] - getResources().getDimensionPixelOffset(R.dimen.dp_7));
     }
 
     private void loadTopics(boolean isRefresh) {
@@ -213,10 +213,10 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         // initial label, sends time.
         String orderByReply = textView.getText().equals("按最新回复")?"reply":"time";
         HttpRequest.get("circle/topic-detail")
-                .params("name", topicName)
-                .params("page", isRefresh ? 1 : page)
-                .params("is_best",isbest)
-                .params("order",orderByReply)
+                .param("name", topicName)
+                .param("page", isRefresh ? 1 : page)
+                .param("is_best",isbest)
+                .param("order",orderByReply)
                 .asObject(MoventsTopicDetailBean.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new TopicDetailCallback(this, this, isRefresh));
@@ -234,7 +234,7 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
      * Resets paging to the first page and reloads as a refresh.
      */
     @Override
-    public void i() {
+    public void onRefresh() {
         page = 1;
         loadTopics(true);
     }
@@ -250,15 +250,15 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
             case R.id.img_more:
                 // topicInfo must be set before a share or follow tap, or these dereferences throw;
                 // the share uses its url, name and logo.
-                f umWeb = new f(topicInfo.url);
-                umWeb.b(topicInfo.name);
-                umWeb.a(new UMImage(this, topicInfo.logo));
-                umWeb.a(topicInfo.name);
-                e_2 shareAction = new e_2(this);
-                shareAction.a(umWeb);
-                shareAction.a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-                shareAction.a(this);
-                shareAction.d();
+                UMWeb umWeb = new UMWeb(topicInfo.url);
+                umWeb.setTitle(topicInfo.name);
+                umWeb.setThumb(new UMImage(this, topicInfo.logo));
+                umWeb.setDescription(topicInfo.name);
+                ShareAction shareAction = new ShareAction(this);
+                shareAction.withMedia(umWeb);
+                shareAction.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
+                shareAction.setCallback(this);
+                shareAction.open();
                 break;
             case R.id.iv_back:
                 finish();
@@ -280,30 +280,30 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         // Same follow request as TopicSearchActivity sends per row: topic id with type
         // CircleTopic.
         HttpRequest.get("circle/follow")
-                .params("id", topicInfo.id)
-                .params("type", "CircleTopic")
+                .param("id", topicInfo.id)
+                .param("type", "CircleTopic")
                 .asObject(FollowBean.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowCallback2(this, this));
     }
 
     @Override
-    public void a(SHARE_MEDIA share_media) {
+    public void onStart(SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void b(SHARE_MEDIA share_media) {
+    public void onResult(SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void c(SHARE_MEDIA share_media) {
+    public void onCancel(SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void a(SHARE_MEDIA share_media, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garvavio.mobile.NEW007.R;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -21,17 +21,17 @@ public class TopicDetail2Activity_ViewBinding implements Unbinder {
   public TopicDetail2Activity_ViewBinding(TopicDetail2Activity target, View source) {
     this.target = target;
 
-    target.llTitleBar = c_2.b(source, R.id.ll_title_bar, "field 'llTitleBar'", LinearLayout.class);
-    target.view = c_2.a(source, R.id.view, "field 'view'");
-    target.mRvListTopicDetail = c_2.b(source, R.id.rvList_topicDetail, "field 'mRvListTopicDetail'", RecyclerList.class);
-    target.mRelTitle = c_2.a(source, R.id.rel_title, "field 'mRelTitle'");
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvFollow = c_2.b(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-    target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.llTitleBar = Utils.findRequiredViewAsType(source, R.id.ll_title_bar, "field 'llTitleBar'", LinearLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.mRvListTopicDetail = Utils.findRequiredViewAsType(source, R.id.rvList_topicDetail, "field 'mRvListTopicDetail'", RecyclerList.class);
+    target.mRelTitle = Utils.findRequiredView(source, R.id.rel_title, "field 'mRelTitle'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopicDetail2Activity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

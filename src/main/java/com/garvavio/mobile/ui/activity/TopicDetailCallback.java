@@ -24,7 +24,7 @@ class TopicDetailCallback extends ObjectCallback<MoventsTopicDetailBean> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         // Errors show in the list and as a toast. Loaded items stay.
         activity.mRvListTopicDetail.showLoadError(message);
         ToastUtils.show(message);

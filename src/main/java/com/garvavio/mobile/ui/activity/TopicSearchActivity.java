@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.adapter.TopicSearchAdapter;
 import app.ui.base.BaseTitleActivity;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Paged topic search list; each result row can follow its topic.
  */
-public class TopicSearchActivity extends BaseTitleActivity implements View.OnClickListener, MyRecyclerView.OnLoadMoreListener, m.b_2 , TopicSearchAdapter.SearchFollowClickListener {
+public class TopicSearchActivity extends BaseTitleActivity implements View.OnClickListener, MyRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener , TopicSearchAdapter.SearchFollowClickListener {
     RecyclerList mRecyclerListSearch;
     ArrayList<TopicSearch> topics = new ArrayList<TopicSearch>();
     private MoventsTopicHotBean searchBean;
@@ -103,8 +103,8 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
 
     private void loadSearch(boolean isRefresh) {
         HttpRequest.get("circle/topic-search")
-                .params("page", isRefresh ? 1 : page)
-                .params("keyword", keyword)
+                .param("page", isRefresh ? 1 : page)
+                .param("keyword", keyword)
                 .asList(TopicSearch.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new TopicSearchCallback(this, this, isRefresh));
@@ -117,7 +117,7 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // Resets paging to the first page and reloads as a refresh.
         page = 1;
         loadSearch(true);
@@ -143,7 +143,7 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
     public void onFollowClick(int position) {
 
         // Without a user the login screen opens and nothing is followed.
-        if (App.getUser() == null) {
+        if (App.getUserInfo() == null) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
@@ -155,8 +155,8 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
         // out-of-range value throws.
         int id = topics.get(postion).id;
         HttpRequest.get("circle/follow")
-                .params("id", id)
-                .params("type", "CircleTopic")
+                .param("id", id)
+                .param("type", "CircleTopic")
                 .asObject(FollowBean.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new TopicSearchFollowCallback(this, this, postion));

@@ -3,7 +3,7 @@ package com.garvavio.mobile.ui.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.garvavio.mobile.NEW007.R;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -17,11 +17,11 @@ public class TopicSearchActivity_ViewBinding implements Unbinder {
   public TopicSearchActivity_ViewBinding(TopicSearchActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerListSearch = c_2.b(source, R.id.recyclerList_search, "field 'mRecyclerListSearch'", RecyclerList.class);
+    target.mRecyclerListSearch = Utils.findRequiredViewAsType(source, R.id.recyclerList_search, "field 'mRecyclerListSearch'", RecyclerList.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TopicSearchActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

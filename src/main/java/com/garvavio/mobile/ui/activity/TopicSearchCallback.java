@@ -37,7 +37,7 @@ class TopicSearchCallback extends ListCallback<TopicSearch> {
         } else {
             activity.mRecyclerListSearch.setHasMore(false);
             if (activity.topics.size() == 0) {
-                activity.mRecyclerListSearch.setEmptyState(false, true);
+                activity.mRecyclerListSearch.setHasMore(false, true);
             }
         }
         // The adapter is created on the first result and refreshed with the same list afterwards.
@@ -49,7 +49,7 @@ class TopicSearchCallback extends ListCallback<TopicSearch> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         // Errors show in the list and as a toast.
         activity.mRecyclerListSearch.showLoadError(message);
         ToastUtils.show(message);

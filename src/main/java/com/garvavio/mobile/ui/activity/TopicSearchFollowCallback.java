@@ -31,6 +31,6 @@ class TopicSearchFollowCallback extends ObjectCallback<FollowBean> {
      * Failures are silent and leave the flag unchanged.
      */
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
     }
 }

@@ -18,7 +18,7 @@ class VerifyCodeCallback extends ObjectCallback<String> {
     @Override
     public void onFailure(String msg, int code) {
         // tvGetCode is reset only on failure; success leaves it as it is.
-        activity.tvGetCode.reset();
+        activity.tvGetCode.resetCountdown();
         ToastUtils.show(msg);
     }
 }

@@ -91,7 +91,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         headImage = headView.findViewById(R.id.iv_head);
         tvName = headView.findViewById(R.id.tv_name);
         noCommentView = headView.findViewById(R.id.ll_not_comment);
-        commentAdapter.addHeaderView(headView);
+        commentAdapter.addHeader(headView);
 
         recyclerView.setAdapter(commentAdapter);
 
@@ -103,7 +103,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
      * Runs on every load, including after tapping a related video, so it stops any current
      * playback and replaces all click listeners each time.
      */
-    private void showDetail(VideoDetail detail) {
+    void showDetail(VideoDetail detail) {
         Jzvd.releaseAllVideos();
 
         tvTitle.setText(detail.info.title);
@@ -120,11 +120,11 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         commentLayout.getIvCollection().setOnClickListener(v -> toggleFavorite(null));
         // The requested state is the inverse of what the layout shows now; flag true sends type
         // "Video" with the current videoId.
-        commentLayout.getIvApprise().setOnClickListener(v -> toggleLike(!commentLayout.isApprise(), true, videoId));
+        commentLayout.getIvApprise().setOnClickListener(v -> toggleLike(!commentLayout.isApprised(), true, videoId));
         commentLayout.getIvComment().setOnClickListener(v -> {
             // Only acts when the adapter holds comments; otherwise it shows a toast.
-            if (commentAdapter.getData().size() > 0) {
-                recyclerView.j(1);
+            if (commentAdapter.getItems().size() > 0) {
+                recyclerView.scrollToPosition(1);
             } else {
                 ToastUtils.show("暂无评论");
             }
@@ -139,7 +139,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         if (detail.info.user != null) {
             tvName.setText(detail.info.user.nickname);
 
-            ImageLoader.loadWithHolder(this,
+            ImageLoader.load(this,
                     detail.info.user.avatarUrl,
                     headImage,
                     R.mipmap.iv_holder,
@@ -180,7 +180,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
             noCommentView.setVisibility(View.GONE);
         }
 
-        commentAdapter.setNewData(detail.comment);
+        commentAdapter.setItems(detail.comment);
     }
 
     /**
@@ -190,7 +190,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         GetRequest getRequest = (GetRequest) HttpRequest.get("video-detail");
         getRequest.param("id", videoId);
 
-        getRequest.execute(VideoDetail.class)
+        getRequest.asObject(VideoDetail.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new VideoDetailCallback(this, this));
     }
@@ -221,7 +221,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
 
 
     private void toggleFavorite(String tag) {
-        if (App.needLogin()) {
+        if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
@@ -231,7 +231,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         PostRequestBuilder requestBuilder = (PostRequestBuilder) HttpRequest.post(commentLayout.isCollection() ? "favorite/cancel" : "favorite/save");
         requestBuilder.param("id", videoId);
         requestBuilder.param("type", "Video");
-        requestBuilder.execute(String.class)
+        requestBuilder.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new VideoCollectCallback(this, this));
     }
@@ -242,7 +242,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
      * Without a login this opens the login screen and sends nothing.
      */
     public void toggleLike(boolean like, boolean flag, String id) {
-        if (App.needLogin()) {
+        if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
@@ -250,7 +250,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         PostRequestBuilder post = (PostRequestBuilder) HttpRequest.post(like ? "like/save" : "like/cancel");
         post.param("id", id);
         post.param("type", flag ? "Video" : "Comment");
-        post.execute(String.class)
+        post.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommentLikeCallback(this, this, flag, like));
     }
@@ -266,9 +266,9 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
     public void onLikeClick(int position, String id) {
         // Out-of-range positions are ignored; otherwise the row index is recorded before the
         // request is sent.
-        if (position < commentAdapter.getData().size()) {
+        if (position < commentAdapter.getItems().size()) {
             commentPosition = position;
-            toggleLike(!((Comment) commentAdapter.getData().get(position)).liked, false, id);
+            toggleLike(!((Comment) commentAdapter.getItems().get(position)).liked, false, id);
         }
     }
 

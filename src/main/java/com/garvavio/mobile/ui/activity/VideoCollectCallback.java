@@ -26,6 +26,6 @@ class VideoCollectCallback extends ObjectCallback<String> {
     public void onSuccess(String s) {
         // The local flag is flipped rather than read back from the response, so it must match the
         // state before the request.
-        activity.commentLayout.setCollection(!activity.commentLayout.isCollected());
+        activity.commentLayout.setCollection(!activity.commentLayout.isCollection());
     }
 }

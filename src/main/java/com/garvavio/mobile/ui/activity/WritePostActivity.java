@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.a.a_2;
-import c.e.b.d.c_2;
-
+import com.dialog.action.widget.ActionSheetDialog;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.FileBean;
 import com.garvavio.mobile.bean.RecommendMainBean;
@@ -27,6 +25,8 @@ import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.melnozo.utils.KeyboardUtils;
 import com.melnozo.utils.ToastUtils;
 import com.melnozo.widget.CustomTitlebar;
+import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.InvokeParam;
 import com.jph.takephoto.model.TContextWrap;
@@ -44,6 +44,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.events.TopicEventBus;
 import app.feed.adapter.PicAdapter;
 import app.ui.base.BaseTitleActivity;
+import app.widget.select.model.NamedItem;
 
 import io.github.rockerhieu.emojicon.EmojiconsFragment;
 import io.github.rockerhieu.emojicon.emoji.Emojicon;
@@ -61,9 +62,9 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class WritePostActivity extends BaseTitleActivity implements PicAdapter.PicListener,
 		InvokeListener,
-		c.h.a.a.a_2.a_3,
+		TakePhoto.TakeResultListener,
 		EmojiconsFragment.OnEmojiconBackspaceClickedListener,
-		io.github.rockerhieu.emojicon.b_2.a_2 {
+		io.github.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener {
 
 	RelativeLayout rlWrite;
 	ScrollView scrollView;
@@ -78,7 +79,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 	RelativeLayout rlEmo;
 
 	PicAdapter adapter = new PicAdapter();
-	private c.h.a.a.a_2 takePhoto;
+	private TakePhoto takePhoto;
 	private InvokeParam invokeParam;
 	/**
 	 * Caps the picture count; the picker is only ever asked for the slots still free.
@@ -87,7 +88,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 	final String[] pickerOptions = new String[]{"相机", "从相册中选择"};
 	private List<UserModel> users = new ArrayList<>();
 	List<TopicModel> topics = new ArrayList<>();
-	ArrayList<a_2> circles = new ArrayList<>();
+	ArrayList<NamedItem> circles = new ArrayList<>();
 	List<String> picUrls = new ArrayList<>();
 	/**
 	 * Stays 0 until a circle is picked, and publishing refuses any value of 0 or less.
@@ -101,7 +102,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 
 	@Override
 	public void initTitleBar(CustomTitlebar titlebar) {
-		TextView tvRight = CustomTitlebar.setRightText(titlebar, "发表");
+		TextView tvRight = CustomTitlebar.addRightText(titlebar, "发表");
 		tvRight.setTextColor(0xff1b1b1b);
 		tvRight.setTextSize(17);
 	}
@@ -110,13 +111,13 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 	protected void onCreate(Bundle savedInstanceState) {
 		// The helper is created here, before super.onCreate, so the takePhoto field is non-null
 		// for the methods that use it directly.
-		getTakePhoto().a(savedInstanceState);
+		getTakePhoto().onCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-		getTakePhoto().a(outState);
+		getTakePhoto().onCreate(outState);
 		super.onSaveInstanceState(outState, outPersistentState);
 	}
 
@@ -137,7 +138,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 
 	//选图成功，gif 使用原图，其余使用压缩图
 	@Override
-	public void a(TResult result) {
+	public void takeSuccess(TResult result) {
 		ArrayList<TImage> images = result.getImages();
 		for (int i = 0; i < images.size(); i++) {
 			TImage image = images.get(i);
@@ -154,13 +155,13 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 
 	//选图失败
 	@Override
-	public void a(TResult result, String msg) {
+	public void takeFail(TResult result, String msg) {
 
 	}
 
 	//取消选图
 	@Override
-	public void c() {
+	public void takeCancel() {
 
 	}
 
@@ -181,18 +182,18 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		adapter.listener = this;
 		rv.setAdapter(adapter);
 		//设置@的人和话题的原始数据
-		richEditText.a(users, topics);
+		richEditText.setModelList(users, topics);
 		richEditText.setRichEditColorTopic("#5783B8");
 		//设置话题的颜色
 		richEditText.setColorTopic("#5783B8");
 		richEditText.setEditTextMaxLength(300);
 
 		loadHotCircles();
-		richEditText.setOnClickListener(new WritePostEditorClickListener(this));
+		richEditText.setOnClickListener(new WritePostEmoHideClick(this));
 
 		// Kept so onDestroy can unsubscribe; onDestroy relies on this having run.
-		subscription = TopicEventBus.getDefault().toObservable()
-				.a(AndroidSchedulers.mainThread())
+		subscription = TopicEventBus.getInstance().asObservable()
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new WritePostTopicAction(this));
 	}
 
@@ -208,7 +209,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		GetRequest request = HttpRequest.get("circle/index/hot");
 		request.param("page", 1);
 		// Only page 1 is requested; binding to DESTROY drops the result once the screen is gone.
-		request.execute(RecommendMainBean.class)
+		request.asObject(RecommendMainBean.class)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new ForumListCallback(this, this));
 	}
@@ -220,27 +221,27 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		configureCompress(takePhoto);
 		configureTakePhoto(takePhoto);
 		// Asks only for the free slots, e.g. 9 - 4 pictures already added = 5.
-		takePhoto.a(maxImageCount - adapter.pics.size());
+		takePhoto.onPickMultiple(maxImageCount - adapter.pics.size());
 	}
 
 	protected void showPhotoPicker() {
 		//设置显示隐藏
 		KeyboardUtils.hideSoftInput(this);
 		rlEmo.setVisibility(View.GONE);
-		c_2 dialog = new c_2(this, pickerOptions, llWrite);
-		dialog.a("取消");
-		dialog.c(17.0F);
-		dialog.d(0xff333333);
-		dialog.b(0xffe5e5e5);
-		dialog.f(57.0F);
-		dialog.e(1f);
-		dialog.c(0xfffff2f5);
-		dialog.g(17.0F);
-		dialog.a(0xff999999);
-		dialog.d(9.0F);
-		dialog.a(false);
+		ActionSheetDialog dialog = new ActionSheetDialog(this, pickerOptions, llWrite);
+		dialog.setCancelText("取消");
+		dialog.setTextSize(17.0F);
+		dialog.setTextColor(0xff333333);
+		dialog.setItemBackground(0xffe5e5e5);
+		dialog.setItemHeight(57.0F);
+		dialog.setDividerHeight(1f);
+		dialog.setDividerColor(0xfffff2f5);
+		dialog.setCancelTextSize(17.0F);
+		dialog.setCancelTextColor(0xff999999);
+		dialog.setItemTextSize(9.0F);
+		dialog.setTitleVisible(false);
 		dialog.show();
-		dialog.a(new WritePostItemClickListener(this, dialog));
+		dialog.setOnItemClickListener(new WritePostItemClickListener(this, dialog));
 		dialog.setOnDismissListener(new WritePostDismissListener(this));
 	}
 
@@ -250,20 +251,20 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		rlEmo.setVisibility(View.GONE);
 		// Same sheet setup as the photo picker but filled with circles; closing it brings the
 		// keyboard back to the editor.
-		c_2 dialog = new c_2(this, circles, llWrite);
-		dialog.a("取消");
-		dialog.c(17.0F);
-		dialog.d(0xff333333);
-		dialog.b(0xffe5e5e5);
-		dialog.f(57.0F);
-		dialog.e(1f);
-		dialog.c(0xfffff2f5);
-		dialog.g(17.0F);
-		dialog.a(0xff999999);
-		dialog.d(9.0F);
-		dialog.a(false);
+		ActionSheetDialog dialog = new ActionSheetDialog(this, circles, llWrite);
+		dialog.setCancelText("取消");
+		dialog.setTextSize(17.0F);
+		dialog.setTextColor(0xff333333);
+		dialog.setItemBackground(0xffe5e5e5);
+		dialog.setItemHeight(57.0F);
+		dialog.setDividerHeight(1f);
+		dialog.setDividerColor(0xfffff2f5);
+		dialog.setCancelTextSize(17.0F);
+		dialog.setCancelTextColor(0xff999999);
+		dialog.setItemTextSize(9.0F);
+		dialog.setTitleVisible(false);
 		dialog.show();
-		dialog.a(new WritePostCircleSelectListener(this, dialog));
+		dialog.setOnItemClickListener(new WritePostCircleSelectListener(this, dialog));
 		dialog.setOnDismissListener(new WritePostDismissListener2(this));
 	}
 
@@ -279,7 +280,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		Uri imageUri = Uri.fromFile(photoFile);
 		configureCompress(takePhoto);
 		configureTakePhoto(takePhoto);
-		takePhoto.a(imageUri);
+		takePhoto.onPickFromCapture(imageUri);
 	}
 
 	@Override
@@ -313,19 +314,19 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		super.onWindowFocusChanged(hasFocus);
 	}
 
-	public c.h.a.a.a_2 getTakePhoto() {
+	public TakePhoto getTakePhoto() {
 		if (takePhoto == null) {
 			// Built once and reused; the proxy sends calls through invoke() for the permission
 			// check.
-			takePhoto = (c.h.a.a.a_2) TakePhotoInvocationHandler.of(this).bind(new c.h.a.a.c_2(this, this));
+			takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
 		}
 		return takePhoto;
 	}
 
-	private void configureTakePhoto(c.h.a.a.a_2 takePhoto) {
+	private void configureTakePhoto(TakePhoto takePhoto) {
 		TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-		builder.b(true);
-		takePhoto.a(builder.create());
+		builder.setWithOwnGallery(true);
+		takePhoto.setTakePhotoOptions(builder.create());
 	}
 
 	/**
@@ -333,15 +334,15 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 	 *
 	 * @param takePhoto
 	 */
-	private void configureCompress(c.h.a.a.a_2 takePhoto) {
-		takePhoto.a(null, true);
+	private void configureCompress(TakePhoto takePhoto) {
+		takePhoto.onEnableCompress(null, true);
 
 		CompressConfig.Builder builder = new CompressConfig.Builder();
-		builder.b(1048576);
-		builder.a(1080);
-		builder.a(false);
+		builder.setMaxSize(1048576);
+		builder.setMaxPixel(1080);
+		builder.enableReserveRaw(false);
 
-		takePhoto.a(builder.create(), false);
+		takePhoto.onEnableCompress(builder.create(), false);
 	}
 
 	@Override
@@ -356,10 +357,10 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 
 	//点击表情，追加到输入框末尾
 	@Override
-	public void a(Emojicon emojicon) {
+	public void onEmojiconClicked(Emojicon emojicon) {
 		// Rebuilds the whole text, so the emoji always lands at the end whatever the cursor
 		// position, and the cursor then moves to the end.
-		String txt = richEditText.getRealText()+emojicon.a();
+		String txt = richEditText.getRealText()+emojicon.getEmoji();
 		richEditText.setText(txt);
 		richEditText.setSelection(txt.length());
 	}
@@ -431,8 +432,8 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		showLoadingDialog("图片上传中", false);
 		String path = adapter.pics.get(i);
 		PostRequestBuilder builder = HttpRequest.post("upload");
-		builder.file("file", new File(path));
-		builder.execute(FileBean.class)
+		builder.param("file", new File(path));
+		builder.asList(FileBean.class)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new FileUploadCallback(this, i));
 	}
@@ -453,7 +454,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		builder.param("forum_id", forumId);
 		builder.param("title", (Object) title);
 		builder.param("pics", (Object) imgs);
-		builder.execute(FileBean.class)
+		builder.asList(FileBean.class)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new PostSubmitCallback(this));
 	}

@@ -46,11 +46,11 @@ public class WritePostActivity_ViewBinding implements Unbinder {
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         target.rlEmo = Utils.findRequiredViewAsType(source, R.id.rl_emo, "field 'rlEmo'", RelativeLayout.class);
         ivEmoView = Utils.findRequiredView(source, R.id.iv_emo, "method 'onClick'");
-        ivEmoView.setOnClickListener(new WritePostEmoClickListener(this, target));
+        ivEmoView.setOnClickListener(new WritePostClickAction(this, target));
         ivTopicView = Utils.findRequiredView(source, R.id.iv_topic, "method 'onClick'");
-        ivTopicView.setOnClickListener(new WritePostTopicClickListener(this, target));
+        ivTopicView.setOnClickListener(new WritePostClickAction2(this, target));
         titleBarRightView = Utils.findRequiredView(source, R.id.title_bar_right, "method 'onClick'");
-        titleBarRightView.setOnClickListener(new WritePostPublishClickListener(this, target));
+        titleBarRightView.setOnClickListener(new WritePostClickAction3(this, target));
     }
 
     @Override

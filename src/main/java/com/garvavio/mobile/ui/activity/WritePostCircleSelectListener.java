@@ -3,17 +3,17 @@ package com.garvavio.mobile.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.e.b.a.a_2;
-import c.e.b.b.b_2;
-import c.e.b.d.c_2;
+import app.ui.recycler.OnItemClickListener;
+import app.widget.select.model.NamedItem;
 
+import com.dialog.action.widget.ActionSheetDialog;
 import com.melnozo.utils.KeyboardUtils;
 
-class WritePostCircleSelectListener implements b_2 {
+class WritePostCircleSelectListener implements OnItemClickListener {
     final WritePostActivity activity;
-    final c_2 dialog;
+    final ActionSheetDialog dialog;
 
-    WritePostCircleSelectListener(WritePostActivity activity, c_2 dialog) {
+    WritePostCircleSelectListener(WritePostActivity activity, ActionSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,10 +23,10 @@ class WritePostCircleSelectListener implements b_2 {
      * dialog and hides the keyboard.
      */
     @Override
-    public void a(AdapterView<?> parent, View view, int position, long id) {
-        a_2 circle = (a_2) activity.circles.get(position);
-        activity.forumId = circle.b;
-        activity.tvCircle.setText(circle.a);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        NamedItem circle = (NamedItem) activity.circles.get(position);
+        activity.forumId = circle.id;
+        activity.tvCircle.setText(circle.name);
         dialog.dismiss();
         KeyboardUtils.hideSoftInput(activity.richEditText);
     }

@@ -3,24 +3,24 @@ package com.garvavio.mobile.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.e.b.b.b_2;
-import c.e.b.d.c_2;
+import app.ui.recycler.OnItemClickListener;
 
+import com.dialog.action.widget.ActionSheetDialog;
 import com.garvavio.mobile.utils.IntentKeys;
 
 import java.io.File;
 
-class WritePostItemClickListener implements b_2 {
+class WritePostItemClickListener implements OnItemClickListener {
     final WritePostActivity activity;
-    final c_2 dialog;
+    final ActionSheetDialog dialog;
 
-    WritePostItemClickListener(WritePostActivity activity, c_2 dialog) {
+    WritePostItemClickListener(WritePostActivity activity, ActionSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void a(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A fresh file path is set before either choice. It is plain concatenation, so photoDir
         // must end with a separator, and the name is the current time in milliseconds plus
         // ".jpeg".

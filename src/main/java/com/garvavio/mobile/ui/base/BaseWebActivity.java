@@ -12,11 +12,11 @@ import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.utils.IntentKeys;
 import com.melnozo.widget.CustomTitlebar;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.Ja;
-import com.just.agentweb.va;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.WebChromeClient;
 
 /**
- * Loads the URL from the IntentKeys.Web.url extra into a web view placed inside llWebRoot.
+ * Loads the URL from the IntentKeys.Web.URL extra into a web view placed inside llWebRoot.
  */
 public class BaseWebActivity extends BaseTitleActivity {
 
@@ -27,9 +27,9 @@ public class BaseWebActivity extends BaseTitleActivity {
     /**
      * Both clients hold this activity, and WebTitleClient forwards page titles to setPageTitle.
      */
-    private Ja pageClient = new WebPageClient(this);
+    private WebViewClient pageClient = new WebPageClient(this);
 
-    private va chromeClient = new WebTitleClient(this);
+    private WebChromeClient chromeClient = new WebTitleClient(this);
 
     @Override
     public int getLayoutId() {
@@ -38,7 +38,7 @@ public class BaseWebActivity extends BaseTitleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        String url = getIntent().getStringExtra(IntentKeys.Web.url);
+        String url = getIntent().getStringExtra(IntentKeys.Web.URL);
         // A missing extra becomes an empty URL rather than null.
         if (url == null) {
             url = "";
@@ -58,33 +58,33 @@ public class BaseWebActivity extends BaseTitleActivity {
         }
 
         // -1 is MATCH_PARENT for width and height, so the web view fills llWebRoot.
-        AgentWeb.b_2 builder = AgentWeb.a(BaseWebActivity.this)
-                .a(llWebRoot, new LinearLayout.LayoutParams(-1, -1)).a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(BaseWebActivity.this)
+                .setAgentWebParent(llWebRoot, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
 
-        builder.a(chromeClient);
-        builder.a(pageClient);
+        builder.setWebChromeClient(chromeClient);
+        builder.setWebViewClient(pageClient);
 
-        AgentWeb.e_2 agentWebBuilder = builder.a();
-        agentWebBuilder.a();
-        agentWeb = agentWebBuilder.a(url);
+        AgentWeb.PreAgentWeb agentWebBuilder = builder.createAgentWeb();
+        agentWebBuilder.ready();
+        agentWeb = agentWebBuilder.go(url);
     }
 
     @Override
     protected void onDestroy() {
         // agentWeb is set only in initData, so these lifecycle hooks need it to have run.
-        agentWeb.f().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        agentWeb.f().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.f().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 

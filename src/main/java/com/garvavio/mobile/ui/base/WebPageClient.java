@@ -3,9 +3,9 @@ package com.garvavio.mobile.ui.base;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.just.agentweb.Ja;
+import com.just.agentweb.WebViewClient;
 
-class WebPageClient extends Ja {
+class WebPageClient extends WebViewClient {
 
     final BaseWebActivity activity;
 

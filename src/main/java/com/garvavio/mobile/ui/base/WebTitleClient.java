@@ -2,9 +2,9 @@ package com.garvavio.mobile.ui.base;
 
 import android.webkit.WebView;
 
-import com.just.agentweb.va;
+import com.just.agentweb.WebChromeClient;
 
-class WebTitleClient extends va {
+class WebTitleClient extends WebChromeClient {
 
     final BaseWebActivity activity;
 

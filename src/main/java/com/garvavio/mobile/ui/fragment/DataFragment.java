@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import app.ui.fragment.BaseFragment;
 
+import com.garvavio.mobile.NEW007.R;
 import com.melnozo.view.NoScrollViewPager;
+
+import pager.adapters.DataPagerAdapter;
 
 public class DataFragment extends BaseFragment {
 
@@ -21,15 +24,24 @@ public class DataFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        throw new AbstractMethodError();
+        return R.layout.fragment_data;
     }
 
     @Override
     protected void initView(View parent, Bundle savedInstanceState) {
-        throw new AbstractMethodError();
+        // Page 0 is soccer (tv_left), page 1 basketball (tv_right).
+        viewPager.setAdapter(new DataPagerAdapter(getChildFragmentManager()));
+        tvLeft.setSelected(true);
+    }
+
+    @Override
+    public void loadData() {
     }
 
     public void onViewClicked(View view) {
-        throw null;
+        boolean left = view.getId() == R.id.tv_left;
+        viewPager.setCurrentItem(left ? 0 : 1);
+        tvLeft.setSelected(left);
+        tvRight.setSelected(!left);
     }
 }

@@ -1,9 +1,9 @@
 package com.garvavio.mobile.ui.fragment;
 
-import com.github.dfqin.grantor.c_2;
+import com.github.dfqin.grantor.PermissionListener;
 import com.melnozo.utils.ToastUtils;
 
-class DownloadPermissionCallback implements c_2 {
+class DownloadPermissionCallback implements PermissionListener {
 
     final PicPreviewFragment fragment;
     final String savePath;
@@ -14,12 +14,12 @@ class DownloadPermissionCallback implements c_2 {
     }
 
     @Override
-    public void a(String[] deniedPermissions) {
+    public void permissionDenied(String[] deniedPermissions) {
         ToastUtils.show("请同意存储权限");
     }
 
     @Override
-    public void b(String[] grantedPermission) {
+    public void permissionGranted(String[] grantedPermission) {
         // imageUrl is read when permission is granted, not when this callback was built. savePath
         // is fixed at construction.
         fragment.downloadGif(fragment.imageUrl, savePath);

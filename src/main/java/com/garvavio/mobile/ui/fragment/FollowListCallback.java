@@ -23,7 +23,7 @@ class FollowListCallback extends ListCallback<Follow> {
     }
 
     @Override
-    public void onError(String msg, int errCode) {
+    public void onFailure(String msg, int errCode) {
         fragment.recyclerList.showLoadError(msg);
     }
 

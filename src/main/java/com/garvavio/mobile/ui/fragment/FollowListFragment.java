@@ -17,13 +17,13 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.list.refresh.listener.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * 关注列表
  */
 public class FollowListFragment extends BaseListFragment implements
-        RefreshListener,
+        SwipeRefreshLayout.OnRefreshListener,
         FollowAdapter.OnFollowClickListener {
 
     /**
@@ -33,7 +33,7 @@ public class FollowListFragment extends BaseListFragment implements
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         Fragment fragment = new FollowListFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -48,7 +48,7 @@ public class FollowListFragment extends BaseListFragment implements
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        type = p().getInt("type");
+        type = getArguments().getInt("type");
 
         mImgEmpty.setImageResource(R.mipmap.img_empty_follow_men);
         mTvEmptyNotice.setText("");
@@ -60,7 +60,7 @@ public class FollowListFragment extends BaseListFragment implements
 
     @Override
     public void loadData() {
-        recyclerList.startRefresh();
+        recyclerList.triggerRefresh();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FollowListFragment extends BaseListFragment implements
                 .param("type", "user")
                 .param("page", refresh ? 1 : pageIndex)
                 .asList(Follow.class)
-                .compose(a(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new FollowListCallback(this, refresh));
     }
 
@@ -104,7 +104,7 @@ public class FollowListFragment extends BaseListFragment implements
         HttpRequest.post("user/follow")
                 .param("user_id", user.id)
                 .asObject(String.class)
-                .compose(a(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowToggleCallback(this, this, user, position));
     }
 }

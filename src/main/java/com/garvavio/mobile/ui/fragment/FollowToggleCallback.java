@@ -23,7 +23,7 @@ class FollowToggleCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String msg, int errCode) {
+    public void onFailure(String msg, int errCode) {
         ToastUtils.show(msg);
     }
 

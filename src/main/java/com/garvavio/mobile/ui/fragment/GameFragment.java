@@ -28,14 +28,14 @@ public class GameFragment extends BaseFragment {
     @Override
     protected void initView(View parent, Bundle savedInstanceState) {
         // Needs tabLayout already bound by GameFragment_ViewBinding.
-        tabLayout.a(new GameTabListener(this));
+        tabLayout.addOnTabSelectedListener(new GameTabListener(this));
     }
 
     @Override
     public void loadData() {
         // The request is disposed once FragmentEvent.CREATE_VIEW is next emitted, so a recreated
         // view drops a pending response.
-        HttpRequest.create("schedule/index").toObservable(GameIndex.class)
+        HttpRequest.get("schedule/index").asObject(GameIndex.class)
                 .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new GameIndexCallback(this, this));
     }

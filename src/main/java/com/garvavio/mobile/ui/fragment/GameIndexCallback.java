@@ -14,14 +14,14 @@ class GameIndexCallback extends ObjectCallback<GameIndex> {
     this.gameFragment = gameFragment;
   }
 
-  @Override public void onError(String msg, int code) {
+  @Override public void onFailure(String msg, int code) {
     ToastUtils.show(msg);
   }
 
   @Override public void onSuccess(GameIndex result) {
     // The tab strip is bound only after the pager has its new adapter, so the tabs are built from
     // that adapter's pages.
-    gameFragment.pagerAdapter = new NavigationPagerAdapter(gameFragment.q(), result);
+    gameFragment.pagerAdapter = new NavigationPagerAdapter(gameFragment.getChildFragmentManager(), result);
     gameFragment.viewPager.setAdapter(gameFragment.pagerAdapter);
     gameFragment.tabLayout.setupWithViewPager(gameFragment.viewPager);
   }

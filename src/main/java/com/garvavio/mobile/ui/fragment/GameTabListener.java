@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * b() installs a white 19sp TextView showing the tab's text, c() removes it, and a() does nothing.
+ * onTabSelected() installs a white 19sp TextView showing the tab's text, onTabUnselected() removes it, and onTabReselected() does nothing.
  */
-class GameTabListener implements TabLayout.c_2 {
+class GameTabListener implements TabLayout.OnTabSelectedListener {
 
     final GameFragment fragment;
 
@@ -17,23 +17,23 @@ class GameTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // A new TextView is built on each call rather than reused.
-        TextView textView = new TextView(fragment.r());
+        TextView textView = new TextView(fragment.getContext());
         textView.setTextSize(19);
         textView.setTextColor(0xFFFFFFFF);
-        textView.setText(tab.d());
+        textView.setText(tab.getText());
         tab.setCustomView(textView);
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Clearing the custom view brings back the tab's default look.
         tab.setCustomView((View) null);
     }

@@ -29,14 +29,14 @@ public class IndexFragment extends BaseFragment {
     @Override
     protected void initView(View parent, Bundle savedInstanceState) {
         // Needs tabLayout already bound by IndexFragment_ViewBinding.
-        tabLayout.a(new IndexTabListener(this));
+        tabLayout.addOnTabSelectedListener(new IndexTabListener(this));
     }
 
     @Override
     public void loadData() {
         // The request is disposed once FragmentEvent.CREATE_VIEW is next emitted, so a recreated
         // view drops a pending response.
-        HttpRequest.create("index").toObservable(Indexs.class)
+        HttpRequest.get("index").asObject(Indexs.class)
                 .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new IndexsCallback(this, this));
     }

@@ -9,27 +9,27 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Gives the selected tab a larger white title view and removes it again when the tab is left.
  */
-class IndexTabListener implements TabLayout.c_2 {
+class IndexTabListener implements TabLayout.OnTabSelectedListener {
   final IndexFragment indexFragment;
 
   IndexTabListener(IndexFragment indexFragment) {
     this.indexFragment = indexFragment;
   }
 
-  @Override public void a(TabLayout.f tab) {
+  @Override public void onTabReselected(TabLayout.Tab tab) {
   }
 
-  @Override public void b(TabLayout.f tab) {
-    TextView text = new TextView(indexFragment.r());
+  @Override public void onTabSelected(TabLayout.Tab tab) {
+    TextView text = new TextView(indexFragment.getContext());
     // With one argument setTextSize takes scaled pixels, so 19 follows the user's font size
     // setting.
     text.setTextSize(19);
     text.setTextColor(Color.WHITE);
-    text.setText(tab.d());
-    tab.a(text);
+    text.setText(tab.getText());
+    tab.setCustomView(text);
   }
 
-  @Override public void c(TabLayout.f tab) {
-    tab.a((View) null);
+  @Override public void onTabUnselected(TabLayout.Tab tab) {
+    tab.setCustomView((View) null);
   }
 }

@@ -18,7 +18,7 @@ class IndexsCallback extends ObjectCallback<Indexs> {
     this.indexFragment = indexFragment;
   }
 
-  @Override public void onError(String msg, int code) {
+  @Override public void onFailure(String msg, int code) {
     ToastUtils.show(msg);
   }
 
@@ -30,7 +30,7 @@ class IndexsCallback extends ObjectCallback<Indexs> {
         // The list is reversed in place before the adapter is built, so the adapter and any other
         // holder of this list see the reversed order.
         Collections.reverse(navigation);
-        indexFragment.pagerAdapter = new IndexPagerAdapter(indexFragment.q(), result);
+        indexFragment.pagerAdapter = new IndexPagerAdapter(indexFragment.getChildFragmentManager(), result);
         indexFragment.viewPager.setAdapter(indexFragment.pagerAdapter);
         indexFragment.tabLayout.setupWithViewPager(indexFragment.viewPager);
       }

@@ -13,7 +13,7 @@ class LoginExpiredCallback extends ObjectCallback<String> {
     this.mineFragment = mineFragment;
   }
 
-  @Override public void onError(String msg, int code) {
+  @Override public void onFailure(String msg, int code) {
     // Only a 401 is handled like a finished logout; any other error just shows its message and
     // keeps the stored user.
     if (401 == code) {

@@ -55,13 +55,13 @@ public class MineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // Settings is checked before the login gate so it stays reachable without a session.
         if (view.getId() == R.id.tv_settings) {
-            a(new Intent(k(), SettingsActivity.class));
+            startActivity(new Intent(getActivity(), SettingsActivity.class));
             return;
         }
         // Every other target needs a session. Without one, any tap, including logout, opens the
         // login screen instead.
-        if (App.needLogin()) {
-            a(new Intent(k(), LoginActivity.class));
+        if (App.isNotLoggedIn()) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         switch (view.getId()) {
@@ -69,27 +69,27 @@ public class MineFragment extends BaseFragment {
                 logout();
                 break;
             case R.id.tv_collect: // 收藏
-                a(new Intent(k(), CollectActivity.class));
+                startActivity(new Intent(getActivity(), CollectActivity.class));
                 break;
             // The avatar and the account row open the same screen.
             case R.id.iv_head:
             case R.id.tv_account: // 账号信息
-                a(new Intent(k(), NickNameActivity.class));
+                startActivity(new Intent(getActivity(), NickNameActivity.class));
                 break;
             case R.id.tv_password: // 修改密码
-                a(new Intent(k(), PasswordActivity.class));
+                startActivity(new Intent(getActivity(), PasswordActivity.class));
                 break;
             case R.id.ll_reply:
-                a(new Intent(k(), ReplyActivity.class));
+                startActivity(new Intent(getActivity(), ReplyActivity.class));
                 break;
             case R.id.ll_fans: // 粉丝
-                a(new Intent(k(), FansActivity.class));
+                startActivity(new Intent(getActivity(), FansActivity.class));
                 break;
             case R.id.ll_follow: // 关注
-                a(new Intent(k(), FollowActivity.class));
+                startActivity(new Intent(getActivity(), FollowActivity.class));
                 break;
             case R.id.iv_notice:
-                a(new Intent(k(), NoticeActivity.class));
+                startActivity(new Intent(getActivity(), NoticeActivity.class));
                 break;
         }
     }
@@ -102,15 +102,15 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        // Both subscriptions are kept in fields so T() can release them. They deliver on the main
+        // Both subscriptions are kept in fields so onDestroyView() can release them. They deliver on the main
         // thread because their handlers touch views.
         infoSubscription = UserSession.getInstance().observeUserInfo()
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new UserInfoAction(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoAction(this));
 
         redDotSubscription = UserSession.getInstance().observeLoginState()
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new BooleanResultAction(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BooleanResultAction(this));
     }
 
     @Override
@@ -118,9 +118,9 @@ public class MineFragment extends BaseFragment {
         // A LoginOut event posted on RxBus resets the screen to the logged-out look on the main
         // thread.
         RxBus.getDefault().toObservable(LoginOut.class)
-                .a(a(FragmentEvent.DESTROY_VIEW))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((Consumer<LoginOut>) out -> showLoggedOutState());
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<LoginOut>) out -> showLoggedOutState());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MineFragment extends BaseFragment {
     private void logout() {
         HttpRequest.post("user/logout")
                 .asObject(String.class)
-                .compose(a(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new LoginExpiredCallback(this, this));
     }
 
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment {
      * dot and logout button are hidden.
      */
     final void showLoggedOutState() {
-        ImageLoader.load(r(), "", ivHead, R.mipmap.none_avatar, R.mipmap.none_avatar);
+        ImageLoader.load(getContext(), "", ivHead, R.mipmap.none_avatar, R.mipmap.none_avatar);
         tvName.setText("登录");
         tvSign.setText("");
         tvPost.setText("0");
@@ -151,10 +151,10 @@ public class MineFragment extends BaseFragment {
         btnOut.setVisibility(View.GONE);
     }
 
-    private void showUserInfo(UserInfo info) {
+    void showUserInfo(UserInfo info) {
         // A null user leaves the views as they were.
         if (info == null) return;
-        ImageLoader.load(r(), info.avatarUrl, ivHead, R.mipmap.none_avatar, R.mipmap.none_avatar);
+        ImageLoader.load(getContext(), info.avatarUrl, ivHead, R.mipmap.none_avatar, R.mipmap.none_avatar);
         tvName.setText(info.nickname);
 
         String sign = info.signature;
@@ -168,17 +168,17 @@ public class MineFragment extends BaseFragment {
         tvReply.setText(info.commentCount);
         tvFollow.setText(info.followCount);
         tvFans.setText(info.fansCount);
-        // Only the notice icon and red dot are shown again here; btnOut's visibility is not
-        // touched.
+        // The notice icon, red dot and logout button hidden by showLoggedOutState come back.
         ivNotice.setVisibility(View.VISIBLE);
         viewRedDot.setVisibility(View.VISIBLE);
+        btnOut.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // A null cached user is treated as logged out. The screen is rebuilt from App's cached
-        // user every time Y() runs.
+        // user every time onResume() runs.
         UserInfo info = App.getUserInfo();
         if (info != null) {
             showUserInfo(info);
@@ -188,15 +188,15 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        // Null checks cover T() running when initView never set the subscriptions. They are
-        // released before super.T().
+    public void onDestroyView() {
+        // Null checks cover onDestroyView() running when initView never set the subscriptions. They are
+        // released before super.onDestroyView().
         if (infoSubscription != null) {
             infoSubscription.unsubscribe();
         }
         if (redDotSubscription != null) {
             redDotSubscription.unsubscribe();
         }
-        super.T();
+        super.onDestroyView();
     }
 }

@@ -2,8 +2,8 @@ package com.garvavio.mobile.ui.fragment;
 
 import android.util.Log;
 
-import c.i.a.a_2;
-import c.i.a.l;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import com.melnozo.utils.ToastUtils;
 
@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Reports the download outcome for the single file given at construction.
  */
-class PicDownloadListener extends l {
+class PicDownloadListener extends FileDownloadListener {
 
     final PicPreviewFragment fragment;
     final File file;
@@ -23,17 +23,17 @@ class PicDownloadListener extends l {
     }
 
     @Override
-    protected void a(a_2 task) {
+    protected void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    protected void a(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.e("下载暂停", "");
     }
 
@@ -42,7 +42,7 @@ class PicDownloadListener extends l {
      * notifyGallery.
      */
     @Override
-    protected void a(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         Log.e("错误", e.toString());
         ToastUtils.show("图片保存失败");
     }
@@ -51,7 +51,7 @@ class PicDownloadListener extends l {
      * Only completion makes the file known to the gallery through notifyGallery.
      */
     @Override
-    protected void b(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         fragment.notifyGallery(file);
         ToastUtils.show("图片保存成功");
     }
@@ -60,21 +60,21 @@ class PicDownloadListener extends l {
      * Logs progress as soFar/total, e.g. "512/2048".
      */
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.e("下载进度", soFarBytes + "/" + totalBytes);
     }
 
     @Override
-    protected void d(a_2 task) {
+    protected void warn(BaseDownloadTask task) {
     }
 
     @Override
-    protected void a(a_2 task, Throwable ex, int retryingTimes, int soFarBytes) {
+    protected void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
         Log.e("下载重试", "");
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 }

@@ -13,6 +13,6 @@ class PicPreviewCloseListener implements View.OnClickListener {
    * A tap on this view ends the preview by calling finish.
    */
   @Override public void onClick(View v) {
-    picPreviewFragment.k().finish();
+    picPreviewFragment.getActivity().finish();
   }
 }

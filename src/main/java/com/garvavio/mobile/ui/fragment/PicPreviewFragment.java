@@ -55,19 +55,19 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
         gifView.setClickable(true);
 
         gifView.setClickRetryOnDisplayErrorEnabled(true);
-        gifView.getOptions().b_5(true);
+        gifView.getOptions().setDecodeGifImage(true);
 
         gifView.setDisplayListener(this);
 
-        DisplayHelper request = Sketch.a(r())
-                .a(imageUrl, gifView);
+        DisplayHelper request = Sketch.with(getContext())
+                .display(imageUrl, gifView);
 
-        request.a();
-        request.a(R.mipmap.iv_holder);
-        request.b(R.mipmap.iv_holder);
+        request.decodeGifImage();
+        request.loadingImage(R.mipmap.iv_holder);
+        request.errorImage(R.mipmap.iv_holder);
 
-        request.c();
-        request.b();
+        request.disableCacheInDisk();
+        request.commit();
 
         // The tap listener and long-click listener are attached after the display request is
         // started.
@@ -91,19 +91,19 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
             // PICTURE_DIR + 1234567890123 + ".jpeg".
             String path = IntentKeys.Paths.PICTURE_DIR + Calendar.getInstance().getTimeInMillis() + ".jpeg";
             // 判断权限
-            if (PermissionsUtil.hasPermission(r(), new String[]{"android.permission-group.STORAGE"})) {
+            if (PermissionsUtil.hasPermission(getContext(), new String[]{"android.permission-group.STORAGE"})) {
                 saveBitmap(path, bitmap);
             } else {
-                PermissionsUtil.requestPermission(r(), new SavePicPermissionCallback(this),
+                PermissionsUtil.requestPermission(getContext(), new SavePicPermissionCallback(this),
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
 
-        } else if (gifView.getDrawable() instanceof me.panpf.sketch.d.e_2) {
+        } else if (gifView.getDrawable() instanceof me.panpf.sketch.drawable.SketchGifDrawable) {
             String path = IntentKeys.Paths.PICTURE_DIR;
-            if (PermissionsUtil.hasPermission(r(), new String[]{"android.permission-group.STORAGE"})) {
+            if (PermissionsUtil.hasPermission(getContext(), new String[]{"android.permission-group.STORAGE"})) {
                 downloadGif(imageUrl, path);
             } else {
-                PermissionsUtil.requestPermission(r(), new DownloadPermissionCallback(this, path),
+                PermissionsUtil.requestPermission(getContext(), new DownloadPermissionCallback(this, path),
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
         }
@@ -119,13 +119,13 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
             fileDir.mkdirs();
         }
 
-        c.i.a.v.a(r());
+        com.liulishuo.filedownloader.FileDownloader.setup(getContext());
         // Same millisecond naming as JPEGs, with a .gif extension.
         String imagePath = filePath + Calendar.getInstance().getTimeInMillis() + ".gif";
-        c.i.a.a_2 task = c.i.a.v.b().a(url);
+        com.liulishuo.filedownloader.BaseDownloadTask task = com.liulishuo.filedownloader.FileDownloader.getImpl().create(url);
         task.setPath(imagePath);
 
-        task.a(new PicDownloadListener(this, fileDir));
+        task.setListener(new PicDownloadListener(this, new File(imagePath)));
 
         task.start();
     }
@@ -133,10 +133,10 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
     /**
      * Any exception here is only printed, so a failed gallery update never fails the save.
      */
-    private void notifyGallery(File file) {
+    void notifyGallery(File file) {
         try {
             MediaStore.Images.Media.insertImage(
-                    k().getContentResolver(),
+                    getActivity().getContentResolver(),
                     file.getAbsolutePath(),
                     file.getPath(),
                     null);
@@ -144,7 +144,7 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
             // API 19+ scans the single file. Older versions broadcast the parent directory's URI
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                MediaScannerConnection.scanFile(r(), new String[]{
+                MediaScannerConnection.scanFile(getContext(), new String[]{
                         file.getAbsolutePath()}, null, new MediaScanListener(this));
             } else {
                 String relationPath = file.getParent();
@@ -158,17 +158,17 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
         }
     }
 
-    private void sendScanBroadcast(Intent intent) {
+    void sendScanBroadcast(Intent intent) {
         // This overrides the ACTION_MEDIA_MOUNTED set by the caller, so the broadcast goes out as
         // a scan of the directory URI.
         intent.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        k().sendBroadcast(intent);
+        getActivity().sendBroadcast(intent);
     }
 
     /**
      * bitName is a full file path, not just a name.
      */
-    private void saveBitmap(String bitName, Bitmap bitmap) {
+    void saveBitmap(String bitName, Bitmap bitmap) {
         File file = new File(bitName);
 
         try {

@@ -20,7 +20,5 @@ class ViewClickForwarder extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.onViewClicked(view);
-        // onViewClicked never returns normally
-        throw null;
     }
 }

@@ -19,7 +19,5 @@ class ViewClickRelay extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.onViewClicked(view);
-        // onViewClicked never returns normally
-        throw null;
     }
 }

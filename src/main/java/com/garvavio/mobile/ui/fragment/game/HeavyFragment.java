@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.list.adapter.ScheduleAdapter;
 import app.ui.fragment.BaseFragment;
@@ -20,7 +20,7 @@ import com.melnozo.view.recyclerview.RecyclerList;
 
 import java.util.ArrayList;
 
-public class HeavyFragment extends BaseFragment implements m.b_2, MyRecyclerView.OnLoadMoreListener {
+public class HeavyFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener {
     RecyclerList refreshLayout;
     public ArrayList<SoccerSchedule> schedules = new ArrayList();
     private String key = "";
@@ -31,11 +31,11 @@ public class HeavyFragment extends BaseFragment implements m.b_2, MyRecyclerView
     }
 
     private void loadSchedules(boolean refresh) {
-        HttpRequest request = HttpRequest.create("schedule/index");
+        HttpRequest request = HttpRequest.get("schedule/index");
         // The page sent is whatever pageNumber holds now; the refresh and load-more handlers set
         // it before calling here.
         request.param("page", pageNumber);
-        ((GetRequest) request).execute(GameIndex.class).subscribe(new HeavyFragmentCallback(this, refresh));
+        ((GetRequest) request).asObject(GameIndex.class).subscribe(new HeavyFragmentCallback(this, refresh));
     }
 
     @Override
@@ -45,8 +45,8 @@ public class HeavyFragment extends BaseFragment implements m.b_2, MyRecyclerView
 
     @Override
     protected void initView(View contentView, Bundle savedInstanceState) {
-        key = p().getString("key");
-        ArrayList<SoccerSchedule> list = p().getParcelableArrayList("list");
+        key = getArguments().getString("key");
+        ArrayList<SoccerSchedule> list = getArguments().getParcelableArrayList("list");
         // Without a list the fragment starts with no rows. The adapter gets this same list
         // instance, so the callback's later changes show up.
         if (list != null) {
@@ -76,7 +76,7 @@ public class HeavyFragment extends BaseFragment implements m.b_2, MyRecyclerView
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // Reset to 1 so the refresh asks for the first page; the callback then clears the old
         // rows.
         pageNumber = 1;
@@ -92,7 +92,7 @@ public class HeavyFragment extends BaseFragment implements m.b_2, MyRecyclerView
         }
 
         Fragment fragment = new HeavyFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -13,7 +13,7 @@ class HeavyFragmentCallback extends ObjectCallback<GameIndex> {
     this.refresh = refresh;
   }
 
-  @Override public void onError(String msg, int code) {
+  @Override public void onFailure(String msg, int code) {
     heavyFragment.refreshLayout.showLoadError(msg);
     ToastUtils.show(msg);
   }

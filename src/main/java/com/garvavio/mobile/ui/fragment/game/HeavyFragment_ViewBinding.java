@@ -14,7 +14,7 @@ public class HeavyFragment_ViewBinding implements Unbinder {
   public HeavyFragment_ViewBinding(HeavyFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", RecyclerList.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RecyclerList.class);
   }
 
   @Override

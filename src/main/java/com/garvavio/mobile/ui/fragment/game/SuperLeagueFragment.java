@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.list.adapter.ScheduleAdapter;
 import app.ui.fragment.BaseFragment;
@@ -20,7 +20,7 @@ import com.melnozo.view.recyclerview.RecyclerList;
 
 import java.util.ArrayList;
 
-public class SuperLeagueFragment extends BaseFragment implements m.b_2, MyRecyclerView.OnLoadMoreListener {
+public class SuperLeagueFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener {
   RecyclerList refreshLayout;
 
   public ArrayList<SoccerSchedule> schedules = new ArrayList<>();
@@ -36,18 +36,18 @@ public class SuperLeagueFragment extends BaseFragment implements m.b_2, MyRecycl
     Bundle args = new Bundle();
     args.putString("key", key);
     Fragment fragment = new SuperLeagueFragment();
-    fragment.m(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   private void loadSchedules(boolean refresh) {
-    HttpRequest request = HttpRequest.create("schedule/category");
+    HttpRequest request = HttpRequest.get("schedule/category");
     // key holds what initView stored; before that it is the empty string.
     request.param("key", (Object) key);
     HttpRequest getRequest = (GetRequest) request;
     // A refresh always asks for page 1; load-more uses pageNumber, which was already raised.
     getRequest.setPage(refresh ? 1 : pageNumber);
-    ((GetRequest) getRequest).execute(Index.class)
+    ((GetRequest) getRequest).asObject(Index.class)
         .subscribe(new SuperLeagueFragmentCallback(this, refresh));
   }
 
@@ -56,7 +56,7 @@ public class SuperLeagueFragment extends BaseFragment implements m.b_2, MyRecycl
   }
 
   @Override protected void initView(View contentView, Bundle savedInstanceState) {
-    key = p().getString("key");
+    key = getArguments().getString("key");
     refreshLayout.setOnRefreshListener(this);
     refreshLayout.setHasMore(true);
     refreshLayout.setOnLoadMoreListener(this);
@@ -80,7 +80,7 @@ public class SuperLeagueFragment extends BaseFragment implements m.b_2, MyRecycl
   }
 
   @Override
-  public void i() {
+  public void onRefresh() {
     pageNumber = 1;
     loadSchedules(true);
   }

@@ -13,7 +13,7 @@ class SuperLeagueFragmentCallback extends ObjectCallback<Index> {
     this.refresh = refresh;
   }
 
-  @Override public void onError(String msg, int code) {
+  @Override public void onFailure(String msg, int code) {
     superLeagueFragment.refreshLayout.showLoadError(msg);
   }
 

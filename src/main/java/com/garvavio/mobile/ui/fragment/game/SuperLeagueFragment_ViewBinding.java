@@ -14,7 +14,7 @@ public class SuperLeagueFragment_ViewBinding implements Unbinder {
   public SuperLeagueFragment_ViewBinding(SuperLeagueFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", RecyclerList.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RecyclerList.class);
   }
 
   @Override

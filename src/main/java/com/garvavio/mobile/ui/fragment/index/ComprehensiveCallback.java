@@ -61,7 +61,7 @@ class ComprehensiveCallback extends ObjectCallback<Index> {
 	}
 
 	@Override
-	public void onError(String errorMessage, int errorCode) {
+	public void onFailure(String errorMessage, int errorCode) {
 		// page stays as it was, so the next load-more asks for the same page.
 		fragment.recyclerList.loadFailed();
 	}

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.list.adapter.IndexAdapter;
 import app.ui.fragment.BaseFragment;
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Index;
@@ -28,7 +28,7 @@ import java.util.List;
  * it updates page, items, adapter and banner.
  */
 public class ComprehensiveFragment extends BaseFragment implements
-		m.b_2, MyRecyclerView.OnLoadMoreListener {
+		SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener {
 
 	RecyclerList recyclerList;
 
@@ -52,11 +52,11 @@ public class ComprehensiveFragment extends BaseFragment implements
 	 * after a non-empty response. The subscription ends at the CREATE_VIEW lifecycle event.
 	 */
 	private void loadData(boolean isRefresh) {
-		HttpRequest request = HttpRequest.create("category");
-		request.put("key", (Object) category);
-		request.put("page", Integer.valueOf(isRefresh ? 1 : this.page));
+		HttpRequest request = HttpRequest.get("category");
+		request.param("key", (Object) category);
+		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
 		((GetRequest) request)
-				.toObservable(Index.class)
+				.asObject(Index.class)
 				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
 				.subscribe(new ComprehensiveCallback(this, isRefresh));
 	}
@@ -69,34 +69,34 @@ public class ComprehensiveFragment extends BaseFragment implements
 
 	// Pull-to-refresh: reload the first page
 	@Override
-	public void i() {
+	public void onRefresh() {
 		loadData(true);
 	}
 
 	@Override
 	public void loadData() {
-		// Loading goes through the list's refresh control. i() is registered as its refresh
+		// Loading goes through the list's refresh control. onRefresh() is registered as its refresh
 		// listener in initView.
-		recyclerList.autoRefresh();
+		recyclerList.triggerRefresh();
 	}
 
 	public static Fragment newInstance(String key) {
 		Bundle args = new Bundle();
 		args.putString("key", key);
 		Fragment f = new ComprehensiveFragment();
-		f.m(args);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
 	protected void initView(View contentView, Bundle savedInstanceState) {
 		// When the entry is missing, "others" is used instead of the field's empty default.
-		this.category = p().getString("key", "others");
-		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+		this.category = getArguments().getString("key", "others");
+		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerList.setOnRefreshListener(this);
 		recyclerList.setOnLoadMoreListener(this);
 		// The header is inflated without being attached, so the adapter adds it as a header row.
-		View headView = LayoutInflater.from(r()).inflate(R.layout.head_banner, recyclerList.getRecyclerView(), false);
+		View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_banner, recyclerList.getRecyclerView(), false);
 		this.banner = (BannerView) headView.findViewById(R.id.banner_view);
 		banner.setFragment(this);
 		adapter.addHeader(headView);

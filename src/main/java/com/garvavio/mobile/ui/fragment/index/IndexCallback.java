@@ -38,7 +38,7 @@ class IndexCallback extends ObjectCallback<Index> {
             // already shown.
             fragment.items.clear();
             if (ListUtils.isNotEmpty(index.advertise)) {
-                fragment.banner.setData(index.advertise);
+                fragment.banner.setBanners(index.advertise);
                 fragment.banner.setVisibility(View.VISIBLE);
             } else {
                 fragment.banner.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ class IndexCallback extends ObjectCallback<Index> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         fragment.recyclerList.loadFailed();
     }
 }

@@ -23,7 +23,7 @@ class IndexItemCallback extends ObjectCallback<Indexs> {
 	}
 
 	@Override
-	public void onError(String errorMessage, int errorCode) {
+	public void onFailure(String errorMessage, int errorCode) {
 		fragment.recyclerList.setRefreshing(false);
 	}
 }

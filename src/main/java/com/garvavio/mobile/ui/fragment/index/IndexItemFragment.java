@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.adapter.IndexAdapter;
 import app.list.adapter.ScheduleAdapter2;
 import app.ui.fragment.BaseFragment;
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Indexs;
@@ -34,7 +34,7 @@ import java.util.List;
  * by articles mixed with videos. The "data" argument fills the first screen.
  */
 public class IndexItemFragment extends BaseFragment implements
-		m.b_2, MyRecyclerView.OnLoadMoreListener {
+		SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener {
 
 	RecyclerList recyclerList;
 	BannerView1 banner;
@@ -60,36 +60,36 @@ public class IndexItemFragment extends BaseFragment implements
 	 */
 	private void loadData2() {
 		recyclerList.setHasMore(true);
-		HttpRequest request = HttpRequest.create("index");
-		request.put("page", Integer.valueOf(page));
+		HttpRequest request = HttpRequest.get("index");
+		request.param("page", Integer.valueOf(page));
 		((GetRequest) request)
-				.toObservable(Indexs.class)
+				.asObject(Indexs.class)
 				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
 				.subscribe(new IndexItemCallback(this));
 	}
 
 	@Override
 	protected void initView(View contentView, Bundle savedInstanceState) {
-		Indexs data = (Indexs) p().getParcelable("data");
-		this.key = p().getString("key", "index");
-		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+		Indexs data = (Indexs) getArguments().getParcelable("data");
+		this.key = getArguments().getString("key", "index");
+		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerList.setHasMore(true);
 		recyclerList.setOnLoadMoreListener(this);
 		recyclerList.setOnRefreshListener(this);
-		View headView = LayoutInflater.from(r()).inflate(R.layout.head_top, recyclerList.getRecyclerView(), false);
+		View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_top, recyclerList.getRecyclerView(), false);
 		banner = (BannerView1) headView.findViewById(R.id.banner_view);
 		{
 			ViewGroup.LayoutParams params = banner.getLayoutParams();
 			// Keeps the banner at 355:164 over the screen width minus 20dp. E.g. 1080px wide at 3x
 			// density: (1080 - 60) * 164 / 355 = 471px.
-			params.height = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(20.0F)) * 164 / 355;
+			params.height = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(20.0F)) * 164 / 355;
 			banner.setLayoutParams(params);
 		}
 		banner.setFragment(this);
 		scheduleText = (TextView) headView.findViewById(R.id.tv_teaser);
 		soccerList = (RecyclerView) headView.findViewById(R.id.recycler_soccer);
-		LinearLayoutManager manager = new LinearLayoutManager(r());
-		manager.k(0);
+		LinearLayoutManager manager = new LinearLayoutManager(getContext());
+		manager.setOrientation(0);
 		soccerList.setLayoutManager(manager);
 		adapter.addHeader(headView);
 		// Shows the preloaded data at once; showData ignores null.
@@ -101,7 +101,7 @@ public class IndexItemFragment extends BaseFragment implements
 		args.putParcelable("data", data);
 		args.putString("key", key);
 		Fragment f = new IndexItemFragment();
-		f.m(args);
+		f.setArguments(args);
 		return f;
 	}
 
@@ -118,7 +118,7 @@ public class IndexItemFragment extends BaseFragment implements
 
 	// Pull-to-refresh: reload the first page
 	@Override
-	public void i() {
+	public void onRefresh() {
 		this.page = 1;
 		loadData2();
 	}

@@ -15,7 +15,7 @@ public class IndexItemFragment_ViewBinding implements Unbinder {
 
     public IndexItemFragment_ViewBinding(IndexItemFragment target, View source) {
         this.target = target;
-        target.recyclerList = butterknife.a.c_2.b(source, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
+        target.recyclerList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
     }
 
     @Override

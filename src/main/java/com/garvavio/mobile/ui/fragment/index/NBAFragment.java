@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.list.adapter.IndexAdapter;
 import app.ui.fragment.BaseFragment;
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Button;
@@ -33,7 +33,7 @@ import java.util.List;
  * indicator. shortcuts must be non-null before any shortcut row is tapped.
  */
 public class NBAFragment extends BaseFragment implements
-		m.b_2, MyRecyclerView.OnLoadMoreListener, ViewPager.f {
+		SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener, ViewPager.OnPageChangeListener {
 
 	RecyclerList recyclerList;
 
@@ -58,11 +58,11 @@ public class NBAFragment extends BaseFragment implements
 	 * yellow. A count of 0 leaves it empty.
 	 */
 	void drawCircles(int count) {
-		int padding = ScreenUtils.dp2px(5);
+		int padding = ScreenUtils.dpToPx(5);
 		int defaultColor = ScreenUtils.getColor(R.color.c6);
 		circleContainer.removeAllViews();
 		for (int i = 0; i < count; i++) {
-			View view = new View(r());
+			View view = new View(getContext());
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(padding, padding);
 			params.bottomMargin = padding;
 			view.setBackgroundColor(i == 0 ? ScreenUtils.getColor(R.color.yellow) : defaultColor);
@@ -77,11 +77,11 @@ public class NBAFragment extends BaseFragment implements
 	 * changes.
 	 */
 	private void loadData(boolean isRefresh) {
-		HttpRequest request = HttpRequest.create("category");
-		request.put("key", (Object) key);
-		request.put("page", Integer.valueOf(isRefresh ? 1 : this.page));
+		HttpRequest request = HttpRequest.get("category");
+		request.param("key", (Object) key);
+		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
 		((GetRequest) request)
-				.toObservable(Index.class)
+				.asObject(Index.class)
 				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
 				.subscribe(new IndexCallback(this, isRefresh));
 	}
@@ -94,31 +94,31 @@ public class NBAFragment extends BaseFragment implements
 
 	// Pull-to-refresh: reload the first page
 	@Override
-	public void i() {
+	public void onRefresh() {
 		loadData(true);
 	}
 
 	@Override
 	public void loadData() {
-		recyclerList.autoRefresh();
+		recyclerList.triggerRefresh();
 	}
 
 	public static Fragment newInstance(String key) {
 		Bundle args = new Bundle();
 		args.putString("key", key);
 		Fragment f = new NBAFragment();
-		f.m(args);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
 	protected void initView(View contentView, Bundle savedInstanceState) {
 		// No fallback value here, unlike the other fragments.
-		this.key = p().getString("key");
-		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+		this.key = getArguments().getString("key");
+		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerList.setOnRefreshListener(this);
 		recyclerList.setOnLoadMoreListener(this);
-		View headView = LayoutInflater.from(r()).inflate(R.layout.head_nba, recyclerList.getRecyclerView(), false);
+		View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_nba, recyclerList.getRecyclerView(), false);
 		banner = (BannerView) headView.findViewById(R.id.banner_view);
 		scheduleLayout = headView.findViewById(R.id.ll_schedule);
 		circleContainer = (LinearLayout) headView.findViewById(R.id.ll_schedule_circle);
@@ -126,7 +126,7 @@ public class NBAFragment extends BaseFragment implements
 		headView.findViewById(R.id.ll_data).setOnClickListener(new TopClickListener(this));
 		headView.findViewById(R.id.ll_video).setOnClickListener(new VideoClickListener(this));
 		this.pager = (VerticalViewPager) headView.findViewById(R.id.vertical_viewpager);
-		pager.a(this);
+		pager.addOnPageChangeListener(this);
 		banner.setFragment(this);
 		// The adapter is attached up front, before any data arrives.
 		adapter.setItems(items);
@@ -135,13 +135,13 @@ public class NBAFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	// Page selected: highlight the matching indicator dot
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		// Positions at or past the dot count change nothing, so the pager can hold more pages than
 		// there are dots.
 		int count = circleContainer.getChildCount();
@@ -154,7 +154,7 @@ public class NBAFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 }

@@ -19,8 +19,8 @@ class ScheduleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(fragment.r(), BaseWebActivity.class);
-		intent.putExtra(IntentKeys.WebKeys.URL, fragment.shortcuts.schdule);
+		Intent intent = new Intent(fragment.getContext(), BaseWebActivity.class);
+		intent.putExtra(IntentKeys.Web.URL, fragment.shortcuts.schdule);
 		fragment.startActivity(intent);
 	}
 }

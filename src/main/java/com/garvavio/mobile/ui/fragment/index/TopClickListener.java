@@ -19,8 +19,8 @@ class TopClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(fragment.r(), BaseWebActivity.class);
-		intent.putExtra(IntentKeys.WebKeys.URL, fragment.shortcuts.top);
+		Intent intent = new Intent(fragment.getContext(), BaseWebActivity.class);
+		intent.putExtra(IntentKeys.Web.URL, fragment.shortcuts.top);
 		fragment.startActivity(intent);
 	}
 }

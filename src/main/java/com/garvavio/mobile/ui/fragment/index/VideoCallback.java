@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Takes the raw JSON string, pulls out its "video" array and appends the parsed entries to
- * VideoItemFragment's list.
+ * VideoItemFragment's list; a refresh replaces the list.
  */
 class VideoCallback extends ObjectCallback<String> {
     final boolean refresh;
@@ -28,12 +28,15 @@ class VideoCallback extends ObjectCallback<String> {
         // Any parse failure, including a missing "video" key, leaves videos null. That is handled
         // the same as an empty page and stops paging.
         try {
-            videos = JsonUtils.parseList(new JSONObject(s).getString("video"), Video.class);
+            videos = JsonUtils.parseArray(new JSONObject(s).getString("video"), Video.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (ListUtils.isNotEmpty(videos)) {
             fragment.recyclerList.setHasMore(true);
+            if (refresh) {
+                fragment.items.clear();
+            }
             fragment.items.addAll(videos);
             fragment.adapter.setItems(fragment.items);
             // The adapter is attached only once, on the first non-empty page.
@@ -51,7 +54,7 @@ class VideoCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         fragment.recyclerList.loadFailed();
     }
 }

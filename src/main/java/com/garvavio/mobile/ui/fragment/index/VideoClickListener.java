@@ -19,8 +19,8 @@ class VideoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(fragment.r(), BaseWebActivity.class);
-		intent.putExtra(IntentKeys.WebKeys.URL, fragment.shortcuts.video);
+		Intent intent = new Intent(fragment.getContext(), BaseWebActivity.class);
+		intent.putExtra(IntentKeys.Web.URL, fragment.shortcuts.video);
 		fragment.startActivity(intent);
 	}
 }

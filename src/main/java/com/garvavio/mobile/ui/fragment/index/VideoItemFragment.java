@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.list.adapter.IndexAdapter;
 import app.ui.fragment.BaseFragment;
-import b.l.a.m;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.http.request.GetRequest;
@@ -23,7 +23,7 @@ import java.util.List;
  * Paged video list. The response is requested as a raw String and handled by VideoCallback.
  */
 public class VideoItemFragment extends BaseFragment implements
-		m.b_2, MyRecyclerView.OnLoadMoreListener {
+		SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener {
 
 	RecyclerList recyclerList;
 
@@ -44,10 +44,10 @@ public class VideoItemFragment extends BaseFragment implements
 	 * Refresh asks for page 1, otherwise the current page. No key is sent with this request.
 	 */
 	private void loadData(boolean isRefresh) {
-		HttpRequest request = HttpRequest.create("video");
-		request.put("page", Integer.valueOf(isRefresh ? 1 : this.page));
+		HttpRequest request = HttpRequest.get("video");
+		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
 		((GetRequest) request)
-				.toObservable(String.class)
+				.asObject(String.class)
 				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
 				.subscribe(new VideoCallback(this, isRefresh));
 	}
@@ -60,28 +60,28 @@ public class VideoItemFragment extends BaseFragment implements
 
 	// Pull-to-refresh: reload the first page
 	@Override
-	public void i() {
+	public void onRefresh() {
 		loadData(true);
 	}
 
 	@Override
 	public void loadData() {
-        // Loading goes through the list's refresh control. i() is registered as its refresh
+        // Loading goes through the list's refresh control. onRefresh() is registered as its refresh
         // listener.
-        recyclerList.autoRefresh();
+        recyclerList.triggerRefresh();
 	}
 
 	public static Fragment newInstance(String key) {
 		Bundle args = new Bundle();
 		args.putString("key", key);
 		Fragment f = new VideoItemFragment();
-		f.m(args);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
 	protected void initView(View contentView, Bundle savedInstanceState) {
-		this.key = p().getString("key", "video");
+		this.key = getArguments().getString("key", "video");
 		recyclerList.setOnRefreshListener(this);
 		recyclerList.setOnLoadMoreListener(this);
 		// The adapter is attached before any data arrives.

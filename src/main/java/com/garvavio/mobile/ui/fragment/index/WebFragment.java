@@ -33,14 +33,14 @@ public class WebFragment extends BaseFragment {
 		Bundle args = new Bundle();
 		args.putString("url", url);
 		Fragment f = new WebFragment();
-		f.m(args);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
 	protected void initView(View contentView, Bundle savedInstanceState) {
-		if (p() != null) {
-			this.url = p().getString("url");
+		if (getArguments() != null) {
+			this.url = getArguments().getString("url");
 		}
 		WebSettings settings = this.mWebView.getSettings();
 		settings.setJavaScriptEnabled(true);

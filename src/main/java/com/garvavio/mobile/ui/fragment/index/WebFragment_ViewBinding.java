@@ -17,8 +17,8 @@ public class WebFragment_ViewBinding implements Unbinder {
 
     public WebFragment_ViewBinding(WebFragment target, View source) {
         this.target = target;
-        target.mProgressBar = butterknife.a.c_2.b(source, R.id.pb_progress, "field 'mProgressBar'", NumberProgressBar.class);
-        target.mWebView = butterknife.a.c_2.b(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'mProgressBar'", NumberProgressBar.class);
+        target.mWebView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     }
 
     @Override

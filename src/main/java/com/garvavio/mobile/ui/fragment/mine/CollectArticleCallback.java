@@ -35,7 +35,7 @@ class CollectArticleCallback extends ListCallback<FavorTypeArticle> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         ToastUtils.show(message);
         fragment.recyclerList.setRefreshing(false);
     }

@@ -40,39 +40,39 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         CollectArticleFragment fragment = new CollectArticleFragment();
         Bundle args = new Bundle();
         args.putInt("position", type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * All three loaders call the same endpoint. They differ only in the "type" string and the bean
-     * class the result is parsed into. App.getUser() must return a user here, since its id is read
+     * class the result is parsed into. App.getUserInfo() must return a user here, since its id is read
      * directly.
      */
     private void loadArticles() {
         HttpRequest request = HttpRequest.get("user/favorite-list");
-        request.param("user_id", (Object) App.getUser().id);
+        request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "Article");
-        ((GetRequest) request).asList(FavorTypeArticle.class).compose(a(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new CollectArticleCallback(this, this));
     }
 
     private void loadTopics() {
         HttpRequest request = HttpRequest.get("user/favorite-list");
-        request.param("user_id", (Object) App.getUser().id);
+        request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "CirclePosts");
-        ((GetRequest) request).asList(FavorTypeTopic.class).compose(a(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new CollectTopicCallback(this, this));
     }
 
     private void loadVideos() {
         HttpRequest request = HttpRequest.get("user/favorite-list");
-        request.param("user_id", (Object) App.getUser().id);
+        request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "Video");
-        ((GetRequest) request).asList(FavorTypeVideo.class).compose(a(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new CollectVideoCallback(this, this));
     }
 
@@ -120,9 +120,9 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
     @Override
     protected void initView(View root, Bundle savedInstanceState) {
         // favorType falls back to 0, meaning articles, when the argument is missing.
-        favorType = p().getInt("position", 0);
+        favorType = getArguments().getInt("position", 0);
         recyclerList.setOnLoadMoreListener(this);
-        adapter = new CollectAdapter((BaseActivity) k());
+        adapter = new CollectAdapter((BaseActivity) getActivity());
         // The adapter shares the same items list that the callbacks change, so
         // notifyDataSetChanged shows their additions.
         adapter.setItems(items);

@@ -17,7 +17,7 @@ public class CollectArticleFragment_ViewBinding implements Unbinder {
   public CollectArticleFragment_ViewBinding(CollectArticleFragment target, View source) {
     this.target = target;
 
-    target.recyclerList = Utils.b(source, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
+    target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
   }
 
   @Override

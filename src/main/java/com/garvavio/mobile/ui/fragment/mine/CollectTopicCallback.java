@@ -34,7 +34,7 @@ class CollectTopicCallback extends ListCallback<FavorTypeTopic> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         fragment.recyclerList.setRefreshing(false);
         ToastUtils.show(message);
     }

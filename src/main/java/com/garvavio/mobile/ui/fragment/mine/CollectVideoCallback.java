@@ -36,7 +36,7 @@ class CollectVideoCallback extends ListCallback<FavorTypeVideo> {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void onFailure(String message, int code) {
         ToastUtils.show(message);
         fragment.recyclerList.setRefreshing(false);
     }

@@ -43,7 +43,7 @@ class FavorCallback extends ObjectCallback<MoventsFavor> {
                     tempStr.append("     ");
                 }
             }
-            fragment.topicText.a(tempStr.toString(), fragment.userModels, fragment.topicModels);
+            fragment.topicText.setRichText(tempStr.toString(), fragment.userModels, fragment.topicModels);
             fragment.users.clear();
             fragment.users.addAll(bean.user);
             fragment.addPeopleViews();
@@ -55,7 +55,7 @@ class FavorCallback extends ObjectCallback<MoventsFavor> {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         fragment.recyclerList.showLoadError(msg);
     }
 }

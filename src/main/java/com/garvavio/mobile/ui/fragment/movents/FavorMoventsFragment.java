@@ -40,9 +40,9 @@ import java.util.List;
 
 /**
  * Feed of posts from followed circles. A header above the posts holds a row of users and a topic
- * line. i() reloads from page 1, and onLoadMore asks for the current page.
+ * line. onRefresh() reloads from page 1, and onLoadMore asks for the current page.
  */
-public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
+public class FavorMoventsFragment extends BaseFragment implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         MyRecyclerView.OnLoadMoreListener, PostRecommendAdapter.ActionListener {
     RecyclerList recyclerList;
     RichTextView topicText;
@@ -95,7 +95,7 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
     @Override
     public void loadData() {
         // loadData sends no request itself; it only starts the refresh state on recyclerList.
-        recyclerList.startRefresh();
+        recyclerList.triggerRefresh();
     }
 
     /**
@@ -105,12 +105,12 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
     public void loadFollowList(final boolean refresh) {
         HttpRequest request = HttpRequest.get("circle/index/follow");
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asObject(MoventsFavor.class).compose(a(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asObject(MoventsFavor.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new FavorCallback(this, refresh));
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         loadFollowList(true);
     }
 
@@ -123,7 +123,7 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
     public void onLikeClicked(int position) {
         // Sends the opposite of the post's current liked flag, so tapping a liked post unlikes it.
         // position must be a valid index into posts.
-        likePost(!posts.get(position).liked, posts.get(position).id + "", position);
+        likePost(this, adapter, !posts.get(position).liked, posts.get(position).id + "", position);
     }
 
     /**
@@ -134,16 +134,16 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
         // Old cells are removed first so that calling this again does not repeat the row.
         peopleLayout.removeAllViews();
         for (int i = 0; i < users.size(); i++) {
-            LinearLayout itemLayout = new LinearLayout(r());
-            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(60.0F), DensityUtils.dp2px(73.0F)));
+            LinearLayout itemLayout = new LinearLayout(getContext());
+            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(60.0F), DensityUtils.dpToPx(73.0F)));
             itemLayout.setOrientation(LinearLayout.VERTICAL);
             itemLayout.setGravity(Gravity.CENTER_VERTICAL);
             peopleLayout.addView(itemLayout);
             // The listener keeps the index i into users, so users must stay in this order while
             // the row is on screen.
             itemLayout.setOnClickListener(new PeopleClickListener(this, i));
-            RelativeLayout headCircle = new RelativeLayout(r());
-            LinearLayout.LayoutParams headCircleParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(40.0F), DensityUtils.dp2px(40.0F));
+            RelativeLayout headCircle = new RelativeLayout(getContext());
+            LinearLayout.LayoutParams headCircleParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(40.0F), DensityUtils.dpToPx(40.0F));
             headCircleParams.gravity = Gravity.CENTER_HORIZONTAL;
             headCircle.setLayoutParams(headCircleParams);
             // The ring background shows whether the current user already follows that user.
@@ -153,22 +153,22 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
                 headCircle.setBackgroundResource(R.drawable.shape_bg_movents_people_unfollowed);
             }
             itemLayout.addView(headCircle);
-            RoundImageView headImg = new RoundImageView(r());
+            RoundImageView headImg = new RoundImageView(getContext());
             headImg.setBorderWidth(0.0F);
             headImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             headImg.setDisplayType(RoundImageView.DisplayType.CIRCLE);
             // A 35dp avatar inside a 40dp ring leaves a 2.5dp ring on each side.
-            RelativeLayout.LayoutParams headImgParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(35.0F), DensityUtils.dp2px(35.0F));
+            RelativeLayout.LayoutParams headImgParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(35.0F), DensityUtils.dpToPx(35.0F));
             headImgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             headImg.setLayoutParams(headImgParams);
             headCircle.addView(headImg);
             // iv_holder is shown both while the avatar loads and if it fails.
-            ImageLoader.load(r(), users.get(i).avatarUrl, headImg, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            ImageLoader.load(getContext(), users.get(i).avatarUrl, headImg, R.mipmap.iv_holder, R.mipmap.iv_holder);
 
             /**
              * Name
              */
-            TextView nameText = new TextView(r());
+            TextView nameText = new TextView(getContext());
             nameText.setTextColor(0xFF1755A0);
             // Long nicknames are cut to a single line that ends with an ellipsis.
             nameText.setMaxLines(1);
@@ -177,7 +177,7 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
             nameText.setEllipsize(TextUtils.TruncateAt.END);
             LinearLayout.LayoutParams nameTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             nameTextParams.gravity = Gravity.CENTER_HORIZONTAL;
-            nameTextParams.topMargin = DensityUtils.dp2px(2.0F);
+            nameTextParams.topMargin = DensityUtils.dpToPx(2.0F);
             itemLayout.addView(nameText, nameTextParams);
             nameText.setText(users.get(i).nickname);
         }
@@ -186,9 +186,9 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
     /**
      * A logged-out user is sent to LoginActivity, and no request is made.
      */
-    private void likePost(boolean liked, String id, final int position) {
-        if (App.isLoggedOut()) {
-            a(new Intent(r(), LoginActivity.class));
+    static void likePost(BaseFragment host, PostRecommendAdapter adapter, boolean liked, String id, final int position) {
+        if (App.isNotLoggedIn()) {
+            host.startActivity(new Intent(host.getContext(), LoginActivity.class));
             return;
         }
 
@@ -198,7 +198,7 @@ public class FavorMoventsFragment extends BaseFragment implements b.l.a.m.b_2,
                 "like/save" : "like/cancel");
         request.param("id", (Object) id);
         request.param("type", (Object) "CirclePosts");
-        ((PostRequestBuilder) request).asObject(String.class).compose(a(FragmentEvent.DESTROY))
-                .subscribe(new PostLikeCallback(this, this, position, liked));
+        ((PostRequestBuilder) request).asObject(String.class).compose(host.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new PostLikeCallback(adapter, host, position, liked));
     }
 }

@@ -18,7 +18,7 @@ public class FavorMoventsFragment_ViewBinding implements Unbinder {
     public FavorMoventsFragment_ViewBinding(FavorMoventsFragment target, View source) {
         this.target = target;
 
-        target.recyclerList = Utils.b(source, R.id.recycler_layout, "field 'recyclerList'", RecyclerList.class);
+        target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recycler_layout, "field 'recyclerList'", RecyclerList.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ class FollowCallback extends ObjectCallback<FollowBean> {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
 
     }
 }

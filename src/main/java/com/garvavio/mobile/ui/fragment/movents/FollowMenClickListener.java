@@ -17,7 +17,7 @@ class FollowMenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.r(), MoreFollowMenAty.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getContext(), MoreFollowMenAty.class);
+        fragment.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class FollowTopicCallback extends ListCallback<FollowTopic> {
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         owner.recyclerList.showLoadError(msg);
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * des: 我的关注话题
  */
 public class FollowTopicFragment extends BaseListFragment
-        implements b.l.a.m.b_2, FollowTopicAdapter.FollowClickListener {
+        implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FollowTopicAdapter.FollowClickListener {
     List<FollowTopic> topicList = new ArrayList<>();
 
     FollowTopicAdapter topicAdapter = new FollowTopicAdapter(this);
@@ -31,7 +31,7 @@ public class FollowTopicFragment extends BaseListFragment
         args.putInt("id", type);
 
         FollowTopicFragment fragment = new FollowTopicFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,12 +40,12 @@ public class FollowTopicFragment extends BaseListFragment
      * success.
      */
     private void loadFollowTopics(final boolean refresh) {
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequest.create("user/follow-list")
+        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequest.get("user/follow-list")
                 .param("user_id", 0))
                 .param("type", (Object) "topic"))
                 .param("page", refresh ? 1 : pageIndex))
                 .asList(FollowTopic.class)
-                .compose(a(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
                 .subscribe(new FollowTopicCallback(this, this, refresh));
     }
 
@@ -58,11 +58,11 @@ public class FollowTopicFragment extends BaseListFragment
         // Reads the topic id at the clicked position, so the position must be within topicList.
         int id = topicList.get(position).target.id;
         ((GetRequest) ((GetRequest) HttpRequest
-                .create("circle/follow")
+                .get("circle/follow")
                 .param("id", id))
                 .param("type", (Object) "CircleTopic"))
                 .asObject(FollowBean.class)
-                .compose(a(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowCallback(this, this, position));
     }
 
@@ -91,7 +91,7 @@ public class FollowTopicFragment extends BaseListFragment
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         loadFollowTopics(true);
     }
 }

@@ -30,9 +30,9 @@ public class MoventsFragment extends BaseFragment {
     @Override
     protected void initView(View root, Bundle savedInstanceState) {
         rlMoventsTitle.getLayoutParams();
-        tabLayout.a(new TabStyleListener(this));
+        tabLayout.addOnTabSelectedListener(new TabStyleListener(this));
 
-        viewPager.setAdapter(new MoventsPagerAdapter(q()));
+        viewPager.setAdapter(new MoventsPagerAdapter(getChildFragmentManager()));
         // The tabs are linked after the adapter is set, so they are built from the adapter's
         // pages.
         tabLayout.setupWithViewPager(viewPager);
@@ -40,7 +40,7 @@ public class MoventsFragment extends BaseFragment {
         viewPager.setCurrentItem(1);
 
         ivWrite.setOnClickListener(new WritePostClickListener(this));
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     /**

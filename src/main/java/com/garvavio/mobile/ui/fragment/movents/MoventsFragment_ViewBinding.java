@@ -22,10 +22,10 @@ public class MoventsFragment_ViewBinding implements Unbinder {
     public MoventsFragment_ViewBinding(MoventsFragment target, View source) {
         this.target = target;
 
-        target.rlMoventsTitle = Utils.b(source, R.id.rl_movents_title, "field 'rlMoventsTitle'", RelativeLayout.class);
-        target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.ivWrite = Utils.b(source, R.id.iv_write, "field 'ivWrite'", ImageView.class);
+        target.rlMoventsTitle = Utils.findRequiredViewAsType(source, R.id.rl_movents_title, "field 'rlMoventsTitle'", RelativeLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.ivWrite = Utils.findRequiredViewAsType(source, R.id.iv_write, "field 'ivWrite'", ImageView.class);
     }
 
     @Override

@@ -19,6 +19,6 @@ class PeopleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PeoplePreviewActivity.start(fragment.r(), position, fragment.users);
+        PeoplePreviewActivity.start(fragment.getContext(), position, fragment.users);
     }
 }

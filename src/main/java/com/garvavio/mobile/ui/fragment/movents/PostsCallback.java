@@ -9,16 +9,16 @@ import com.melnozo.utils.ToastUtils;
 import java.util.List;
 
 class PostsCallback extends ListCallback<PostsRecommendBean> {
-    final PostListFragment owner;
+    final UserMomentsFragment owner;
     final boolean refresh;
 
-    PostsCallback(PostListFragment owner, boolean refresh) {
+    PostsCallback(UserMomentsFragment owner, boolean refresh) {
         this.owner = owner;
         this.refresh = refresh;
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         // Every error ends in a fixed toast, and the server message is not shown.
         owner.hideLoading();
         ToastUtils.show("获取失败");

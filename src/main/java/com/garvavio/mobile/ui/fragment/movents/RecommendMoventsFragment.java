@@ -37,17 +37,23 @@ import java.util.HashMap;
  * Hot-post feed with a two-column grid header. Paging uses the page field: a refresh always asks
  * for page 1, and a load-more asks for the already incremented page.
  */
-public class RecommendMoventsFragment extends BaseFragment implements b.l.a.m.b_2, MyRecyclerView.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
+public class RecommendMoventsFragment extends BaseFragment implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener, PostRecommendAdapter.ActionListener {
     @BindView(R.id.recycler_recommend)
     RecyclerList recyclerRecommendList;
     ArrayList<MoventsForumBean> moventsList = new ArrayList<>();
     RecyclerView headRecycler;
     ArrayList<PostsRecommendBean> postsList = new ArrayList<>();
-    private ForumHeadAdapter headAdapter;
-    private PostRecommendAdapter recommendAdapter;
+    ForumHeadAdapter headAdapter;
+    PostRecommendAdapter recommendAdapter;
     private int page = 1;
 
-    public static void onPostItemClick(PostsRecommendBean bean) {
+    public void onPostItemClick(PostsRecommendBean bean) {
+        onLikeClicked(postsList.indexOf(bean));
+    }
+
+    @Override
+    public void onLikeClicked(int position) {
+        FavorMoventsFragment.likePost(this, recommendAdapter, !postsList.get(position).liked, postsList.get(position).id + "", position);
     }
 
     @Override
@@ -59,35 +65,36 @@ public class RecommendMoventsFragment extends BaseFragment implements b.l.a.m.b_
     protected void initView(View view, Bundle savedInstanceState) {
         // The header is inflated against this RecyclerView with attachToRoot false. It gets the
         // parent's layout params but is attached only when the adapter adds it as a header.
-        recyclerRecommendList.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+        recyclerRecommendList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerRecommendList.setHasMore(true);
         //添加加载更多的监听
         recyclerRecommendList.setOnLoadMoreListener(this);
         recyclerRecommendList.setOnRefreshListener(this);
-        View headView = LayoutInflater.from(r()).inflate(R.layout.head_recommend_top, recyclerRecommendList.getRecyclerView(), false);
+        View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_recommend_top, recyclerRecommendList.getRecyclerView(), false);
         headRecycler = (RecyclerView) headView.findViewById(R.id.recycler_recommend_head);
         // Two columns. Each side of each cell gets the dp_5 dimension as pixels under the four
         // keys below.
-        GridLayoutManager manager = new GridLayoutManager(k(), 2);
-        manager.k(RecyclerView.VERTICAL);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
+        manager.setOrientation(RecyclerView.VERTICAL);
         HashMap<String, Integer> decoration = new HashMap<>();
-        decoration.put("bottom_decoration", D().getDimensionPixelOffset(R.dimen.dp_5));
-        decoration.put("right_decoration", D().getDimensionPixelOffset(R.dimen.dp_5));
-        decoration.put("top_decoration", D().getDimensionPixelOffset(R.dimen.dp_5));
-        decoration.put("left_decoration", D().getDimensionPixelOffset(R.dimen.dp_5));
-        headRecycler.a(new SpaceItemDecoration(decoration));
+        decoration.put("bottom_decoration", getResources().getDimensionPixelOffset(R.dimen.dp_5));
+        decoration.put("right_decoration", getResources().getDimensionPixelOffset(R.dimen.dp_5));
+        decoration.put("top_decoration", getResources().getDimensionPixelOffset(R.dimen.dp_5));
+        decoration.put("left_decoration", getResources().getDimensionPixelOffset(R.dimen.dp_5));
+        headRecycler.addItemDecoration(new SpaceItemDecoration(decoration));
         headRecycler.setLayoutManager(manager);
         headAdapter = new ForumHeadAdapter(this);
         headRecycler.setAdapter(headAdapter);
 
         recommendAdapter = new PostRecommendAdapter(this);
         recommendAdapter.setItemClickListener(this);
+        recommendAdapter.actionListener = this;
         // The header is added before the adapter is set on the list, so the first bind already
         // includes it.
         recommendAdapter.addHeader(headView);
         recyclerRecommendList.setAdapter(recommendAdapter);
 
-        recyclerRecommendList.getRecyclerView().a(new RecommendItemDecoration(this));
+        recyclerRecommendList.getRecyclerView().addItemDecoration(new RecommendItemDecoration(this));
     }
 
     /**
@@ -95,8 +102,8 @@ public class RecommendMoventsFragment extends BaseFragment implements b.l.a.m.b_
      * sent.
      */
     private void loadRecommend(final boolean refresh) {
-        ((GetRequest) HttpRequest.create("circle/index/hot").param("page", refresh ? 1 : page)).asObject(RecommendMainBean.class)
-                .compose(a(FragmentEvent.CREATE_VIEW)).subscribe(new RecommendCallback(this, this, refresh));
+        ((GetRequest) HttpRequest.get("circle/index/hot").param("page", refresh ? 1 : page)).asObject(RecommendMainBean.class)
+                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW)).subscribe(new RecommendCallback(this, this, refresh));
     }
 
     @Override
@@ -108,7 +115,7 @@ public class RecommendMoventsFragment extends BaseFragment implements b.l.a.m.b_
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // Resets the counter so that a later load-more continues from 2.
         page = 1;
         loadRecommend(true);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * b installs a 19sp white fake-bold TextView, built from tab.d(), as the tab's view. c removes it
+ * onTabSelected installs a 19sp white fake-bold TextView, built from tab.getText(), as the tab's view. onTabUnselected removes it
  * again by passing null.
  */
-class TabStyleListener implements TabLayout.c_2 {
+class TabStyleListener implements TabLayout.OnTabSelectedListener {
     final MoventsFragment fragment;
 
     TabStyleListener(MoventsFragment fragment) {
@@ -18,22 +18,22 @@ class TabStyleListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.f tab) {
-        TextView tv = new TextView(fragment.r());
+    public void onTabSelected(TabLayout.Tab tab) {
+        TextView tv = new TextView(fragment.getContext());
         tv.setTextSize(19f);
         tv.setTextColor(Color.WHITE);
         tv.getPaint().setFakeBoldText(true);
-        tv.setText(tab.d());
-        tab.a(tv);
+        tv.setText(tab.getText());
+        tab.setCustomView(tv);
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f tab) {
-        tab.a((View) null);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        tab.setCustomView((View) null);
     }
 }

@@ -10,7 +10,7 @@ import com.shuyu.textutillib.model.TopicModel;
 /**
  * Only the topic name goes into the intent. The id stored in TopicModel is not passed on.
  */
-class TopicClickListener implements com.shuyu.textutillib.b.e_2 {
+class TopicClickListener implements com.shuyu.textutillib.listener.SpanTopicCallBack {
     final FavorMoventsFragment fragment;
 
     TopicClickListener(FavorMoventsFragment fragment) {
@@ -18,9 +18,9 @@ class TopicClickListener implements com.shuyu.textutillib.b.e_2 {
     }
 
     @Override
-    public void a(View view, TopicModel topicModel) {
-        Intent intent = new Intent(fragment.r(), TopicDetail2Activity.class);
+    public void onClick(View view, TopicModel topicModel) {
+        Intent intent = new Intent(fragment.getContext(), TopicDetail2Activity.class);
         intent.putExtra(IntentKeys.TOPIC_NAME, topicModel.getTopicName());
-        fragment.r().startActivity(intent);
+        fragment.getContext().startActivity(intent);
     }
 }

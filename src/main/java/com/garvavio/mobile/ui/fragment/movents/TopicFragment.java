@@ -17,11 +17,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.app.App;
+import com.garvavio.mobile.bean.FollowBean;
 import com.garvavio.mobile.bean.MoventsTopicBean;
 import com.garvavio.mobile.bean.MoventsTopicHotBean;
 import com.garvavio.mobile.bean.MoventsTopicPostBean;
 import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
+import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.activity.TopicSearchActivity;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -33,15 +36,15 @@ import java.util.ArrayList;
  * Topic feed with a vertical list of head topics above the posts. Paging follows the same scheme
  * as the recommend feed.
  */
-public class TopicFragment extends BaseFragment implements b.l.a.m.b_2, MyRecyclerView.OnLoadMoreListener {
+public class TopicFragment extends BaseFragment implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener, TopicPostAdapter.TopicPostFollowClickListener {
     MoventsTopicHotBean hotTopic;
     @BindView(R.id.recycler_topic)
     RecyclerList mRecyclerTopic;
     @BindView(R.id.tv_search)
     TextView mTvSeach;
     RecyclerView headRecycler;
-    private TopicHeadAdapter topicAdapter;
-    private TopicPostAdapter hotAdapter;
+    TopicHeadAdapter topicAdapter;
+    TopicPostAdapter hotAdapter;
     private int page = 1;
     ArrayList<MoventsTopicPostBean> postList = new ArrayList<>();
     ArrayList<MoventsTopicHotBean> hotList = new ArrayList<>();
@@ -53,16 +56,16 @@ public class TopicFragment extends BaseFragment implements b.l.a.m.b_2, MyRecycl
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mRecyclerTopic.getRecyclerView().setLayoutManager(new LinearLayoutManager(r()));
+        mRecyclerTopic.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerTopic.setHasMore(true);
         //添加加载更多的监听
         mRecyclerTopic.setOnLoadMoreListener(this);
         mRecyclerTopic.setOnRefreshListener(this);
         // Inflated unattached. The post adapter adds it as a header before the adapter is set.
-        View headView = LayoutInflater.from(r()).inflate(R.layout.head_topic_top, mRecyclerTopic.getRecyclerView(), false);
+        View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_topic_top, mRecyclerTopic.getRecyclerView(), false);
         headRecycler = (RecyclerView) headView.findViewById(R.id.recycler_topic_head);
-        LinearLayoutManager manager = new LinearLayoutManager(r());
-        manager.k(RecyclerView.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(RecyclerView.VERTICAL);
         headRecycler.setLayoutManager(manager);
 
         topicAdapter = new TopicHeadAdapter(this);
@@ -70,14 +73,32 @@ public class TopicFragment extends BaseFragment implements b.l.a.m.b_2, MyRecycl
 
         hotAdapter = new TopicPostAdapter(this);
         hotAdapter.addHeader(headView);
+        hotAdapter.listener = this;
         mRecyclerTopic.setAdapter(hotAdapter);
 
-       mRecyclerTopic.getRecyclerView().a(new TopicItemDecoration(this));
+       mRecyclerTopic.getRecyclerView().addItemDecoration(new TopicItemDecoration(this));
     }
 
     private void loadTopics(final boolean refresh) {
-        ((GetRequest) HttpRequest.create("circle/index/topic").param("page", refresh ? 1 : page)).asObject(MoventsTopicBean.class)
-                .compose(a(FragmentEvent.CREATE_VIEW)).subscribe(new TopicCallback(this, this, refresh));
+        ((GetRequest) HttpRequest.get("circle/index/topic").param("page", refresh ? 1 : page)).asObject(MoventsTopicBean.class)
+                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW)).subscribe(new TopicCallback(this, this, refresh));
+    }
+
+    /**
+     * The same topic follow as the other topic lists: circle/follow with type CircleTopic.
+     */
+    @Override
+    public void onFollowClick(int pos) {
+        if (App.isNotLoggedIn()) {
+            startActivity(new Intent(getContext(), LoginActivity.class));
+            return;
+        }
+        HttpRequest.get("circle/follow")
+                .param("id", postList.get(pos).id)
+                .param("type", "CircleTopic")
+                .asObject(FollowBean.class)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new TopicFollowCallback(this, this, pos));
     }
 
     @Override
@@ -88,7 +109,7 @@ public class TopicFragment extends BaseFragment implements b.l.a.m.b_2, MyRecycl
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // A refresh restarts paging, so the next load-more requests page 2.
         page = 1;
         loadTopics(true);
@@ -98,11 +119,11 @@ public class TopicFragment extends BaseFragment implements b.l.a.m.b_2, MyRecycl
     public void onViewClick(View view) {
         // The id check keeps this handler to the search row, the only view it is bound to.
         if (view.getId() == R.id.linear_search) {
-            Intent tintent = new Intent(r(), TopicSearchActivity.class);
+            Intent tintent = new Intent(getContext(), TopicSearchActivity.class);
             // The "searchbean" extra is left out entirely when hotTopic is null.
             if (hotTopic != null)
                 tintent.putExtra("searchbean", hotTopic);
-            a(tintent);
+            startActivity(tintent);
         }
     }
 

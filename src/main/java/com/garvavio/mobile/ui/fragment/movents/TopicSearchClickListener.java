@@ -15,6 +15,6 @@ class TopicSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes null as the second argument, unlike TopicFragment, which attaches hotTopic when
         // it has one.
-        TopicSearchActivity.start(fragment.k(), null);
+        TopicSearchActivity.start(fragment.getActivity(), null);
     }
 }

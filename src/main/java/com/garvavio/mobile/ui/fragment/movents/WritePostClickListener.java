@@ -18,11 +18,11 @@ class WritePostClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without login the user is sent to LoginActivity, and the writer is not opened
         // afterwards.
-        if (App.needsLogin()) {
-            Intent intent = new Intent(fragment.r(), LoginActivity.class);
-            fragment.r().startActivity(intent);
+        if (App.isNotLoggedIn()) {
+            Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
+            fragment.getContext().startActivity(intent);
         } else {
-            WritePostActivity.start(fragment.r(), null, null);
+            WritePostActivity.start(fragment.getContext(), null, null);
         }
     }
 }

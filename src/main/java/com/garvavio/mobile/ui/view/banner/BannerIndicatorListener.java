@@ -15,13 +15,13 @@ class BannerIndicatorListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // Example: page 8 with 3 dots selects dot 2.
     banner.indicator.setSelection(position % banner.indicator.getCount());
   }
 
   @Override
-  public void a(int i) {
+  public void onPageScrollStateChanged(int i) {
 
   }
 

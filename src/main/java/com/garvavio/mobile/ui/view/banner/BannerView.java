@@ -82,25 +82,25 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         if (roundCorners){
             RoundImageView iv = new RoundImageView(getContext());
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            iv.setRadius(DensityUtils.dp2px(5));
+            iv.setRadius(DensityUtils.dpToPx(5));
             iv.setBorderWidth(0);
             iv.setDisplayType(RoundImageView.DisplayType.ROUND_RECT);
             ViewGroup.LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-            params.height=DensityUtils.dp2px(167);
+            params.height=DensityUtils.dpToPx(167);
             iv.setLayoutParams(params);
             return iv;
         } else {
             ImageView iv = new ImageView(getContext());
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ViewGroup.LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-            params.height=DensityUtils.dp2px(167);
+            params.height=DensityUtils.dpToPx(167);
             iv.setLayoutParams(params);
             return iv;
         }
     }
 
     /**
-     * Writes a new BannerScroller into ViewPager's declared field "n" through reflection. If the
+     * Writes a new BannerScroller into ViewPager's declared field "mScroller" through reflection. If the
      * lookup or the set throws, the error is only printed and scroller stays null, so
      * setScrollerDuration then does nothing.
      */
@@ -110,7 +110,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             //拿到viewpager的类
             Class<?> viewPagerClaxx = ViewPager.class;
 
-            scrollerField = viewPagerClaxx.getDeclaredField("n");
+            scrollerField = viewPagerClaxx.getDeclaredField("mScroller");
 
             //让这个字段可访问
             scrollerField.setAccessible(true);
@@ -219,7 +219,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         findViewById(R.id.rl_banner_title).setBackgroundResource(R.drawable.shape_banner_title_bg1);
         indicator = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
         setViewPagerScroller(pager);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         autoScrollTask = new AutoScrollTask(this);
         imageViews.clear();
         // 预先建立4个图片View，通过广告数据向View加载图片
@@ -228,7 +228,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             ImageView iv = createImageView();
             imageViews.add(iv);
         }
-        pager.a(new BannerIndicatorListener(this));
+        pager.addOnPageChangeListener(new BannerIndicatorListener(this));
     }
     /**
      *  Handler + Runnable机制实现轮播，确保在异常条件下不会造成内存泄漏
@@ -293,8 +293,8 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
                 ((ViewGroup) p).removeView(imageView);
             }
             float radius = 5.0f;
-            DensityUtils.dp2px(radius);
-            ImageLoader.loadImage(getContext(), banners.get(real).getImgUrl(), imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            DensityUtils.dpToPx(radius);
+            ImageLoader.load(getContext(), banners.get(real).getImgUrl(), imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
             // The listener gets the real banner index, not the pager position.
             imageView.setOnClickListener(new BannerItemClickListener(this, real));
 
@@ -306,7 +306,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
          * 摧毁并不可见的广告实体Item
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
@@ -315,12 +315,12 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
      * and pageCount above zero.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         int realPosition = position % pageCount;
         titleView.setText(((BannerPagerAdapter) pager.getAdapter()).getTitle2(realPosition));
     }
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -345,7 +345,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     }
     /**
      * Null and an empty list both remove the adapter, which also turns off touch handling and
-     * auto-scroll. pageCount is set before the adapter because instantiateItem and b divide by it.
+     * auto-scroll. pageCount is set before the adapter because instantiateItem and onPageSelected divide by it.
      */
     public void setBanners(List<? extends Banner> banners){
         stopAutoScroll();
@@ -355,7 +355,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             indicator.setCount(banners.size());
             indicator.setSelection(0);
             // Sets the title for the page shown right after the adapter change.
-            b(pager.getCurrentItem());
+            onPageSelected(pager.getCurrentItem());
             setBackgroundResource(0);
             startAutoScroll();
         } else {

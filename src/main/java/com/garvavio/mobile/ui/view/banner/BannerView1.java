@@ -75,17 +75,17 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
     private ImageView createImageView() {
         RoundImageView iv = new RoundImageView(getContext());
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv.setRadius(DensityUtils.dp2px(5));
+        iv.setRadius(DensityUtils.dpToPx(5));
         iv.setBorderWidth(0);
         iv.setDisplayType(RoundImageView.DisplayType.ROUND_RECT);
         ViewGroup.LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-        params.height=DensityUtils.dp2px(167);
+        params.height=DensityUtils.dpToPx(167);
         iv.setLayoutParams(params);
         return iv;
     }
 
     /**
-     * Writes a new BannerScroller into ViewPager's declared field "n" through reflection. On any
+     * Writes a new BannerScroller into ViewPager's declared field "mScroller" through reflection. On any
      * exception the error is only printed and scroller stays null, so setScrollerDuration does
      * nothing.
      */
@@ -95,7 +95,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
             //拿到viewpager的类
             Class<?> viewPagerClaxx = ViewPager.class;
 
-            scrollerField = viewPagerClaxx.getDeclaredField("n");
+            scrollerField = viewPagerClaxx.getDeclaredField("mScroller");
 
             //让这个字段可访问
             scrollerField.setAccessible(true);
@@ -201,7 +201,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
         titleView = (TextView) findViewById(R.id.tv_title);
         indicator = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
         setViewPagerScroller(pager);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         autoScrollTask = new AutoScrollTask1(this);
         imageViews.clear();
         // 预先建立4个图片View，通过广告数据向View加载图片
@@ -210,7 +210,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
             ImageView iv = createImageView();
             imageViews.add(iv);
         }
-        pager.a(new Banner1IndicatorListener(this));
+        pager.addOnPageChangeListener(new Banner1IndicatorListener(this));
     }
     /**
      *  Handler + Runnable机制实现轮播，确保在异常条件下不会造成内存泄漏
@@ -275,8 +275,8 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
                 ((ViewGroup) p).removeView(imageView);
             }
             float radius = 5.0f;
-            DensityUtils.dp2px(radius);
-            ImageLoader.loadImage(getContext(), banners.get(real).getImgUrl(), imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            DensityUtils.dpToPx(radius);
+            ImageLoader.load(getContext(), banners.get(real).getImgUrl(), imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
             imageView.setOnClickListener(new Banner1ItemClickListener(this, real));
 
             container.addView(imageView);
@@ -287,7 +287,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
          * 摧毁并不可见的广告实体Item
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
@@ -296,12 +296,12 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
      * above zero.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         int realPosition = position % pageCount;
         titleView.setText(((BannerPagerAdapter1) pager.getAdapter()).getTitle3(realPosition));
     }
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -326,7 +326,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
     }
     /**
      * Null or empty removes the adapter, turning off touches and auto-scroll. pageCount is set
-     * before the adapter because instantiateItem and b divide by it.
+     * before the adapter because instantiateItem and onPageSelected divide by it.
      */
     public void setBanners(List<? extends Banner> banners){
         stopAutoScroll();
@@ -335,7 +335,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
             pager.setAdapter(new BannerPagerAdapter1(banners));
             indicator.setCount(banners.size());
             indicator.setSelection(0);
-            b(pager.getCurrentItem());
+            onPageSelected(pager.getCurrentItem());
             setBackgroundResource(0);
             startAutoScroll();
         } else {

@@ -1,0 +1,8 @@
+package com.garvavio.mobile.http.cookie.store;
+
+import okhttp3.CookieJar;
+
+public interface CookieStoreJar extends CookieJar {
+
+    CookieStore getCookieStore();
+}

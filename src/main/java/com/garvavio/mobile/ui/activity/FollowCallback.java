@@ -1,0 +1,37 @@
+package com.garvavio.mobile.ui.activity;
+
+import app.ui.LoadingView;
+
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.callback.ObjectCallback;
+import com.melnozo.utils.ToastUtils;
+
+/**
+ * The local follow flag is flipped only on success. On error it stays unchanged and the server
+ * message is shown.
+ */
+class FollowCallback extends ObjectCallback<String> {
+    final PostDetailAty activity;
+
+    final UserInfo user;
+
+    FollowCallback(PostDetailAty activity, LoadingView loadingView, UserInfo user) {
+        super(loadingView);
+        this.activity = activity;
+        this.user = user;
+    }
+
+    @Override
+    public void onFailure(String s, int i) {
+        ToastUtils.show(s);
+    }
+
+    @Override
+    public void onSuccess(String o) {
+        // 未知的关注状态按未关注处理
+        user.followd = user.followd == null || !user.followd;
+        ToastUtils.show(user.followd ? "关注成功" : "取消关注成功");
+        activity.followButton.setText(user.followd ? "已关注" : "+关注");
+        activity.followButton.setSelected(user.followd);
+    }
+}

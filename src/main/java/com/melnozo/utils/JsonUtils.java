@@ -1,0 +1,16 @@
+package com.melnozo.utils;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.List;
+
+public class JsonUtils {
+
+    public static <T> T parseObject(String json, Class<T> clazz) {
+        return JSON.parseObject(json, clazz);
+    }
+
+    public static <T> List<T> parseArray(String json, Class<T> clazz) {
+        return JSON.parseArray(json, clazz);
+    }
+}
