@@ -142,11 +142,12 @@ public class BackendServer {
         return arr(rows("posts").sorted(NEWEST).map(p -> postJson(p, null)));
     }
 
-    /** A copy of a stored table: users, posts, topics, comments, likes, favorites, follows, suggestions, ... */
     /** Sets the startup link the app-config endpoint gives for a key (none is set at start). */
     public synchronized void setLink(String key, String url) {
         db.getJSONObject("config").getJSONObject("links").put(key, url);
     }
+
+    /** A copy of a stored table: users, posts, topics, comments, likes, favorites, follows, suggestions, ... */
 
     public synchronized JSONArray table(String name) {
         return JSON.parseArray(JSON.toJSONString(t(name)));

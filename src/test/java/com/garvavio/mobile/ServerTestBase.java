@@ -1,0 +1,77 @@
+package com.garvavio.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garvavio.mobile.app.App;
+import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.callback.ObjectCallback;
+import com.garvavio.mobile.http.request.HttpRequest;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Starts the backend replacement once, points the app's server-address setting at it, and lets a
+ * test run the main looper until a reply has come.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+
+    protected static BackendServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("app.server.url", server.baseUrl());
+        }
+        App.clearUserInfo();
+    }
+
+    /** Runs the main looper until the condition holds; requests are answered on other threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the seeded account in through the app's own HTTP layer and session store. */
+    protected static UserInfo loginSeedUser() {
+        AtomicReference<UserInfo> user = new AtomicReference<>();
+        HttpRequest.post("user/login").param("mobile", "13800000001").param("password", "abc123")
+                .asObject(UserInfo.class).subscribe(new ObjectCallback<UserInfo>() {
+                    @Override
+                    public void onSuccess(UserInfo info) {
+                        App.saveUserInfo(info, false);
+                        user.set(info);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        throw new AssertionError(message);
+                    }
+                });
+        waitUntil(() -> user.get() != null);
+        return user.get();
+    }
+}
