@@ -8,7 +8,7 @@ import app.ui.fragment.BaseFragment;
 import com.melnozo.view.recyclerview.RecyclerList;
 
 /**
- * Both overrides throw AbstractMethodError, so only the recyclerList binding is functional.
+ * Every override throws AbstractMethodError, so only the recyclerList binding is functional.
  */
 public class TopFragment extends BaseFragment {
 
@@ -21,6 +21,11 @@ public class TopFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void loadData() {
         throw new AbstractMethodError();
     }
 }
