@@ -142,6 +142,11 @@ public class BackendServer {
         return arr(rows("posts").sorted(NEWEST).map(p -> postJson(p, null)));
     }
 
+    /** Ends every login session, so the next request of any client is logged out. */
+    public synchronized void endSessions() {
+        sessions.clear();
+    }
+
     /** Sets the startup link the app-config endpoint gives for a key (none is set at start). */
     public synchronized void setLink(String key, String url) {
         db.getJSONObject("config").getJSONObject("links").put(key, url);

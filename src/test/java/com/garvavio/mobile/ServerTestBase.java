@@ -33,6 +33,8 @@ public abstract class ServerTestBase {
             server = BackendServer.start(0);
             System.setProperty("app.server.url", server.baseUrl());
         }
+        // The app's HTTP client keeps its session cookie for the whole run: end what a test left.
+        server.endSessions();
         App.clearUserInfo();
     }
 
