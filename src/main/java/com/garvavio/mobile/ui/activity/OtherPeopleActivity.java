@@ -110,22 +110,14 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
             case R.id.fl_follow:
                 selectTab(flFollow, flPost, flFans);
                 rbFollow.setChecked(true);
-                // The radios sit in separate containers, not in one RadioGroup, so the others are
-                // unchecked here.
-                rbPost.setChecked(false);
-                rbFans.setChecked(false);
                 return;
             case R.id.fl_post:
                 selectTab(flPost, flFollow, flFans);
                 rbPost.setChecked(true);
-                rbFollow.setChecked(false);
-                rbFans.setChecked(false);
                 return;
             case R.id.fl_fans:
                 selectTab(flFans, flPost, flFollow);
                 rbFans.setChecked(true);
-                rbPost.setChecked(false);
-                rbFollow.setChecked(false);
                 return;
             default:
                 return;

@@ -19,8 +19,8 @@ class UserInfoCallback extends ObjectCallback<UserInfo> {
 
     @Override
     public void onFailure(String errorMessage, int errorCode) {
-        // Every failure shows a dialog that closes the page, whatever the error code.
-        DialogUtils.show(target.activity, new CloseClickListener(this));
+        // Every failure offers a retry dialog, whatever the error code.
+        DialogUtils.show(target.activity, new RetryListener(this));
     }
 
     @Override

@@ -1,0 +1,113 @@
+package com.garvavio.mobile.ui.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.app.App;
+import com.garvavio.mobile.ui.activity.LoginActivity;
+import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
+import com.melnozo.view.recyclerview.MyRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class OtherPeopleTest extends PeopleTestBase {
+
+    static OtherPeopleActivity open(String userId) {
+        Intent intent = new Intent().putExtra("user_id", userId);
+        return Robolectric.buildActivity(OtherPeopleActivity.class, intent).setup().get();
+    }
+
+    static boolean follows(String user, String target) {
+        return server.table("follows").stream().map(o -> (JSONObject) o).anyMatch(f -> "User".equals(f.getString("type"))
+                && user.equals(f.getString("user_id")) && target.equals(f.getString("target_id")));
+    }
+
+    @Test
+    public void profileFollowsAndListsTheirFollowsAndFans() {
+        String me = newUser("看客"), meId = myId();
+        String host = newUser("主页君"), hostId = myId();
+        call("user/follow", "user_id", 2);
+        call("user/follow", "user_id", meId);
+        newUser("小粉");
+        String fanId = myId();
+        call("user/follow", "user_id", hostId);
+        login(me);
+
+        OtherPeopleActivity page = open(hostId);
+        RecyclerView rv = list(page);
+        waitUntil(() -> rv.getAdapter() != null);
+        View head = row(rv, 0);
+        assertEquals("主页君", text(head, R.id.tv_name));
+        assertEquals("用户惜字如金，没有留下信息", text(head, R.id.tv_sign));
+        assertEquals("来蓝鲸体育第1天", text(head, R.id.tv_days));
+        assertEquals("+关注", text(head, R.id.tv_follow));
+        View tabs = row(rv, 1);
+        assertEquals("2", text(tabs, R.id.tv_follow_num));
+        assertEquals("1", text(tabs, R.id.tv_fans_num));
+
+        assertEquals("关注成功", toastOf(head.findViewById(R.id.tv_follow)));
+        assertTrue(follows(meId, hostId));
+        assertTrue(head.findViewById(R.id.tv_follow).isSelected());
+        assertEquals("取消关注成功", toastOf(page.findViewById(R.id.tv_follow)));
+        assertFalse(follows(meId, hostId));
+
+        // their follows, newest first; a load-more past the end keeps the rows
+        RadioButton post = tabs.findViewById(R.id.rb_fb), follow = tabs.findViewById(R.id.rb_gz), fans = tabs.findViewById(R.id.rb_fs);
+        tabs.findViewById(R.id.fl_follow).performClick();
+        assertTrue(follow.isChecked());
+        assertFalse(post.isChecked());
+        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
+        assertEquals("看客", text(row(rv, 2), R.id.tv_name));
+        assertEquals("篮球老李", text(row(rv, 3), R.id.tv_name));
+        assertEquals("粉丝：" + server.user("13800000002").getString("fans_count"), text(row(rv, 3), R.id.tv_fans_num));
+        ((MyRecyclerView) rv).loadMore();
+        waitUntil(() -> text(row(rv, 4), R.id.mTvFootMore).equals("没有更多了"));
+        assertEquals(5, rv.getAdapter().getItemCount());
+
+        // their fans; follow back from a row (yourself is refused)
+        tabs.findViewById(R.id.fl_fans).performClick();
+        assertTrue(fans.isChecked());
+        assertFalse(follow.isChecked());
+        waitUntil(() -> rv.getAdapter().getItemCount() == 4 && text(row(rv, 2), R.id.tv_name).equals("小粉"));
+        View fanRow = row(rv, 2);
+        assertEquals("关注成功", toastOf(fanRow.findViewById(R.id.tv_follow)));
+        assertTrue(follows(meId, fanId));
+        assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.tv_follow).getVisibility());
+        row(rv, 2).performClick();
+        assertEquals(fanId, shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    @Test
+    public void failedLoadOffersRetryAndFollowNeedsLogin() {
+        String nextId = String.valueOf(server.table("users").size() + 1);
+        OtherPeopleActivity page = open(nextId);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        newUser("迟到的人");
+        App.clearUserInfo();
+        failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView rv = list(page);
+        waitUntil(() -> rv.getAdapter() != null);
+        assertFalse(page.isFinishing());
+        View head = row(rv, 0);
+        assertEquals("迟到的人", text(head, R.id.tv_name));
+
+        head.findViewById(R.id.tv_follow).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
