@@ -14,7 +14,6 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.ui.activity.LoginActivity;
@@ -30,11 +29,6 @@ public class OtherPeopleTest extends PeopleTestBase {
     static OtherPeopleActivity open(String userId) {
         Intent intent = new Intent().putExtra("user_id", userId);
         return Robolectric.buildActivity(OtherPeopleActivity.class, intent).setup().get();
-    }
-
-    static boolean follows(String user, String target) {
-        return server.table("follows").stream().map(o -> (JSONObject) o).anyMatch(f -> "User".equals(f.getString("type"))
-                && user.equals(f.getString("user_id")) && target.equals(f.getString("target_id")));
     }
 
     @Test
@@ -61,10 +55,10 @@ public class OtherPeopleTest extends PeopleTestBase {
         assertEquals("1", text(tabs, R.id.tv_fans_num));
 
         assertEquals("关注成功", toastOf(head.findViewById(R.id.tv_follow)));
-        assertTrue(follows(meId, hostId));
+        assertTrue(follows(meId, "User", hostId));
         assertTrue(head.findViewById(R.id.tv_follow).isSelected());
         assertEquals("取消关注成功", toastOf(page.findViewById(R.id.tv_follow)));
-        assertFalse(follows(meId, hostId));
+        assertFalse(follows(meId, "User", hostId));
 
         // their follows, newest first; a load-more past the end keeps the rows
         RadioButton post = tabs.findViewById(R.id.rb_fb), follow = tabs.findViewById(R.id.rb_gz), fans = tabs.findViewById(R.id.rb_fs);
@@ -86,7 +80,7 @@ public class OtherPeopleTest extends PeopleTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == 4 && text(row(rv, 2), R.id.tv_name).equals("小粉"));
         View fanRow = row(rv, 2);
         assertEquals("关注成功", toastOf(fanRow.findViewById(R.id.tv_follow)));
-        assertTrue(follows(meId, fanId));
+        assertTrue(follows(meId, "User", fanId));
         assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.tv_follow).getVisibility());
         row(rv, 2).performClick();
         assertEquals(fanId, shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));

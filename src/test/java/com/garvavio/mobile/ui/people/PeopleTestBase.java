@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.app.App;
@@ -60,6 +61,11 @@ abstract class PeopleTestBase extends ServerTestBase {
 
     static String myId() {
         return App.getUserInfo().id;
+    }
+
+    static boolean follows(String user, String type, String target) {
+        return server.table("follows").stream().map(o -> (JSONObject) o).anyMatch(f -> type.equals(f.getString("type"))
+                && user.equals(f.getString("user_id")) && target.equals(f.getString("target_id")));
     }
 
     static RecyclerView list(Activity activity) {
