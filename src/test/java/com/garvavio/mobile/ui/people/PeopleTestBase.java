@@ -16,7 +16,6 @@ import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.RecyclerList;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
@@ -45,12 +44,6 @@ abstract class PeopleTestBase extends ServerTestBase {
         });
         waitUntil(() -> out.get() != null);
         return out.get();
-    }
-
-    /** Ends the server session, so no test after this one finds a login it did not make. */
-    @After
-    public void logout() {
-        call("user/logout");
     }
 
     static void login(String mobile) {
