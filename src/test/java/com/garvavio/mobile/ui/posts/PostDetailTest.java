@@ -1,0 +1,195 @@
+package com.garvavio.mobile.ui.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.PostsRecommendBean;
+import com.garvavio.mobile.ui.activity.LoginActivity;
+import com.garvavio.mobile.ui.activity.MoreFollowMenAty;
+import com.garvavio.mobile.ui.activity.PostDetailAty;
+import com.garvavio.mobile.ui.activity.SelectTopicActivity;
+import com.garvavio.mobile.ui.view.CommentLayout;
+import com.shuyu.textutillib.RichEditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class PostDetailTest extends PostsBase {
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a post as a feed row does and waits for its header. */
+    static PostDetailAty open(int id) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostDetailAty.startPostDetail(host, id + "");
+        PostDetailAty a = next(host, PostDetailAty.class);
+        waitUntil(() -> !text(row(a.findViewById(R.id.rlv_postDetailCommend), 0), R.id.tv_time).isEmpty());
+        return a;
+    }
+
+    static View list(Activity a) {
+        return a.findViewById(R.id.rlv_postDetailCommend);
+    }
+
+    @Test
+    public void commentCountOpensPostWithHeaderPicturesAndComments() {
+        loginSeedUser();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostsRecommendBean bean = new PostsRecommendBean();
+        bean.id = 1;
+        PostDetailAty.startPostDetailFromRecommend(host, bean);
+        PostDetailAty a = next(host, PostDetailAty.class);
+        waitUntil(() -> row(list(a), 1) != null);
+        View head = row(list(a), 0);
+        assertEquals("篮球老李", text(head, R.id.tv_publishName));
+        assertEquals(post(1).getIntValue("comment_count") + "条评论", text(head, R.id.tv_commentNum));
+        assertEquals(2, ((ViewGroup) ((ViewGroup) head.findViewById(R.id.linear_img)).getChildAt(0)).getChildCount());
+        assertEquals(View.GONE, head.findViewById(R.id.ll_post).getVisibility());
+        View first = row(list(a), 1);
+        assertEquals("确实打得好", text(first, R.id.tv_postContent));
+        assertEquals("同意！", text(first, R.id.tv_commentNameAndContent));
+    }
+
+    @Test
+    public void likePostAndCommentChangesTheirCounts() {
+        loginSeedUser();
+        int cid = comment(4, 0, "四楼的评论");
+        PostDetailAty a = open(4);
+        int likes = post(4).getIntValue("like_count");
+        row(list(a), 0).findViewById(R.id.rel_raise).performClick();
+        waitUntil(() -> text(row(list(a), 0), R.id.tv_apprise_num).equals(likes + 1 + ""));
+        assertEquals(View.VISIBLE, row(list(a), 0).findViewById(R.id.iv_apprised).getVisibility());
+        assertTrue(has("likes", "CirclePosts", 4));
+
+        row(list(a), 1).findViewById(R.id.linear_raise).performClick();
+        waitUntil(() -> text(row(list(a), 1), R.id.tv_raiseNum).equals("1"));
+        assertEquals(0xFFFF5847, ((TextView) row(list(a), 1).findViewById(R.id.tv_raiseNum)).getCurrentTextColor());
+        assertTrue(has("likes", "Comment", cid));
+    }
+
+    @Test
+    public void favouritePostAndFollowItsAuthor() {
+        loginSeedUser();
+        PostDetailAty a = open(4);
+        CommentLayout bar = a.findViewById(R.id.cl_bottom);
+        bar.getIvCollection().performClick();
+        waitUntil(bar::isCollection);
+        assertTrue(has("favorites", "CirclePosts", 4));
+
+        TextView follow = row(list(a), 0).findViewById(R.id.tv_isFollow);
+        assertEquals("+关注", follow.getText().toString());
+        follow.performClick();
+        waitUntil(() -> follow.getText().toString().equals("已关注"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(has("follows", "User", 2));
+    }
+
+    @Test
+    public void commentWithTopicMentionEmojiSharedToCircle() {
+        loginSeedUser();
+        PostDetailAty a = open(5);
+        View head = row(list(a), 0);
+        assertEquals(View.VISIBLE, head.findViewById(R.id.ll_post).getVisibility());
+        assertTrue(text(head, R.id.tv_post).contains("今晚这场赢得漂亮"));
+
+        ((CommentLayout) a.findViewById(R.id.cl_bottom)).getTvComment().performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edit).getVisibility());
+        RichEditText et = a.findViewById(R.id.et);
+        et.setText("好帖");
+        a.findViewById(R.id.iv_topic).performClick();
+        SelectTopicActivity pick = next(a, SelectTopicActivity.class);
+        View topics = pick.findViewById(R.id.recycler_view);
+        waitUntil(() -> row(topics, 0) != null);
+        String topic = text(row(topics, 0), R.id.tv_topic);
+        row(topics, 0).performClick();
+        assertTrue(pick.isFinishing());
+        waitUntil(() -> et.getRealText().equals("好帖" + topic));
+
+        a.findViewById(R.id.iv_to).performClick();
+        MoreFollowMenAty men = next(a, MoreFollowMenAty.class);
+        View users = men.findViewById(R.id.rv_moreFollowMen);
+        waitUntil(() -> row(users, 1) != null);
+        assertEquals("篮球老李", text(row(users, 1), R.id.tv_name));
+        row(users, 1).performClick();
+        assertTrue(men.isFinishing());
+        waitUntil(() -> et.getRealText().endsWith("@篮球老李 "));
+
+        a.findViewById(R.id.iv_emo).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_emo).getVisibility());
+        find(a.findViewById(R.id.rl_emo), GridView.class).performItemClick(null, 0, 0);
+        String content = "好帖" + topic + "@篮球老李 \uD83D\uDE00";
+        assertEquals(content, et.getRealText());
+
+        ((CheckBox) a.findViewById(R.id.cb_)).setChecked(true);
+        a.findViewById(R.id.tv_save).performClick();
+        waitUntil(() -> row(list(a), 1) != null && content.equals(text(row(list(a), 1), R.id.tv_postContent)));
+        assertEquals("发表评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_edit).getVisibility());
+        JSONObject shared = (JSONObject) server.posts().get(0);
+        assertEquals(content, shared.getString("title"));
+        assertEquals(5, shared.getIntValue("share_id"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfComments() {
+        loginSeedUser();
+        for (int i = 1; i <= 11; i++) comment(3, 0, "第" + i + "楼");
+        PostDetailAty a = open(3);
+        waitUntil(() -> row(list(a), 10) != null);
+        assertEquals("第10楼", text(row(list(a), 10), R.id.tv_postContent));
+        a.onLoadMore();
+        waitUntil(() -> row(list(a), 11) != null);
+        assertEquals("第11楼", text(row(list(a), 11), R.id.tv_postContent));
+        assertEquals("第1楼", text(row(list(a), 1), R.id.tv_postContent));
+    }
+
+    @Test
+    public void loggedOutActionsAskForLogin() {
+        PostDetailAty a = open(1);
+        waitUntil(() -> row(list(a), 1) != null);
+        View head = row(list(a), 0);
+        View[] taps = {head.findViewById(R.id.rel_raise), head.findViewById(R.id.tv_isFollow),
+                ((CommentLayout) a.findViewById(R.id.cl_bottom)).getIvCollection(), row(list(a), 1).findViewById(R.id.linear_raise), row(list(a), 1)};
+        for (View v : taps) {
+            v.performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void ownPostHidesFollowAndRefusalsAreToasted() {
+        loginSeedUser();
+        PostDetailAty a = open(2);
+        View head = row(list(a), 0);
+        assertEquals(View.GONE, head.findViewById(R.id.tv_isFollow).getVisibility());
+        String likes = text(head, R.id.tv_apprise_num);
+        call("like/save", "id", 2, "type", "CirclePosts");
+        head.findViewById(R.id.rel_raise).performClick();
+        waitUntil(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(likes, text(row(list(a), 0), R.id.tv_apprise_num));
+
+        int comments = server.table("comments").size();
+        ((CommentLayout) a.findViewById(R.id.cl_bottom)).getTvComment().performClick();
+        a.findViewById(R.id.tv_save).performClick();
+        waitUntil(() -> true);
+        assertEquals(comments, server.table("comments").size());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edit).getVisibility());
+        assertFalse(a.isFinishing());
+    }
+}
