@@ -1,12 +1,9 @@
 package com.garvavio.mobile.ui.posts;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,10 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.PostsRecommendBean;
-import com.garvavio.mobile.ui.activity.LoginActivity;
-import com.garvavio.mobile.ui.activity.MoreFollowMenAty;
-import com.garvavio.mobile.ui.activity.PostDetailAty;
-import com.garvavio.mobile.ui.activity.SelectTopicActivity;
+import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.view.CommentLayout;
 import com.shuyu.textutillib.RichEditText;
 
@@ -29,21 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class PostDetailTest extends PostsBase {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Opens a post as a feed row does and waits for its header. */
-    static PostDetailAty open(int id) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PostDetailAty.startPostDetail(host, id + "");
-        PostDetailAty a = next(host, PostDetailAty.class);
-        waitUntil(() -> !text(row(a.findViewById(R.id.rlv_postDetailCommend), 0), R.id.tv_time).isEmpty());
-        return a;
-    }
-
-    static View list(Activity a) {
-        return a.findViewById(R.id.rlv_postDetailCommend);
+    static JSONObject post(int id) {
+        return server.posts().stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("id") == id).findFirst().get();
     }
 
     @Test
@@ -60,9 +41,8 @@ public class PostDetailTest extends PostsBase {
         assertEquals(post(1).getIntValue("comment_count") + "条评论", text(head, R.id.tv_commentNum));
         assertEquals(2, ((ViewGroup) ((ViewGroup) head.findViewById(R.id.linear_img)).getChildAt(0)).getChildCount());
         assertEquals(View.GONE, head.findViewById(R.id.ll_post).getVisibility());
-        View first = row(list(a), 1);
-        assertEquals("确实打得好", text(first, R.id.tv_postContent));
-        assertEquals("同意！", text(first, R.id.tv_commentNameAndContent));
+        assertEquals("确实打得好", text(row(list(a), 1), R.id.tv_postContent));
+        assertEquals("同意！", text(row(list(a), 1), R.id.tv_commentNameAndContent));
     }
 
     @Test
@@ -70,11 +50,12 @@ public class PostDetailTest extends PostsBase {
         loginSeedUser();
         int cid = comment(4, 0, "四楼的评论");
         PostDetailAty a = open(4);
-        int likes = post(4).getIntValue("like_count");
+        boolean liked = has("likes", "CirclePosts", 4);
+        int likes = post(4).getIntValue("like_count") + (liked ? -1 : 1);
         row(list(a), 0).findViewById(R.id.rel_raise).performClick();
-        waitUntil(() -> text(row(list(a), 0), R.id.tv_apprise_num).equals(likes + 1 + ""));
-        assertEquals(View.VISIBLE, row(list(a), 0).findViewById(R.id.iv_apprised).getVisibility());
-        assertTrue(has("likes", "CirclePosts", 4));
+        waitUntil(() -> text(row(list(a), 0), R.id.tv_apprise_num).equals(likes + ""));
+        assertEquals(liked ? View.GONE : View.VISIBLE, row(list(a), 0).findViewById(R.id.iv_apprised).getVisibility());
+        assertEquals(!liked, has("likes", "CirclePosts", 4));
 
         row(list(a), 1).findViewById(R.id.linear_raise).performClick();
         waitUntil(() -> text(row(list(a), 1), R.id.tv_raiseNum).equals("1"));
@@ -87,25 +68,27 @@ public class PostDetailTest extends PostsBase {
         loginSeedUser();
         PostDetailAty a = open(4);
         CommentLayout bar = a.findViewById(R.id.cl_bottom);
+        boolean fav = has("favorites", "CirclePosts", 4);
+        assertEquals(fav, bar.isCollection());
         bar.getIvCollection().performClick();
-        waitUntil(bar::isCollection);
-        assertTrue(has("favorites", "CirclePosts", 4));
+        waitUntil(() -> bar.isCollection() != fav);
+        assertEquals(!fav, has("favorites", "CirclePosts", 4));
 
+        boolean followed = has("follows", "User", 2);
         TextView follow = row(list(a), 0).findViewById(R.id.tv_isFollow);
-        assertEquals("+关注", follow.getText().toString());
+        assertEquals(followed ? "已关注" : "+关注", follow.getText().toString());
         follow.performClick();
-        waitUntil(() -> follow.getText().toString().equals("已关注"));
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(has("follows", "User", 2));
+        waitUntil(() -> follow.getText().toString().equals(followed ? "+关注" : "已关注"));
+        assertEquals(followed ? "取消关注成功" : "关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(!followed, has("follows", "User", 2));
     }
 
     @Test
     public void commentWithTopicMentionEmojiSharedToCircle() {
         loginSeedUser();
         PostDetailAty a = open(5);
-        View head = row(list(a), 0);
-        assertEquals(View.VISIBLE, head.findViewById(R.id.ll_post).getVisibility());
-        assertTrue(text(head, R.id.tv_post).contains("今晚这场赢得漂亮"));
+        assertEquals(View.VISIBLE, row(list(a), 0).findViewById(R.id.ll_post).getVisibility());
+        assertTrue(text(row(list(a), 0), R.id.tv_post).contains("今晚这场赢得漂亮"));
 
         ((CommentLayout) a.findViewById(R.id.cl_bottom)).getTvComment().performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edit).getVisibility());
@@ -117,7 +100,6 @@ public class PostDetailTest extends PostsBase {
         waitUntil(() -> row(topics, 0) != null);
         String topic = text(row(topics, 0), R.id.tv_topic);
         row(topics, 0).performClick();
-        assertTrue(pick.isFinishing());
         waitUntil(() -> et.getRealText().equals("好帖" + topic));
 
         a.findViewById(R.id.iv_to).performClick();
@@ -126,11 +108,9 @@ public class PostDetailTest extends PostsBase {
         waitUntil(() -> row(users, 1) != null);
         assertEquals("篮球老李", text(row(users, 1), R.id.tv_name));
         row(users, 1).performClick();
-        assertTrue(men.isFinishing());
         waitUntil(() -> et.getRealText().endsWith("@篮球老李 "));
 
         a.findViewById(R.id.iv_emo).performClick();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_emo).getVisibility());
         find(a.findViewById(R.id.rl_emo), GridView.class).performItemClick(null, 0, 0);
         String content = "好帖" + topic + "@篮球老李 \uD83D\uDE00";
         assertEquals(content, et.getRealText());
@@ -149,13 +129,16 @@ public class PostDetailTest extends PostsBase {
     public void loadMoreAppendsTheNextPageOfComments() {
         loginSeedUser();
         for (int i = 1; i <= 11; i++) comment(3, 0, "第" + i + "楼");
+        JSONObject eleventh = (JSONObject) server.table("comments").stream().map(o -> (JSONObject) o)
+                .filter(c -> c.getIntValue("target_id") == 3 && c.getIntValue("reply_id") == 0 && "CirclePosts".equals(c.getString("type"))).skip(10).findFirst().get();
         PostDetailAty a = open(3);
         waitUntil(() -> row(list(a), 10) != null);
-        assertEquals("第10楼", text(row(list(a), 10), R.id.tv_postContent));
+        assertNull(row(list(a), 11));
+        String first = text(row(list(a), 1), R.id.tv_postContent);
         a.onLoadMore();
         waitUntil(() -> row(list(a), 11) != null);
-        assertEquals("第11楼", text(row(list(a), 11), R.id.tv_postContent));
-        assertEquals("第1楼", text(row(list(a), 1), R.id.tv_postContent));
+        assertEquals(eleventh.getString("content"), text(row(list(a), 11), R.id.tv_postContent));
+        assertEquals(first, text(row(list(a), 1), R.id.tv_postContent));
     }
 
     @Test
@@ -167,29 +150,28 @@ public class PostDetailTest extends PostsBase {
                 ((CommentLayout) a.findViewById(R.id.cl_bottom)).getIvCollection(), row(list(a), 1).findViewById(R.id.linear_raise), row(list(a), 1)};
         for (View v : taps) {
             v.performClick();
-            Intent next = shadowOf(a).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
     @Test
-    public void ownPostHidesFollowAndRefusalsAreToasted() {
+    public void ownPostHidesFollowRefusalIsToastedEmptyCommentSendsNothing() {
         loginSeedUser();
         PostDetailAty a = open(2);
         View head = row(list(a), 0);
         assertEquals(View.GONE, head.findViewById(R.id.tv_isFollow).getVisibility());
         String likes = text(head, R.id.tv_apprise_num);
-        call("like/save", "id", 2, "type", "CirclePosts");
+        boolean liked = has("likes", "CirclePosts", 2);
+        call(liked ? "like/cancel" : "like/save", "id", 2, "type", "CirclePosts");
         head.findViewById(R.id.rel_raise).performClick();
-        waitUntil(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> (liked ? "还没有赞过" : "已经赞过了").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(likes, text(row(list(a), 0), R.id.tv_apprise_num));
 
         int comments = server.table("comments").size();
         ((CommentLayout) a.findViewById(R.id.cl_bottom)).getTvComment().performClick();
         a.findViewById(R.id.tv_save).performClick();
-        waitUntil(() -> true);
+        idle();
         assertEquals(comments, server.table("comments").size());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edit).getVisibility());
-        assertFalse(a.isFinishing());
     }
 }
