@@ -1,0 +1,129 @@
+package com.garvavio.mobile.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.ui.activity.CircleActivity;
+import com.garvavio.mobile.ui.activity.LoginActivity;
+import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
+import com.garvavio.mobile.ui.activity.PeoplePreviewActivity;
+import com.garvavio.mobile.ui.activity.WritePostActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+public class CommunityTabTest extends CommunityTestBase {
+
+    @Test
+    public void tabOpensOnFollowedPageAndWriteNeedsLogin() {
+        MoventsFragment tab = openCommunityTab();
+        Activity main = tab.requireActivity();
+        View root = tab.getView();
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        ViewPager pager = root.findViewById(R.id.view_pager);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+        assertEquals("关注", tabs.getTabAt(1).getText().toString());
+        assertEquals("话题", tabs.getTabAt(2).getText().toString());
+        assertEquals(1, pager.getCurrentItem());
+
+        View write = root.findViewById(R.id.iv_write);
+        write.performClick();
+        assertEquals(LoginActivity.class.getName(), next(main));
+        loginSeedUser();
+        write.performClick();
+        assertEquals(WritePostActivity.class.getName(), next(main));
+        tabs.getTabAt(2).select();
+        assertEquals(View.GONE, write.getVisibility());
+    }
+
+    @Test
+    public void recommendedFeedFillsForumsAndPostsAndLikes() {
+        loginSeedUser();
+        MoventsFragment tab = openCommunityTab();
+        Activity main = tab.requireActivity();
+        View root = tab.getView();
+        ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        RecyclerView rv = list(root, R.id.recycler_recommend);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 2);
+        JSONObject newest = server.posts().getJSONObject(0);
+        View first = row(rv, 1);
+        assertEquals(newest.getString("title"), text(first, R.id.tv_content));
+
+        // like from the row, then unlike through the count (onPostItemClick)
+        int likes = newest.getIntValue("like_count");
+        first.findViewById(R.id.ll_apprise).performClick();
+        waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals("" + (likes + 1)));
+        assertEquals(likes + 1, server.posts().getJSONObject(0).getIntValue("like_count"));
+        row(rv, 1).findViewById(R.id.tv_raiseNum).performClick();
+        waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals("" + likes));
+        assertEquals(likes, server.posts().getJSONObject(0).getIntValue("like_count"));
+
+        RecyclerView forums = root.findViewById(R.id.recycler_recommend_head);
+        assertEquals(server.table("forums").size(), forums.getAdapter().getItemCount());
+        row(forums, 0).performClick();
+        Intent circle = shadowOf(main).getNextStartedActivity();
+        assertEquals(CircleActivity.class.getName(), circle.getComponent().getClassName());
+        assertEquals(1, circle.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void followedFeedShowsPostsTopicsAndPeople() {
+        loginSeedUser();
+        MoventsFragment tab = openCommunityTab();
+        Activity main = tab.requireActivity();
+        View root = tab.getView();
+        RecyclerView rv = list(root, R.id.recycler_layout);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 2);
+        String topics = text(root, R.id.tv_topic);
+        assertTrue(topics, topics.startsWith("#") && topics.contains("#     #"));
+        View people = root.findViewById(R.id.ll_people);
+        assertEquals(server.table("users").size() - 1, ((android.view.ViewGroup) people).getChildCount());
+        ((android.view.ViewGroup) people).getChildAt(1).performClick();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(PeoplePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", 0));
+
+        // one page holds every post the user sees: load-more ends the list
+        int count = rv.getAdapter().getItemCount();
+        row(rv, count - 1).performClick();
+        waitUntil(() -> text(row(rv, count - 1), R.id.mTvFootMore).equals("没有更多了"));
+        assertEquals(count, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void topicsPageFillsHotTopicsAndFollowsFromTheList() {
+        loginSeedUser();
+        MoventsFragment tab = openCommunityTab();
+        Activity main = tab.requireActivity();
+        View root = tab.getView();
+        ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        RecyclerView rv = list(root, R.id.recycler_topic);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 2);
+        RecyclerView hot = root.findViewById(R.id.recycler_topic_head);
+        assertEquals(3, hot.getAdapter().getItemCount());
+        View firstHot = row(hot, 0);
+        String hotName = text(root, R.id.tv_search);
+        assertEquals(hotName, text(firstHot, R.id.tv_topHotTitle).replace("#", ""));
+
+        View topic = row(rv, 1);
+        String name = text(topic, R.id.tv_topicHostTitle).replace("#", "");
+        int id = server.table("topics").stream().map(o -> (JSONObject) o).filter(t -> t.getString("name").equals(name))
+                .findFirst().get().getIntValue("id");
+        boolean followed = text(topic, R.id.tv_isFollow).equals("已关注");
+        topic.findViewById(R.id.tv_isFollow).performClick();
+        waitUntil(() -> text(row(rv, 1), R.id.tv_isFollow).equals(followed ? "+关注" : "已关注"));
+        assertEquals(!followed, server.table("follows").stream().map(o -> (JSONObject) o).anyMatch(f -> f.getIntValue("user_id") == 1
+                && "CircleTopic".equals(f.getString("type")) && f.getIntValue("target_id") == id));
+    }
+}
