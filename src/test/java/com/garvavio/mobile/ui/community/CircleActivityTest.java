@@ -1,0 +1,94 @@
+package com.garvavio.mobile.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.ui.activity.CircleActivity;
+import com.garvavio.mobile.ui.activity.LoginActivity;
+import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
+import com.garvavio.mobile.ui.activity.PostDetailAty;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class CircleActivityTest extends CommunityTestBase {
+
+    static CircleActivity open(int forumId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class).putExtra("id", forumId);
+        return Robolectric.buildActivity(CircleActivity.class, intent).setup().get();
+    }
+
+    static List<JSONObject> forumPosts(int forumId) {
+        return server.posts().stream().map(o -> (JSONObject) o).filter(p -> p.getIntValue("forum_id") == forumId).collect(Collectors.toList());
+    }
+
+    @Test
+    public void circleFillsHeaderFollowersTopPostsAndPosts() {
+        CircleActivity circle = open(1);
+        View root = circle.getWindow().getDecorView();
+        RecyclerView rv = list(root, R.id.rvList_topicDetail);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 2);
+        List<JSONObject> posts = forumPosts(1);
+        long fans = server.table("follows").stream().map(o -> (JSONObject) o)
+                .filter(f -> "Circle".equals(f.getString("type")) && f.getIntValue("target_id") == 1).count();
+        assertEquals("NBA圈", text(root, R.id.tv_introduce));
+        assertEquals("粉丝：" + fans, text(root, R.id.tv_fans));
+        assertEquals("帖子：" + posts.size(), text(root, R.id.tv_postNum));
+        assertEquals(posts.get(0).getString("title"), text(row(rv, 1), R.id.tv_content));
+        assertEquals(posts.size() + 1, rv.getAdapter().getItemCount()); // header, no footer
+
+        ViewGroup followers = root.findViewById(R.id.ll_user);
+        assertEquals(fans, followers.getChildCount());
+        ((ViewGroup) followers.getChildAt(0)).getChildAt(0).performClick();
+        Intent profile = shadowOf(circle).getNextStartedActivity();
+        assertEquals(OtherPeopleActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("2", String.valueOf(profile.getExtras().get("user_id")));
+
+        row(root.findViewById(R.id.rv_topSet), 0).performClick();
+        Intent top = shadowOf(circle).getNextStartedActivity();
+        assertEquals(PostDetailAty.class.getName(), top.getComponent().getClassName());
+        assertEquals("1", top.getStringExtra("id"));
+
+        // order by reply from the popup, then only the best posts
+        root.findViewById(R.id.tv_selectOrder).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_orderByreply).performClick();
+        assertEquals("按最新回复", text(root, R.id.tv_selectOrder));
+        RadioGroup group = root.findViewById(R.id.rg_select);
+        group.getChildAt(1).performClick();
+        long best = posts.stream().filter(p -> p.getIntValue("is_best") == 1).count();
+        waitUntil(() -> rv.getAdapter().getItemCount() == best + 1);
+    }
+
+    @Test
+    public void likeInCircleNeedsLoginThenCountsOnServer() {
+        CircleActivity circle = open(1);
+        View root = circle.getWindow().getDecorView();
+        RecyclerView rv = list(root, R.id.rvList_topicDetail);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 2);
+        row(rv, 1).findViewById(R.id.ll_apprise).performClick();
+        assertEquals(LoginActivity.class.getName(), next(circle));
+
+        loginSeedUser();
+        JSONObject post = forumPosts(1).get(0);
+        int likes = post.getIntValue("like_count");
+        boolean liked = server.table("likes").stream().map(o -> (JSONObject) o).anyMatch(l -> l.getIntValue("user_id") == 1
+                && "CirclePosts".equals(l.getString("type")) && l.getIntValue("target_id") == post.getIntValue("id"));
+        String after = "" + (liked ? likes - 1 : likes + 1);
+        row(rv, 1).findViewById(R.id.ll_apprise).performClick();
+        waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals(after));
+        assertEquals(after, "" + forumPosts(1).get(0).getIntValue("like_count"));
+    }
+}
