@@ -84,8 +84,7 @@ public class CircleActivityTest extends CommunityTestBase {
         loginSeedUser();
         JSONObject post = forumPosts(1).get(0);
         int likes = post.getIntValue("like_count");
-        boolean liked = server.table("likes").stream().map(o -> (JSONObject) o).anyMatch(l -> l.getIntValue("user_id") == 1
-                && "CirclePosts".equals(l.getString("type")) && l.getIntValue("target_id") == post.getIntValue("id"));
+        boolean liked = has("likes", "CirclePosts", post.getIntValue("id"));
         String after = "" + (liked ? likes - 1 : likes + 1);
         row(rv, 1).findViewById(R.id.ll_apprise).performClick();
         waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals(after));

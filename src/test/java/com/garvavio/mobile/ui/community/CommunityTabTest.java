@@ -13,10 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.MoventsTopicHotBean;
 import com.garvavio.mobile.ui.activity.CircleActivity;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
 import com.garvavio.mobile.ui.activity.PeoplePreviewActivity;
+import com.garvavio.mobile.ui.activity.TopicSearchActivity;
 import com.garvavio.mobile.ui.activity.WritePostActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,7 +27,7 @@ import org.junit.Test;
 public class CommunityTabTest extends CommunityTestBase {
 
     @Test
-    public void tabOpensOnFollowedPageAndWriteNeedsLogin() {
+    public void tabOpensOnFollowedPageAndLikeAndWriteNeedLogin() {
         MoventsFragment tab = openCommunityTab();
         Activity main = tab.requireActivity();
         View root = tab.getView();
@@ -36,6 +38,11 @@ public class CommunityTabTest extends CommunityTestBase {
         assertEquals("关注", tabs.getTabAt(1).getText().toString());
         assertEquals("话题", tabs.getTabAt(2).getText().toString());
         assertEquals(1, pager.getCurrentItem());
+
+        RecyclerView feed = list(root, R.id.recycler_layout);
+        waitUntil(() -> feed.getAdapter().getItemCount() > 2);
+        row(feed, 1).findViewById(R.id.ll_apprise).performClick();
+        assertEquals(LoginActivity.class.getName(), next(main));
 
         View write = root.findViewById(R.id.iv_write);
         write.performClick();
@@ -61,10 +68,10 @@ public class CommunityTabTest extends CommunityTestBase {
         assertEquals(newest.getString("title"), text(first, R.id.tv_content));
 
         // like from the row, then unlike through the count (onPostItemClick)
-        int likes = newest.getIntValue("like_count");
+        int likes = newest.getIntValue("like_count"), after = has("likes", "CirclePosts", newest.getIntValue("id")) ? likes - 1 : likes + 1;
         first.findViewById(R.id.ll_apprise).performClick();
-        waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals("" + (likes + 1)));
-        assertEquals(likes + 1, server.posts().getJSONObject(0).getIntValue("like_count"));
+        waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals("" + after));
+        assertEquals(after, server.posts().getJSONObject(0).getIntValue("like_count"));
         row(rv, 1).findViewById(R.id.tv_raiseNum).performClick();
         waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals("" + likes));
         assertEquals(likes, server.posts().getJSONObject(0).getIntValue("like_count"));
@@ -115,15 +122,17 @@ public class CommunityTabTest extends CommunityTestBase {
         View firstHot = row(hot, 0);
         String hotName = text(root, R.id.tv_search);
         assertEquals(hotName, text(firstHot, R.id.tv_topHotTitle).replace("#", ""));
+        root.findViewById(R.id.linear_search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(hotName, ((MoventsTopicHotBean) search.getParcelableExtra("searchbean")).name);
 
         View topic = row(rv, 1);
         String name = text(topic, R.id.tv_topicHostTitle).replace("#", "");
-        int id = server.table("topics").stream().map(o -> (JSONObject) o).filter(t -> t.getString("name").equals(name))
-                .findFirst().get().getIntValue("id");
+        int id = server.table("topics").stream().map(o -> (JSONObject) o).filter(t -> t.getString("name").equals(name)).findFirst().get().getIntValue("id");
         boolean followed = text(topic, R.id.tv_isFollow).equals("已关注");
         topic.findViewById(R.id.tv_isFollow).performClick();
         waitUntil(() -> text(row(rv, 1), R.id.tv_isFollow).equals(followed ? "+关注" : "已关注"));
-        assertEquals(!followed, server.table("follows").stream().map(o -> (JSONObject) o).anyMatch(f -> f.getIntValue("user_id") == 1
-                && "CircleTopic".equals(f.getString("type")) && f.getIntValue("target_id") == id));
+        assertEquals(!followed, has("follows", "CircleTopic", id));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.ui.activity.MainActivity;
@@ -37,6 +38,11 @@ abstract class CommunityTestBase extends ServerTestBase {
 
     static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static boolean has(String table, String type, int targetId) {
+        return server.table(table).stream().map(o -> (JSONObject) o).anyMatch(f -> f.getIntValue("user_id") == 1
+                && type.equals(f.getString("type")) && f.getIntValue("target_id") == targetId);
     }
 
     /** The community tab (推荐/关注/话题) of the main screen. */
