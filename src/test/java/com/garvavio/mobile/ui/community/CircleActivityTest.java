@@ -32,7 +32,7 @@ public class CircleActivityTest extends CommunityTestBase {
     }
 
     static List<JSONObject> forumPosts(int forumId) {
-        return server.posts().stream().map(o -> (JSONObject) o).filter(p -> p.getIntValue("forum_id") == forumId).collect(Collectors.toList());
+        return posts().filter(p -> p.getIntValue("forum_id") == forumId).collect(Collectors.toList());
     }
 
     @Test
@@ -42,8 +42,7 @@ public class CircleActivityTest extends CommunityTestBase {
         RecyclerView rv = list(root, R.id.rvList_topicDetail);
         waitUntil(() -> rv.getAdapter().getItemCount() > 2);
         List<JSONObject> posts = forumPosts(1);
-        long fans = server.table("follows").stream().map(o -> (JSONObject) o)
-                .filter(f -> "Circle".equals(f.getString("type")) && f.getIntValue("target_id") == 1).count();
+        long fans = rows("follows").filter(f -> "Circle".equals(f.getString("type")) && f.getIntValue("target_id") == 1).count();
         assertEquals("NBA圈", text(root, R.id.tv_introduce));
         assertEquals("粉丝：" + fans, text(root, R.id.tv_fans));
         assertEquals("帖子：" + posts.size(), text(root, R.id.tv_postNum));
@@ -53,13 +52,11 @@ public class CircleActivityTest extends CommunityTestBase {
         ViewGroup followers = root.findViewById(R.id.ll_user);
         assertEquals(fans, followers.getChildCount());
         ((ViewGroup) followers.getChildAt(0)).getChildAt(0).performClick();
-        Intent profile = shadowOf(circle).getNextStartedActivity();
-        assertEquals(OtherPeopleActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = next(circle, OtherPeopleActivity.class);
         assertEquals("2", String.valueOf(profile.getExtras().get("user_id")));
 
         row(root.findViewById(R.id.rv_topSet), 0).performClick();
-        Intent top = shadowOf(circle).getNextStartedActivity();
-        assertEquals(PostDetailAty.class.getName(), top.getComponent().getClassName());
+        Intent top = next(circle, PostDetailAty.class);
         assertEquals("1", top.getStringExtra("id"));
 
         // order by reply from the popup, then only the best posts
@@ -79,7 +76,7 @@ public class CircleActivityTest extends CommunityTestBase {
         RecyclerView rv = list(root, R.id.rvList_topicDetail);
         waitUntil(() -> rv.getAdapter().getItemCount() > 2);
         row(rv, 1).findViewById(R.id.ll_apprise).performClick();
-        assertEquals(LoginActivity.class.getName(), next(circle));
+        next(circle, LoginActivity.class);
 
         loginSeedUser();
         JSONObject post = forumPosts(1).get(0);

@@ -2,11 +2,11 @@ package com.garvavio.mobile.ui.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,24 +32,21 @@ public class CommunityTabTest extends CommunityTestBase {
         Activity main = tab.requireActivity();
         View root = tab.getView();
         TabLayout tabs = root.findViewById(R.id.tab_layout);
-        ViewPager pager = root.findViewById(R.id.view_pager);
         assertEquals(3, tabs.getTabCount());
-        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
-        assertEquals("关注", tabs.getTabAt(1).getText().toString());
-        assertEquals("话题", tabs.getTabAt(2).getText().toString());
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals("推荐关注话题", "" + tabs.getTabAt(0).getText() + tabs.getTabAt(1).getText() + tabs.getTabAt(2).getText());
+        assertEquals(1, ((ViewPager) root.findViewById(R.id.view_pager)).getCurrentItem());
 
         RecyclerView feed = list(root, R.id.recycler_layout);
         waitUntil(() -> feed.getAdapter().getItemCount() > 2);
         row(feed, 1).findViewById(R.id.ll_apprise).performClick();
-        assertEquals(LoginActivity.class.getName(), next(main));
+        next(main, LoginActivity.class);
 
         View write = root.findViewById(R.id.iv_write);
         write.performClick();
-        assertEquals(LoginActivity.class.getName(), next(main));
+        next(main, LoginActivity.class);
         loginSeedUser();
         write.performClick();
-        assertEquals(WritePostActivity.class.getName(), next(main));
+        next(main, WritePostActivity.class);
         tabs.getTabAt(2).select();
         assertEquals(View.GONE, write.getVisibility());
     }
@@ -79,8 +76,7 @@ public class CommunityTabTest extends CommunityTestBase {
         RecyclerView forums = root.findViewById(R.id.recycler_recommend_head);
         assertEquals(server.table("forums").size(), forums.getAdapter().getItemCount());
         row(forums, 0).performClick();
-        Intent circle = shadowOf(main).getNextStartedActivity();
-        assertEquals(CircleActivity.class.getName(), circle.getComponent().getClassName());
+        Intent circle = next(main, CircleActivity.class);
         assertEquals(1, circle.getIntExtra("id", 0));
     }
 
@@ -94,11 +90,10 @@ public class CommunityTabTest extends CommunityTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() > 2);
         String topics = text(root, R.id.tv_topic);
         assertTrue(topics, topics.startsWith("#") && topics.contains("#     #"));
-        View people = root.findViewById(R.id.ll_people);
-        assertEquals(server.table("users").size() - 1, ((android.view.ViewGroup) people).getChildCount());
-        ((android.view.ViewGroup) people).getChildAt(1).performClick();
-        Intent preview = shadowOf(main).getNextStartedActivity();
-        assertEquals(PeoplePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ViewGroup people = root.findViewById(R.id.ll_people);
+        assertEquals(server.table("users").size() - 1, people.getChildCount());
+        people.getChildAt(1).performClick();
+        Intent preview = next(main, PeoplePreviewActivity.class);
         assertEquals(1, preview.getIntExtra("position", 0));
 
         // one page holds every post the user sees: load-more ends the list
@@ -119,17 +114,15 @@ public class CommunityTabTest extends CommunityTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() > 2);
         RecyclerView hot = root.findViewById(R.id.recycler_topic_head);
         assertEquals(3, hot.getAdapter().getItemCount());
-        View firstHot = row(hot, 0);
         String hotName = text(root, R.id.tv_search);
-        assertEquals(hotName, text(firstHot, R.id.tv_topHotTitle).replace("#", ""));
+        assertEquals("#" + hotName + "#", text(row(hot, 0), R.id.tv_topHotTitle));
         root.findViewById(R.id.linear_search).performClick();
-        Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals(TopicSearchActivity.class.getName(), search.getComponent().getClassName());
+        Intent search = next(main, TopicSearchActivity.class);
         assertEquals(hotName, ((MoventsTopicHotBean) search.getParcelableExtra("searchbean")).name);
 
         View topic = row(rv, 1);
         String name = text(topic, R.id.tv_topicHostTitle).replace("#", "");
-        int id = server.table("topics").stream().map(o -> (JSONObject) o).filter(t -> t.getString("name").equals(name)).findFirst().get().getIntValue("id");
+        int id = rows("topics").filter(t -> t.getString("name").equals(name)).findFirst().get().getIntValue("id");
         boolean followed = text(topic, R.id.tv_isFollow).equals("已关注");
         topic.findViewById(R.id.tv_isFollow).performClick();
         waitUntil(() -> text(row(rv, 1), R.id.tv_isFollow).equals(followed ? "+关注" : "已关注"));

@@ -1,8 +1,11 @@
 package com.garvavio.mobile.ui.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +18,19 @@ import com.garvavio.mobile.ui.activity.MainActivity;
 import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
 import com.melnozo.view.recyclerview.RecyclerList;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+
+import java.util.stream.Stream;
 
 /** Finds list rows and opens the community tab for the tests of this package. */
 abstract class CommunityTestBase extends ServerTestBase {
+
+    /** Runs what clicks posted, e.g. butterknife's re-enabling of its debounced clicks, shared by all tests. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     static RecyclerView list(View parent, int id) {
         return ((RecyclerList) parent.findViewById(id)).getRecyclerView();
@@ -36,12 +48,24 @@ abstract class CommunityTestBase extends ServerTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    /** The screen the activity started next, checked to be of the given class. */
+    static Intent next(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static Stream<JSONObject> rows(String table) {
+        return server.table(table).stream().map(o -> (JSONObject) o);
+    }
+
+    /** The posts as the lists show them, newest first. */
+    static Stream<JSONObject> posts() {
+        return server.posts().stream().map(o -> (JSONObject) o);
     }
 
     static boolean has(String table, String type, int targetId) {
-        return server.table(table).stream().map(o -> (JSONObject) o).anyMatch(f -> f.getIntValue("user_id") == 1
+        return rows(table).anyMatch(f -> f.getIntValue("user_id") == 1
                 && type.equals(f.getString("type")) && f.getIntValue("target_id") == targetId);
     }
 

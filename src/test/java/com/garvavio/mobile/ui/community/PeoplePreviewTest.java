@@ -47,7 +47,7 @@ public class PeoplePreviewTest extends CommunityTestBase {
 
         Fragment page = preview.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
         RecyclerView rv = list(page.getView(), R.id.recycler_list);
-        List<JSONObject> posts = server.posts().stream().map(o -> (JSONObject) o)
+        List<JSONObject> posts = posts()
                 .filter(p -> "3".equals(p.getJSONObject("user").getString("id"))).collect(Collectors.toList());
         waitUntil(() -> rv.getAdapter().getItemCount() >= posts.size());
         for (int i = 0; i < posts.size(); i++) {

@@ -1,7 +1,6 @@
 package com.garvavio.mobile.ui.community;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -37,14 +36,14 @@ public class TopicDetailTest extends CommunityTestBase {
         View root = topic.getWindow().getDecorView();
         RecyclerView rv = list(root, R.id.rvList_topicDetail);
         waitUntil(() -> rv.getAdapter().getItemCount() > 1);
-        JSONObject post = server.posts().stream().map(o -> (JSONObject) o).filter(p -> p.getString("title").contains("#湖人#")).findFirst().get();
+        JSONObject post = posts().filter(p -> p.getString("title").contains("#湖人#")).findFirst().get();
         assertEquals("#湖人#", text(root, R.id.tv_topicTitle));
         assertEquals("帖子：1", text(root, R.id.tv_tz));
         View first = row(rv, 1);
         assertEquals(post.getString("title"), text(first, R.id.tv_content));
         assertEquals("篮球老李", text(first, R.id.tv_userName));
         first.findViewById(R.id.ll_user).performClick();
-        assertEquals(OtherPeopleActivity.class.getName(), next(topic));
+        next(topic, OtherPeopleActivity.class);
 
         boolean followed = has("follows", "CircleTopic", 1);
         assertEquals(followed ? "已关注" : "+关注", text(root, R.id.tv_isFollow));
@@ -72,7 +71,7 @@ public class TopicDetailTest extends CommunityTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
 
         root.findViewById(R.id.tv_isFollow).performClick();
-        assertEquals(LoginActivity.class.getName(), next(topic));
+        next(topic, LoginActivity.class);
 
         open("没有这个话题");
         waitUntil(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
