@@ -9,6 +9,7 @@ import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.garvavio.mobile.http.request.HttpRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ public abstract class ServerTestBase {
         // The app's HTTP client keeps its session cookie for the whole run: end what a test left.
         server.endSessions();
         App.clearUserInfo();
+    }
+
+    /** ButterKnife re-enables clicks in a post to the main looper: run it, so the next test's clicks count. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; requests are answered on other threads. */

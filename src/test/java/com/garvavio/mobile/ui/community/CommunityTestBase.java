@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,19 +17,12 @@ import com.garvavio.mobile.ui.activity.MainActivity;
 import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
 import com.melnozo.view.recyclerview.RecyclerList;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.util.stream.Stream;
 
 /** Finds list rows and opens the community tab for the tests of this package. */
 abstract class CommunityTestBase extends ServerTestBase {
-
-    /** Runs what clicks posted, e.g. butterknife's re-enabling of its debounced clicks, shared by all tests. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static RecyclerView list(View parent, int id) {
         return ((RecyclerList) parent.findViewById(id)).getRecyclerView();

@@ -128,7 +128,6 @@ public class WritePostTest extends PostsBase {
 
     @Test
     public void refusedUploadOrPostIsToasted() throws IOException {
-        call("user/logout"); // a session left by an earlier test ends
         WritePostActivity w = open();
         w.findViewById(R.id.tv_circle).performClick();
         choose(0);
