@@ -35,12 +35,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Answers the app's API paths with the envelope {"status":200,"message":..,"data":..} (a refusal carries
  * another status and a message; 401 when a login is needed). Sessions by the cookie SESSION; lists page by
- * "page", 10 a page. Files: img/* (a 1x1 PNG), media/*, download/*, page/* (HTML) and uploads/*.
+ * "page", 10 a page. Files: img/* (a 1x1 PNG; a GIF for *.gif), media/*, download/*, page/* (HTML) and uploads/*.
  */
 public class BackendServer {
     private static final int PAGE = 10;
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    private static final byte[] GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Map<String, String> TABLES = Map.of("CirclePosts", "posts", "Video", "videos", "Article", "articles", "Comment", "comments");
     private static final Comparator<JSONObject> NEWEST = Comparator.comparingInt((JSONObject o) -> o.getIntValue("id")).reversed();
@@ -161,7 +162,8 @@ public class BackendServer {
             String name = path.substring(path.indexOf('/') + 1);
             switch (path.split("/")[0]) {
                 case "img":
-                    reply(ex, 200, "image/png", PNG, null);
+                    if (name.endsWith(".gif")) reply(ex, 200, "image/gif", GIF, null);
+                    else reply(ex, 200, "image/png", PNG, null);
                     return;
                 case "media":
                     reply(ex, 200, "video/mp4", filler(name, 2048), null);

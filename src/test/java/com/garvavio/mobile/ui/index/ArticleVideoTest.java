@@ -1,0 +1,116 @@
+package com.garvavio.mobile.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
+
+import cn.jzvd.JzvdStd;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.ServerTestBase;
+import com.garvavio.mobile.ui.activity.ArticleActivity;
+import com.garvavio.mobile.ui.activity.CommentActivity;
+import com.garvavio.mobile.ui.activity.VideoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class ArticleVideoTest extends ServerTestBase {
+
+    static boolean has(String table, String type, int target) {
+        JSONArray rows = server.table(table);
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject o = rows.getJSONObject(i);
+            if (o.getIntValue("user_id") == 1 && type.equals(o.getString("type")) && o.getIntValue("target_id") == target) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        return list;
+    }
+
+    @Test
+    public void articleLoadsThenLikeFavouriteAndCommentReachTheServer() {
+        loginSeedUser();
+        Intent intent = new Intent().setClassName("com.garvavio.mobile.link.ng", ArticleActivity.class.getName()).putExtra("id", "3");
+        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        waitUntil(() -> "库里三分纪录再提升".equals(text(article, R.id.tv_title)));
+        assertEquals(View.VISIBLE, article.findViewById(R.id.ll_not_comment).getVisibility());
+        int likes = Integer.parseInt(text(article, R.id.tv_apprise_num));
+
+        article.findViewById(R.id.iv_apprise).performClick();
+        waitUntil(() -> Integer.parseInt(text(article, R.id.tv_apprise_num)) == likes + 1);
+        assertTrue(has("likes", "Article", 3));
+        article.findViewById(R.id.iv_collection).performClick();
+        waitUntil(() -> has("favorites", "Article", 3));
+
+        article.findViewById(R.id.tv_comment).performClick();
+        Intent compose = shadowOf(article).getNextStartedActivity();
+        assertEquals("Article", compose.getStringExtra("type"));
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, compose).setup().get();
+        ((EditText) comment.findViewById(R.id.et)).setText("库里太准了");
+        comment.findViewById(ViewIds.title_bar_right).performClick();
+        waitUntil(comment::isFinishing);
+        assertEquals("发表评论成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(article).receiveResult(compose, Activity.RESULT_OK, null);
+        waitUntil(() -> article.findViewById(R.id.ll_not_comment).getVisibility() == View.GONE);
+        assertEquals("1", text(article, R.id.tv_comment_num));
+    }
+
+    @Test
+    public void videoPlaysItsPathAndLikesFavouritesAndRelatedVideosWork() {
+        loginSeedUser();
+        Intent intent = new Intent().putExtra("id", "1");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        waitUntil(() -> "湖人vs勇士 全场集锦".equals(text(video, R.id.tv_title)));
+        JzvdStd player = video.findViewById(R.id.video_view);
+        assertEquals(server.baseUrl() + "media/video1.mp4", player.jzDataSource.getCurrentUrl().toString());
+        int likes = Integer.parseInt(text(video, R.id.tv_apprise_num));
+
+        video.findViewById(R.id.iv_apprise).performClick();
+        waitUntil(() -> Integer.parseInt(text(video, R.id.tv_apprise_num)) == likes + 1);
+        assertTrue(has("likes", "Video", 1));
+        video.findViewById(R.id.iv_collection).performClick();
+        waitUntil(() -> has("favorites", "Video", 1));
+
+        RecyclerView list = laidOut(video.findViewById(R.id.recycler_view));
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(R.id.ll_apprise).performClick();
+        waitUntil(() -> has("likes", "Comment", 3));
+
+        row.findViewById(R.id.tv_content).performClick();
+        Intent compose = shadowOf(video).getNextStartedActivity();
+        assertEquals("Video", compose.getStringExtra("type"));
+        assertEquals("3", compose.getStringExtra("replyId"));
+
+        LinearLayout related = video.findViewById(R.id.ll_video_item_container);
+        assertEquals(2, related.getChildCount());
+        related.getChildAt(0).performClick();
+        waitUntil(() -> !"湖人vs勇士 全场集锦".equals(text(video, R.id.tv_title)));
+        assertEquals(server.baseUrl() + "media/video3.mp4", player.jzDataSource.getCurrentUrl().toString());
+    }
+}
