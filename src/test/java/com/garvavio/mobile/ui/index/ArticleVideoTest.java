@@ -1,63 +1,44 @@
 package com.garvavio.mobile.ui.index;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
 
 import cn.jzvd.JzvdStd;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
-import com.garvavio.mobile.ui.activity.ArticleActivity;
-import com.garvavio.mobile.ui.activity.CommentActivity;
-import com.garvavio.mobile.ui.activity.VideoActivity;
+import com.garvavio.mobile.ui.activity.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 public class ArticleVideoTest extends ServerTestBase {
 
     static boolean has(String table, String type, int target) {
-        JSONArray rows = server.table(table);
-        for (int i = 0; i < rows.size(); i++) {
-            JSONObject o = rows.getJSONObject(i);
-            if (o.getIntValue("user_id") == 1 && type.equals(o.getString("type")) && o.getIntValue("target_id") == target) {
-                return true;
-            }
-        }
-        return false;
+        return server.table(table).stream().map(o -> (JSONObject) o)
+                .anyMatch(o -> o.getIntValue("user_id") == 1 && type.equals(o.getString("type")) && o.getIntValue("target_id") == target);
     }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        return list;
-    }
-
     @Test
     public void articleLoadsThenLikeFavouriteAndCommentReachTheServer() {
         loginSeedUser();
-        Intent intent = new Intent().setClassName("com.garvavio.mobile.link.ng", ArticleActivity.class.getName()).putExtra("id", "3");
-        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, new Intent().putExtra("id", "3")).setup().get();
         waitUntil(() -> "库里三分纪录再提升".equals(text(article, R.id.tv_title)));
         assertEquals(View.VISIBLE, article.findViewById(R.id.ll_not_comment).getVisibility());
         int likes = Integer.parseInt(text(article, R.id.tv_apprise_num));
@@ -84,8 +65,7 @@ public class ArticleVideoTest extends ServerTestBase {
     @Test
     public void videoPlaysItsPathAndLikesFavouritesAndRelatedVideosWork() {
         loginSeedUser();
-        Intent intent = new Intent().putExtra("id", "1");
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("id", "1")).setup().get();
         waitUntil(() -> "湖人vs勇士 全场集锦".equals(text(video, R.id.tv_title)));
         JzvdStd player = video.findViewById(R.id.video_view);
         assertEquals(server.baseUrl() + "media/video1.mp4", player.jzDataSource.getCurrentUrl().toString());
@@ -97,7 +77,7 @@ public class ArticleVideoTest extends ServerTestBase {
         video.findViewById(R.id.iv_collection).performClick();
         waitUntil(() -> has("favorites", "Video", 1));
 
-        RecyclerView list = laidOut(video.findViewById(R.id.recycler_view));
+        RecyclerView list = IndexTabsTest.laidOut(video.findViewById(R.id.recycler_view));
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         row.findViewById(R.id.ll_apprise).performClick();
         waitUntil(() -> has("likes", "Comment", 3));
@@ -112,5 +92,22 @@ public class ArticleVideoTest extends ServerTestBase {
         related.getChildAt(0).performClick();
         waitUntil(() -> !"湖人vs勇士 全场集锦".equals(text(video, R.id.tv_title)));
         assertEquals(server.baseUrl() + "media/video3.mp4", player.jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void loggedOutTapsGoToLoginAndAFailedOrMissingDetailClosesTheScreen() {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        waitUntil(() -> "中超第9轮进球集锦".equals(text(video, R.id.tv_title)));
+        for (int id : new int[]{R.id.iv_apprise, R.id.iv_collection, R.id.tv_comment}) {
+            video.findViewById(id).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertFalse(has("likes", "Video", 2));
+
+        VideoActivity missing = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("id", "999")).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(missing::isFinishing);
+        assertTrue(Robolectric.buildActivity(ArticleActivity.class).setup().get().isFinishing());
     }
 }

@@ -1,15 +1,13 @@
 package com.garvavio.mobile.ui.index;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,46 +16,42 @@ import app.ui.recycler.HeaderFooterAdapter;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
-import com.garvavio.mobile.ui.activity.ArticleActivity;
-import com.garvavio.mobile.ui.activity.MainActivity;
-import com.garvavio.mobile.ui.activity.VideoActivity;
-import com.garvavio.mobile.utils.IntentKeys;
+import com.garvavio.mobile.bean.*;
+import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.fragment.IndexFragment;
-import com.garvavio.mobile.ui.fragment.index.IndexItemFragment;
+import com.garvavio.mobile.ui.fragment.index.*;
+import com.garvavio.mobile.utils.IntentKeys;
 import com.google.android.material.tabs.TabLayout;
-import com.melnozo.view.recyclerview.MyRecyclerView;
-import com.melnozo.view.recyclerview.RecyclerList;
+import com.melnozo.view.recyclerview.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.*;
+
 public class IndexTabsTest extends ServerTestBase {
 
-    /** Opens the main screen and waits for the index tabs; selects the tab with the given title. */
+    /** Opens the main screen, waits for the index tabs and selects the one with this title. */
     static Fragment openTab(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment index = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof IndexFragment).findFirst().get();
+        Fragment index = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IndexFragment).findFirst().get();
         ViewPager pager = index.getView().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null);
         TabLayout tabs = index.getView().findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.equals(tabs.getTabAt(i).getText().toString())) {
-                tabs.getTabAt(i).select();
-            }
+            if (title.equals(tabs.getTabAt(i).getText().toString())) tabs.getTabAt(i).select();
         }
         waitUntil(() -> true);
-        return index.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f.isResumed() && f.getView() != null).findFirst().get();
+        return index.getChildFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
     }
 
     static RecyclerView listOf(Fragment page) {
         return laidOut(((RecyclerList) page.getView().findViewById(R.id.recycler_list)).getRecyclerView());
     }
 
+    /** Lays the list out tall enough to hold every row, so rows can be tapped. */
     static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
         return list;
     }
@@ -66,51 +60,42 @@ public class IndexTabsTest extends ServerTestBase {
         return ((HeaderFooterAdapter<?>) list.getAdapter()).getDataCount();
     }
 
+    static String footer(RecyclerView list) {
+        return ((TextView) laidOut(list).findViewById(ViewIds.mTvFootMore)).getText().toString();
+    }
+
+    static Intent next(Fragment page) {
+        return shadowOf(page.getActivity()).getNextStartedActivity();
+    }
+
     @Test
     public void indexTabsComeFromServerNavigationInReverse() {
         Fragment home = openTab("推荐");
         TabLayout tabs = home.getParentFragment().getView().findViewById(R.id.tab_layout);
         StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.append(tabs.getTabAt(i).getText()).append(',');
-        }
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.append(tabs.getTabAt(i).getText()).append(',');
         assertEquals("综合,中超,NBA,视频,推荐,", titles.toString());
         assertTrue(home instanceof IndexItemFragment);
     }
 
     @Test
-    public void homeShowsBannerTodayCardsAndFeedThenRefreshesAndLoadsMore() {
+    public void homeShowsBannerTodayCardsAndFeedThenLoadsMoreAndRefreshes() {
         Fragment home = openTab("推荐");
-        View view = home.getView();
         RecyclerView list = listOf(home);
         assertEquals(12, rows(list));
-        TextView teaser = list.findViewById(R.id.tv_teaser);
-        assertTrue(teaser.getText().toString().endsWith("今日共2场赛事"));
-        RecyclerView soccer = list.findViewById(R.id.recycler_soccer);
-        assertEquals(2, soccer.getAdapter().getItemCount());
+        assertTrue(((TextView) list.findViewById(R.id.tv_teaser)).getText().toString().endsWith("今日共2场赛事"));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_soccer)).getAdapter().getItemCount());
         View banner = list.findViewById(R.id.banner_view);
         assertEquals("湖人险胜勇士，詹姆斯准绝杀", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> rows(list) == 13);
-        ((RecyclerList) view.findViewById(R.id.recycler_list)).triggerRefresh();
+        ((RecyclerList) home.getView().findViewById(R.id.recycler_list)).triggerRefresh();
         waitUntil(() -> rows(list) == 12);
 
-        laidOut(list);
-        ViewPager pages = banner.findViewById(R.id.view_pager);
-        pages.getChildAt(0).performClick();
-        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("id"));
-    }
-
-    static void refresh(Fragment page) {
-        RecyclerList refresh = page.getView().findViewById(R.id.recycler_list);
-        refresh.triggerRefresh();
-        waitUntil(() -> !refresh.isRefreshing());
-    }
-
-    static String footer(RecyclerView list) {
-        return ((TextView) laidOut(list).findViewById(ViewIds.mTvFootMore)).getText().toString();
+        ((ViewPager) laidOut(list).findViewById(R.id.view_pager)).getChildAt(0).performClick();
+        Intent article = next(home);
+        assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("1", article.getStringExtra("id"));
     }
 
     @Test
@@ -123,17 +108,16 @@ public class IndexTabsTest extends ServerTestBase {
         assertEquals(2, ((ViewGroup) list.findViewById(R.id.ll_schedule_circle)).getChildCount());
         assertEquals(2, ((ViewPager) list.findViewById(R.id.vertical_viewpager)).getAdapter().getCount());
         list.findViewById(R.id.ll_schedules).performClick();
-        Intent web = shadowOf(nba.getActivity()).getNextStartedActivity();
-        assertEquals(server.baseUrl() + "page/nba/schedule", web.getStringExtra(IntentKeys.Web.URL));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("1", shadowOf(nba.getActivity()).getNextStartedActivity().getStringExtra("id"));
+        assertEquals(server.baseUrl() + "page/nba/schedule", next(nba).getStringExtra(IntentKeys.Web.URL));
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("1", next(nba).getStringExtra("id"));
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> "没有更多了".equals(footer(list)));
         assertEquals(6, rows(list));
     }
 
     @Test
-    public void comprehensiveTabHidesEmptyBannerAndShowsVideos() {
+    public void comprehensiveTabHidesAnEmptyBannerAndShowsVideosAlone() {
         Fragment others = openTab("综合");
         RecyclerView list = listOf(others);
         waitUntil(() -> list.getAdapter() != null && rows(list) == 1);
@@ -145,13 +129,35 @@ public class IndexTabsTest extends ServerTestBase {
         Fragment videos = openTab("视频");
         RecyclerView list = listOf(videos);
         waitUntil(() -> rows(list) == 3);
-        refresh(videos);
+        RecyclerList refresh = videos.getView().findViewById(R.id.recycler_list);
+        refresh.triggerRefresh();
+        waitUntil(() -> !refresh.isRefreshing());
         assertEquals(3, rows(list));
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> "没有更多了".equals(footer(list)));
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(videos.getActivity()).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("3", next.getStringExtra("id"));
+        Intent video = next(videos);
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("3", video.getStringExtra("id"));
+    }
+
+    @Test
+    public void feedPutsAVideoAfterEveryFiveArticlesAndAFailedCategoryShowsTheError() {
+        Index index = new Index();
+        index.article = new ArrayList<>();
+        index.video = new ArrayList<>();
+        for (int i = 0; i < 10; i++) index.article.add(new Article());
+        index.video.add(new Video());
+        index.video.add(new Video());
+        List<Object> feed = index.getList();
+        assertEquals(12, feed.size());
+        assertTrue(feed.get(5) instanceof Video && feed.get(11) instanceof Video && feed.get(6) instanceof Article);
+        index.article.clear();
+        assertEquals(2, index.getList().size());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment unknown = NBAFragment.newInstance("nope");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, unknown).commitNow();
+        waitUntil(() -> "加载出错".equals(footer(listOf(unknown))));
     }
 }

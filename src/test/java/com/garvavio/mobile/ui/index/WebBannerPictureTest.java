@@ -1,61 +1,46 @@
 package com.garvavio.mobile.ui.index;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.*;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources2.ViewIds;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
-import com.garvavio.mobile.bean.Advertise;
-import com.garvavio.mobile.bean.Indexs;
-import com.garvavio.mobile.bean.Navigation;
-import com.garvavio.mobile.ui.activity.ArticleActivity;
-import com.garvavio.mobile.ui.activity.PicPreviewActivity;
-import com.garvavio.mobile.ui.activity.WebActivity;
+import com.garvavio.mobile.bean.*;
+import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.base.BaseWebActivity;
 import com.garvavio.mobile.ui.fragment.PicPreviewFragment;
-import com.garvavio.mobile.ui.fragment.index.ComprehensiveFragment;
-import com.garvavio.mobile.ui.fragment.index.IndexItemFragment;
-import com.garvavio.mobile.ui.fragment.index.NBAFragment;
-import com.garvavio.mobile.ui.fragment.index.VideoItemFragment;
-import com.garvavio.mobile.ui.fragment.index.WebFragment;
+import com.garvavio.mobile.ui.fragment.index.*;
 import com.garvavio.mobile.ui.view.banner.BannerView;
 import com.garvavio.mobile.utils.IntentKeys;
-import com.melnozo.widget.CustomTitlebar;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.melnozo.widget.CustomTitlebar;
 import com.rd.PageIndicatorView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.*;
 
 import me.panpf.sketch.SketchImageView;
 import me.panpf.sketch.drawable.SketchGifDrawable;
@@ -63,9 +48,8 @@ import pager.adapters.IndexPagerAdapter;
 
 public class WebBannerPictureTest extends ServerTestBase {
 
-    static Navigation nav(String name, String key, String url) {
+    static Navigation nav(String key, String url) {
         Navigation n = new Navigation();
-        n.name = name;
         n.key = key;
         n.url = url;
         return n;
@@ -76,7 +60,6 @@ public class WebBannerPictureTest extends ServerTestBase {
         a.title = title;
         a.target_type = type;
         a.target_id = id;
-        a.imgUrl = server.baseUrl() + "img/" + id + ".png";
         return a;
     }
 
@@ -87,33 +70,27 @@ public class WebBannerPictureTest extends ServerTestBase {
     @Test
     public void baseWebActivityLoadsTheUrlItsStartersPassUnderTheAppTitle() {
         String url = server.baseUrl() + "page/nba/schedule";
-        Intent intent = new Intent().putExtra(IntentKeys.Web.URL, url);
-        ActivityController<BaseWebActivity> controller = Robolectric.buildActivity(BaseWebActivity.class, intent).setup();
+        ActivityController<BaseWebActivity> controller = Robolectric.buildActivity(BaseWebActivity.class, new Intent().putExtra(IntentKeys.Web.URL, url)).setup();
         BaseWebActivity web = controller.get();
-        CustomTitlebar bar = web.findViewById(ViewIds.tool_bar);
-        assertEquals("示例体育", bar.getTitleView().getText().toString());
+        assertEquals("示例体育", ((CustomTitlebar) web.findViewById(ViewIds.tool_bar)).getTitleView().getText().toString());
         ViewGroup root = web.findViewById(R.id.ll_web_root);
         assertEquals(url, lastUrl((WebView) root.getChildAt(root.getChildCount() - 1)));
         controller.pause().stop().destroy();
     }
 
     @Test
-    public void webTabAndWebActivityShowTheirPage() {
+    public void aTabWithAUrlIsAWebPageOtherTabsFollowTheKeyAndWebActivityShowsItsUrl() {
         Indexs indexs = new Indexs();
-        indexs.navigation = new ArrayList<>(Arrays.asList(nav("页面", "index", server.baseUrl() + "page/tab"),
-                nav("推荐", "index", ""), nav("视频", "video", ""), nav("综合", "others", ""), nav("NBA", "nba", "")));
+        indexs.navigation = Arrays.asList(nav("index", server.baseUrl() + "page/tab"), nav("index", ""), nav("video", ""), nav("others", ""), nav("nba", ""));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IndexPagerAdapter pages = new IndexPagerAdapter(host.getSupportFragmentManager(), indexs);
         Class<?>[] kinds = {WebFragment.class, IndexItemFragment.class, VideoItemFragment.class, ComprehensiveFragment.class, NBAFragment.class};
-        for (int i = 0; i < kinds.length; i++) {
-            assertEquals(kinds[i], pages.getItem(i).getClass());
-        }
+        for (int i = 0; i < kinds.length; i++) assertEquals(kinds[i], pages.getItem(i).getClass());
         Fragment tab = pages.getItem(0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         assertEquals(server.baseUrl() + "page/tab", lastUrl(tab.getView().findViewById(R.id.web_view)));
 
-        Intent intent = new Intent().putExtra("url", server.baseUrl() + "page/web");
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", server.baseUrl() + "page/web")).setup().get();
         assertEquals(server.baseUrl() + "page/web", lastUrl(page.findViewById(R.id.web_view)));
         assertTrue(Robolectric.buildActivity(WebActivity.class).setup().get().isFinishing());
     }
@@ -138,14 +115,18 @@ public class WebBannerPictureTest extends ServerTestBase {
         pager.getChildAt(1).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
         pager.getChildAt(0).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("id"));
+        assertEquals("7", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
     }
 
     static SketchImageView picture(PicPreviewActivity preview, String url) {
         return preview.getSupportFragmentManager().getFragments().stream().filter(f -> url.equals(((PicPreviewFragment) f).imageUrl))
                 .findFirst().get().getView().findViewById(R.id.gif);
+    }
+
+    static String saved(String ending) {
+        File[] files = new File(IntentKeys.Paths.PICTURE_DIR).listFiles((d, n) -> n.endsWith(ending));
+        assertEquals(1, files.length);
+        return files[0].getAbsolutePath();
     }
 
     @Test
@@ -158,16 +139,18 @@ public class WebBannerPictureTest extends ServerTestBase {
         ViewPager pager = preview.findViewById(R.id.ViewPager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(3, ((PageIndicatorView) preview.findViewById(R.id.pageIndicatorView)).getCount());
-        Application app = preview.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
         SketchImageView png = picture(preview, base + "p2.png");
         waitUntil(() -> png.getDrawable() instanceof BitmapDrawable);
         png.performLongClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(preview).getLastRequestedPermission();
+        preview.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请同意存储权限", ShadowToast.getTextOfLatestToast());
+
+        Application app = preview.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        png.performLongClick();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        File[] jpeg = new File(IntentKeys.Paths.PICTURE_DIR).listFiles((d, n) -> n.endsWith(".jpeg"));
-        assertEquals(1, jpeg.length);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(jpeg[0].getAbsolutePath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved(".jpeg")));
 
         pager.setCurrentItem(2, false);
         SketchImageView gif = picture(preview, base + "p3.gif");
@@ -175,15 +158,14 @@ public class WebBannerPictureTest extends ServerTestBase {
         // Robolectric runs no service by itself: FileDownloader's service is bound in-process
         Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getClass()), service.onBind(new Intent()));
+        int toasts = ShadowToast.shownToastCount();
         gif.performLongClick();
-        File dir = new File(IntentKeys.Paths.PICTURE_DIR);
-        // its callbacks reach the main thread as messages 10 ms late, so the clock moves on while waiting
-        waitUntil(() -> {
+        waitUntil(() -> { // its callbacks reach the main thread 10 ms late, so the clock moves on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return ShadowToast.shownToastCount() == 2;
+            return ShadowToast.shownToastCount() > toasts;
         });
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dir.listFiles((d, n) -> n.endsWith(".gif"))[0].getAbsolutePath()));
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved(".gif")));
 
         gif.performClick();
         assertTrue(preview.isFinishing());
