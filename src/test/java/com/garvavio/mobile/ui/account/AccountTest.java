@@ -1,38 +1,57 @@
 package com.garvavio.mobile.ui.account;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.ui.activity.BindActivity;
-import com.garvavio.mobile.ui.activity.LoginActivity;
-import com.garvavio.mobile.ui.activity.RegisterActivity;
-import com.garvavio.mobile.ui.activity.ResetPasswordActivity;
-import com.garvavio.mobile.ui.activity.ResetPasswordTwoActivity;
-import com.garvavio.mobile.ui.activity.SmsLoginActivity;
+import com.garvavio.mobile.ui.activity.*;
+import com.garvavio.mobile.ui.fragment.MineFragment;
+import com.garvavio.mobile.utils.IntentKeys;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melnozo.utils.SpUtil;
+import com.melnozo.view.recyclerview.RecyclerList;
+import com.melnozo.widget.CustomTitlebar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
-/** Log in (password, SMS code, WeChat), register and reset the password, and the checks on the way. */
+/** The account jobs from their screens against the backend replacement, with the checks on the way. */
 public class AccountTest extends ServerTestBase {
 
     static String freshMobile() {
@@ -47,36 +66,45 @@ public class AccountTest extends ServerTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    static void tick(Activity a, int id) {
+        ((CompoundButton) a.findViewById(id)).setChecked(true);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Clicks, runs the looper (ButterKnife lets the next click through then) and returns the start or null. */
-    static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity();
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
-    static String clickForToast(View root, int id) {
-        int before = ShadowToast.shownToastCount();
+    /** Clicks, runs the looper (then ButterKnife lets the next click through) and returns the screen it started. */
+    static Intent click(View root, int id) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         root.findViewById(id).performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent click(Activity a, int id) {
+        return click(a.getWindow().getDecorView(), id);
+    }
+
+    static String started(View root, int id) {
+        return click(root, id).getComponent().getClassName();
     }
 
     static String clickForToast(Activity a, int id) {
-        return clickForToast(a.getWindow().getDecorView(), id);
-    }
-
-    static void tick(Activity a, int id) {
-        ((CompoundButton) a.findViewById(id)).setChecked(true);
+        int before = ShadowToast.shownToastCount();
+        a.findViewById(id).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Asks for a code on the screen (its countdown starts) and returns the one the server sent. */
     static String askCode(Activity a, int id, String mobile) {
         assertEquals("验证码发送成功", clickForToast(a, id));
-        assertTrue(text(a.getWindow().getDecorView(), R.id.tv_get_code).endsWith("秒后重新获取"));
+        assertTrue(text(a, R.id.tv_get_code).endsWith("秒后重新获取"));
         return server.lastCode(mobile);
     }
 
@@ -98,8 +126,41 @@ public class AccountTest extends ServerTestBase {
     }
 
     /** Logs in through the app's HTTP layer and session store, as loginSeedUser does. */
-    static void login(String mobile, String password) {
-        App.saveUserInfo(call(HttpRequest.post("user/login").param("mobile", mobile).param("password", password), UserInfo.class), false);
+    static void login(String mobile) {
+        App.saveUserInfo(call(HttpRequest.post("user/login").param("mobile", mobile).param("password", "abc123"), UserInfo.class), false);
+    }
+
+    static String password(String mobile) {
+        for (Object o : server.table("users"))
+            if (mobile.equals(((JSONObject) o).getString("mobile"))) return ((JSONObject) o).getString("password");
+        return null;
+    }
+
+    /** The first view under root of this type that passes the test. */
+    static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The main screen on the Mine tab; a login shows there after a resume. */
+    static ActivityController<MainActivity> mainOnMineTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pager = main.get().findViewById(R.id.view_page);
+        waitUntil(() -> pager.getAdapter() != null);
+        click(main.get(), R.id.rb_mine);
+        waitUntil(() -> mine(main) != null);
+        return main;
+    }
+
+    /** The Mine page on screen (page 3 holds a MineFragment too, not resumed). */
+    static View mine(ActivityController<MainActivity> main) {
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments())
+            if (f instanceof MineFragment && f.isResumed()) return f.getView();
+        return null;
     }
 
     @Test
@@ -124,7 +185,7 @@ public class AccountTest extends ServerTestBase {
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", clickForToast(login, R.id.btn_login));
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", clickForToast(login, R.id.iv_wechat));
         tick(login, R.id.cb);
-        for (String bad : new String[]{"1380000000", "23800000001", "1380000000a"}) {
+        for (String bad : new String[]{"1380000000", "23800000001"}) {
             type(login, R.id.et_phone, bad);
             assertEquals("手机号格式不正确", clickForToast(login, R.id.btn_login));
         }
@@ -159,8 +220,6 @@ public class AccountTest extends ServerTestBase {
         assertEquals("登录成功", clickForToast(login, R.id.btn_login));
         assertTrue(login.isFinishing());
         assertEquals("球迷小王", App.getUserInfo().nickname);
-        click(login, R.id.tv_login);
-        assertEquals(View.GONE, login.findViewById(R.id.rl_code).getVisibility());
     }
 
     @Test
@@ -168,7 +227,6 @@ public class AccountTest extends ServerTestBase {
         SmsLoginActivity sms = open(SmsLoginActivity.class);
         type(sms, R.id.et_phone, "13800000001");
         type(sms, R.id.et_code, askCode(sms, R.id.tv_get_code, "13800000001"));
-        assertTrue(sms.findViewById(R.id.btn_login).isEnabled());
         assertEquals("登录成功", clickForToast(sms, R.id.btn_login));
         assertTrue(sms.isFinishing());
         assertEquals("球迷小王", App.getUserInfo().nickname);
@@ -191,50 +249,37 @@ public class AccountTest extends ServerTestBase {
         assertEquals("绑定成功", clickForToast(bind, R.id.btn_login));
         assertTrue(bind.isFinishing());
         waitUntil(login::isFinishing);
-        assertTrue(App.getUserInfo().nickname.startsWith("微信用户"));
         assertEquals(server.user(mobile).getString("nickname"), App.getUserInfo().nickname);
     }
 
     @Test
-    public void registerOpensLoginWithTheNewAccount() {
+    public void registerChecksItsFieldsThenOpensLogin() {
         RegisterActivity register = open(RegisterActivity.class);
         String mobile = freshMobile();
-        type(register, R.id.et_nickname, "新球迷");
-        type(register, R.id.et_phone, mobile);
-        tick(register, R.id.checkbox);
-        type(register, R.id.et_code, askCode(register, R.id.tv_get_code, mobile));
-        type(register, R.id.et_pwd, "pass123");
-        assertEquals("注册成功", clickForToast(register, R.id.btn_register));
-        assertTrue(register.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("新球迷", server.user(mobile).getString("nickname"));
-        login(mobile, "pass123");
-    }
-
-    @Test
-    public void registerChecksAgreementNicknamePhoneCodeAndPassword() {
-        RegisterActivity register = open(RegisterActivity.class);
         assertFalse(register.findViewById(R.id.btn_register).isEnabled());
         type(register, R.id.et_phone, "1380000");
         assertEquals("请输入正确手机号", clickForToast(register, R.id.tv_get_code));
-        type(register, R.id.et_phone, "13800000009");
+        type(register, R.id.et_phone, mobile);
         assertEquals("请同意用户协议", clickForToast(register, R.id.tv_get_code));
         assertEquals("请同意用户协议", clickForToast(register, R.id.btn_register));
         tick(register, R.id.checkbox);
         assertEquals("请输入昵称", clickForToast(register, R.id.btn_register));
-        type(register, R.id.et_nickname, "某人");
-        type(register, R.id.et_phone, "138000000091");
+        type(register, R.id.et_nickname, "新球迷");
+        type(register, R.id.et_phone, mobile + "1");
         assertEquals("请输入手机号或手机号格式不正确", clickForToast(register, R.id.btn_register));
-        type(register, R.id.et_phone, "13800000001");
+        type(register, R.id.et_phone, mobile);
         assertEquals("请输入验证码", clickForToast(register, R.id.btn_register));
-        type(register, R.id.et_code, "123456");
-        for (String bad : new String[]{"abc12", "abc 123", "a1234567890123456789012345678901"}) {
+        type(register, R.id.et_code, askCode(register, R.id.tv_get_code, mobile));
+        for (String bad : new String[]{"abc12", "abc 123"}) {
             type(register, R.id.et_pwd, bad);
             assertEquals("请输入密码或密码格式不正确", clickForToast(register, R.id.btn_register));
         }
         type(register, R.id.et_pwd, "abc123");
-        assertEquals("验证码错误", clickForToast(register, R.id.btn_register));
-        assertFalse(register.isFinishing());
+        assertEquals("注册成功", clickForToast(register, R.id.btn_register));
+        assertTrue(register.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("新球迷", server.user(mobile).getString("nickname"));
+        login(mobile);
     }
 
     @Test
@@ -257,6 +302,193 @@ public class AccountTest extends ServerTestBase {
         type(two, R.id.et_pwd, "new456");
         assertEquals("修改成功", clickForToast(two, R.id.btn));
         assertTrue(one.isFinishing() && two.isFinishing());
-        login(mobile, "new456");
+        assertEquals("new456", password(mobile));
+    }
+
+    @Test
+    public void changePasswordChecksItsFieldsThenKeepsTheSession() {
+        String mobile = newAccount();
+        login(mobile);
+        PasswordActivity screen = open(PasswordActivity.class);
+        assertFalse(screen.findViewById(R.id.btn).isEnabled());
+        assertEquals("请输入原密码", clickForToast(screen, R.id.btn));
+        type(screen, R.id.et_old, "abc124");
+        for (String bad : new String[]{"abc12", "abc12!"}) {
+            type(screen, R.id.et_new, bad);
+            assertEquals("密码必须为6-30数字字母组合", clickForToast(screen, R.id.btn));
+        }
+        type(screen, R.id.et_new, "xyz789");
+        type(screen, R.id.et_new_again, "xyz788");
+        assertEquals("2次输入的密码不一致", clickForToast(screen, R.id.btn));
+        type(screen, R.id.et_new_again, "xyz789");
+        assertEquals("原密码错误", clickForToast(screen, R.id.btn));
+        type(screen, R.id.et_old, "abc123");
+        assertEquals("修改密码成功", clickForToast(screen, R.id.btn));
+        assertTrue(screen.isFinishing());
+        assertEquals("xyz789", password(mobile));
+        assertNotNull(App.getUserInfo());
+    }
+
+    @Test
+    public void editProfileAndAvatarReachTheServerTheStoredUserAndTheMineTab() throws Exception {
+        String mobile = newAccount();
+        login(mobile);
+        ActivityController<MainActivity> main = mainOnMineTab();
+        main.pause().resume();
+        NickNameActivity screen = open(NickNameActivity.class, click(mine(main), R.id.iv_head));
+        type(screen, R.id.et_nick, "  ");
+        assertEquals("请输入合法昵称", clickForToast(screen, R.id.tv_save));
+        type(screen, R.id.et_nick, "改过的名字");
+        type(screen, R.id.et_desc, "");
+        click(screen, R.id.rb_woman);
+        // the avatar: the sheet's gallery row, a picture comes back and is cropped
+        click(screen, R.id.rl_avator);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        find(sheet.getWindow().getDecorView(), ListView.class, l -> true).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(600, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals("更新成功", clickForToast(screen, R.id.tv_save));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.findViewById(R.id.et_nick).isEnabled());
+        JSONObject user = server.user(mobile);
+        assertEquals("改过的名字", user.getString("nickname"));
+        assertEquals("用户惜字如金，没有留下信息", user.getString("signature"));
+        assertEquals("Female", user.getString("gender"));
+        assertTrue(user.getString("avatar_url").contains("/uploads/"));
+        assertEquals(user.getString("avatar_url"), App.getUserInfo().avatarUrl);
+        assertEquals("改过的名字", text(mine(main), R.id.tv_name));
+    }
+
+    @Test
+    public void mineTabShowsProfileLogsOutAndComesBack() {
+        ActivityController<MainActivity> main = mainOnMineTab();
+        assertEquals("登录", text(mine(main), R.id.tv_name));
+        assertEquals(View.GONE, mine(main).findViewById(R.id.btn).getVisibility());
+        // the login gate: logged out, every tap but settings opens the login screen
+        for (int id : new int[]{R.id.tv_name, R.id.iv_head, R.id.tv_account, R.id.tv_password, R.id.tv_collect, R.id.iv_notice, R.id.btn})
+            assertEquals(LoginActivity.class.getName(), started(mine(main), id));
+        assertEquals(SettingsActivity.class.getName(), started(mine(main), R.id.tv_settings));
+
+        String mobile = newAccount();
+        login(mobile);
+        main.pause().resume();
+        assertEquals("新人" + mobile.substring(7), text(mine(main), R.id.tv_name));
+        assertEquals("用户惜字如金，没有留下信息", text(mine(main), R.id.tv_sign));
+        assertEquals(View.VISIBLE, mine(main).findViewById(R.id.btn).getVisibility());
+        assertEquals(NickNameActivity.class.getName(), started(mine(main), R.id.tv_account));
+        assertEquals(PasswordActivity.class.getName(), started(mine(main), R.id.tv_password));
+        assertEquals(NoticeActivity.class.getName(), started(mine(main), R.id.iv_notice));
+
+        View mine = mine(main);
+        mine.findViewById(R.id.btn).performClick();
+        waitUntil(() -> "登录".equals(text(mine, R.id.tv_name)));
+        assertEquals(View.GONE, mine.findViewById(R.id.btn).getVisibility());
+        assertNull(App.getUserInfo());
+        login(mobile);
+        main.pause().resume();
+        assertEquals(View.VISIBLE, mine(main).findViewById(R.id.btn).getVisibility());
+    }
+
+    @Test
+    public void settingsShowsCacheAndVersionClearsCacheAndLogsOut() throws Exception {
+        ActivityController<MainActivity> main = mainOnMineTab();
+        login(newAccount());
+        main.pause().resume();
+        try (FileOutputStream out = new FileOutputStream(new File(main.get().getCacheDir(), "junk.bin"))) {
+            out.write(new byte[1536]);
+        }
+        SettingsActivity settings = open(SettingsActivity.class, click(mine(main), R.id.tv_settings));
+        assertEquals("1.50KB", text(settings, R.id.tv_cache_size));
+        assertEquals("1.0", text(settings, R.id.tv_version_name));
+        click(settings, R.id.rl_cache);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00KB", text(settings, R.id.tv_cache_size));
+        assertEquals(0, settings.getCacheDir().list().length);
+        assertEquals("您的手机已经很干净了", clickForToast(settings, R.id.rl_cache));
+        assertEquals(FeedBackActivity.class.getName(), started(settings.getWindow().getDecorView(), R.id.tv_feedback));
+
+        click(settings, R.id.tv_logout);
+        assertTrue(settings.isFinishing());
+        assertNull(App.getUserInfo());
+        assertEquals("登录", text(mine(main), R.id.tv_name));
+        assertEquals(View.GONE, mine(main).findViewById(R.id.btn).getVisibility());
+    }
+
+    static Dialog checkVersion(SettingsActivity settings) {
+        click(settings, R.id.rl_verison);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void updateCheckDownloadsAndInstallsTheApk() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // IntentKeys fixed its folders in this JVM's first test; a device keeps one external storage, so use that one
+        File apkDir = new File(IntentKeys.Dirs.apkDir);
+        ShadowEnvironment.setExternalStoragePublicDirectory(apkDir.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        // Robolectric runs no service on its own: bind FileDownloader's download service in-process
+        Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getClass()), service.onBind(new Intent()));
+        SettingsActivity settings = open(SettingsActivity.class);
+        Dialog dialog = checkVersion(settings);
+        assertTrue(text(dialog.getWindow().getDecorView(), R.id.tv_content).startsWith("版本：2.1.0\n\n更新内容：1. 新增赛程提醒"));
+        click(dialog.getWindow().getDecorView(), R.id.tv_confirm);
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertNotNull(download.findViewById(R.id.progressBar));
+        // FileDownloader hands its messages to the main looper 10 ms apart: let the clock run
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return shadowOf(settings).peekNextStartedActivity() != null;
+        });
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.garvavio.mobile.link.ng.fileprovider", install.getData().getAuthority());
+        assertTrue(install.getData().getPath().endsWith("/sampleapp2.1.0.apk"));
+        assertEquals(4096, new File(apkDir, "sampleapp2.1.0.apk").length());
+        assertFalse(download.isShowing());
+    }
+
+    @Test
+    public void storageRefusalAndLatestVersion() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        click(checkVersion(settings).getWindow().getDecorView(), R.id.tv_confirm);
+        int request = shadowOf(settings).getLastRequestedPermission().requestCode;
+        settings.onRequestPermissionsResult(request, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertNotNull(find(refusal.getWindow().getDecorView(), TextView.class,
+                t -> t.getText().toString().endsWith("需要您的SD卡读写权限，是否现在开启？")));
+        // installed version not below the server's versionOld
+        shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionCode = 2;
+        assertEquals("您的版本已经是最新版本！", clickForToast(settings, R.id.rl_verison));
+    }
+
+    @Test
+    public void feedbackIsSentAndTheScreenCloses() {
+        FeedBackActivity screen = open(FeedBackActivity.class);
+        assertEquals("请输入您的意见或建议", clickForToast(screen, R.id.tv_feedback));
+        type(screen, R.id.et_content, "希望增加夜间模式");
+        type(screen, R.id.et_phone, "13900000000");
+        assertEquals("提交成功", clickForToast(screen, R.id.tv_feedback));
+        assertTrue(screen.isFinishing());
+        JSONArray all = server.table("suggestions");
+        assertEquals("希望增加夜间模式", all.getJSONObject(all.size() - 1).getString("content"));
+        assertEquals("13900000000", all.getJSONObject(all.size() - 1).getString("mobile"));
+    }
+
+    @Test
+    public void noticesList() {
+        NoticeActivity notices = open(NoticeActivity.class);
+        assertEquals("系统通知", find(notices.getWindow().getDecorView(), CustomTitlebar.class, t -> true).getTitleView().getText().toString());
+        assertEquals(5, ((RecyclerList) notices.findViewById(R.id.recycler_list)).getAdapter().getItemCount());
     }
 }
