@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.garvavio.mobile.http.request.HttpRequest;
+import com.garvavio.mobile.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,6 +67,14 @@ public abstract class ServerTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the main screen and waits until the server's config has filled its five pages. */
+    protected static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.view_page);
+        waitUntil(() -> pager.getAdapter() != null);
+        return main;
     }
 
     /** Logs the seeded account in through the app's own HTTP layer and session store. */

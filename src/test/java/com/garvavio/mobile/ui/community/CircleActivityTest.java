@@ -59,12 +59,12 @@ public class CircleActivityTest extends CommunityTestBase {
         Intent top = next(circle, PostDetailAty.class);
         assertEquals("1", top.getStringExtra("id"));
 
-        // order by reply from the popup, then only the best posts
+        // only the best posts, then ordered by reply from the popup (both replies give the best posts)
+        RadioGroup group = root.findViewById(R.id.rg_select);
+        group.getChildAt(1).performClick();
         root.findViewById(R.id.tv_selectOrder).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_orderByreply).performClick();
         assertEquals("按最新回复", text(root, R.id.tv_selectOrder));
-        RadioGroup group = root.findViewById(R.id.rg_select);
-        group.getChildAt(1).performClick();
         long best = posts.stream().filter(p -> p.getIntValue("is_best") == 1).count();
         waitUntil(() -> rv.getAdapter().getItemCount() == best + 1);
     }

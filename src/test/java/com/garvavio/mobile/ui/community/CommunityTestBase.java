@@ -17,7 +17,6 @@ import com.garvavio.mobile.ui.activity.MainActivity;
 import com.garvavio.mobile.ui.fragment.movents.MoventsFragment;
 import com.melnozo.view.recyclerview.RecyclerList;
 
-import org.robolectric.Robolectric;
 
 import java.util.stream.Stream;
 
@@ -63,7 +62,7 @@ abstract class CommunityTestBase extends ServerTestBase {
 
     /** The community tab (推荐/关注/话题) of the main screen. */
     static MoventsFragment openCommunityTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.rb_movents).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MoventsFragment && f.isResumed()));
         return (MoventsFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MoventsFragment).findFirst().get();

@@ -64,7 +64,7 @@ public class DataTabTest extends ServerTestBase {
 
     @Test
     public void dataTabSwitchesSoccerAndBasketballGridsAndCountryOpensItsSport() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.rb_data).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DataFragment && f.isResumed()));
         Fragment data = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DataFragment).findFirst().get();

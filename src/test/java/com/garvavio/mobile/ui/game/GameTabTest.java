@@ -28,7 +28,6 @@ import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
@@ -36,7 +35,7 @@ public class GameTabTest extends ServerTestBase {
 
     /** Opens the main screen's game tab, waits for the server's tabs and selects the one titled so. */
     static Fragment openGameTab(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.rb_game).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameFragment && f.isResumed()));
         Fragment game = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameFragment).findFirst().get();
