@@ -33,7 +33,7 @@ public class IndexTabsTest extends ServerTestBase {
 
     /** Opens the main screen, waits for the index tabs and selects the one with this title. */
     static Fragment openTab(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen();
         Fragment index = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IndexFragment).findFirst().get();
         ViewPager pager = index.getView().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null);
