@@ -1,26 +1,16 @@
 package com.garvavio.mobile.ui.activity;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
-import app.ui.base.BaseTitleActivity;
-
-import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.widget.CustomTitlebar;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
- * Shows the about page, an HTML string fetched from "about".
+ * Shows the about page, an HTML string fetched from "about", on RuleActivity's layout and bound
+ * web view.
  */
-public class AboutActivity extends BaseTitleActivity {
-
-    WebView webView;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.ac_web;
-    }
+public class AboutActivity extends RuleActivity {
 
     @Override
     public void initTitleBar(CustomTitlebar titlebar) {
@@ -29,7 +19,6 @@ public class AboutActivity extends BaseTitleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        webView = findViewById(R.id.web_view);
         HttpRequest.get("about").asObject(String.class)
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(new AboutInfoCallback(this, this));

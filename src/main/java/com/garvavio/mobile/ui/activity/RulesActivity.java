@@ -1,24 +1,13 @@
 package com.garvavio.mobile.ui.activity;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
-import app.ui.base.BaseTitleActivity;
-
-import com.garvavio.mobile.NEW007.R;
 import com.melnozo.widget.CustomTitlebar;
 
 /**
- * Shows the privacy policy from the bundled asset.
+ * Shows the privacy policy from the bundled asset, on RuleActivity's layout and bound web view.
  */
-public class RulesActivity extends BaseTitleActivity {
-
-    WebView webView;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.ac_web;
-    }
+public class RulesActivity extends RuleActivity {
 
     @Override
     public void initTitleBar(CustomTitlebar titlebar) {
