@@ -3,14 +3,18 @@ package com.garvavio.mobile.ui.fragment.movents;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvavio.mobile.NEW007.R;
 
+/**
+ * The gap under the header of the recommend and topic feeds.
+ */
 class RecommendItemDecoration extends RecyclerView.ItemDecoration {
-    final RecommendMoventsFragment fragment;
+    final Fragment fragment;
 
-    RecommendItemDecoration(RecommendMoventsFragment fragment) {
+    RecommendItemDecoration(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -76,7 +76,7 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
         hotAdapter.listener = this;
         mRecyclerTopic.setAdapter(hotAdapter);
 
-       mRecyclerTopic.getRecyclerView().addItemDecoration(new TopicItemDecoration(this));
+       mRecyclerTopic.getRecyclerView().addItemDecoration(new RecommendItemDecoration(this));
     }
 
     private void loadTopics(final boolean refresh) {
