@@ -54,16 +54,8 @@ public class RichEditText extends AppCompatEditText {
         recolour(getText());
     }
 
-    public void setColorTopic(String color) {
-        setRichEditColorTopic(color);
-    }
-
     public void setRichMaxLength(int maxLength) {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-    }
-
-    public void setEditTextMaxLength(int maxLength) {
-        setRichMaxLength(maxLength);
     }
 
     public String getRealText() {

@@ -171,7 +171,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 
 		//获取焦点
 		richEditText.requestFocus();
-		// The 300 limit is set through both setters.
+		// The 300 limit is set here and again below.
 		richEditText.setRichMaxLength(300);
 		richEditText.addTextChangedListener(new WritePostTextWatcher(this));
 
@@ -185,8 +185,8 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		richEditText.setModelList(users, topics);
 		richEditText.setRichEditColorTopic("#5783B8");
 		//设置话题的颜色
-		richEditText.setColorTopic("#5783B8");
-		richEditText.setEditTextMaxLength(300);
+		richEditText.setRichEditColorTopic("#5783B8");
+		richEditText.setRichMaxLength(300);
 
 		loadHotCircles();
 		richEditText.setOnClickListener(new WritePostEmoHideClick(this));
