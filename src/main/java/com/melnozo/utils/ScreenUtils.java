@@ -34,7 +34,7 @@ public class ScreenUtils {
 	/**
 	 * Rounded to the nearest pixel, e.g. 10 dp at density 1.5 gives 15.
 	 */
-	public static int dpToPx(int dp) {
+	public static int dpToPx(float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 

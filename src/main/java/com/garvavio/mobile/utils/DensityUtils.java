@@ -5,9 +5,9 @@ import com.melnozo.utils.ScreenUtils;
 public class DensityUtils {
 
     /**
-     * Rounded to the nearest pixel, e.g. 10 dp at density 1.5 gives 15.
+     * The same as ScreenUtils.dpToPx.
      */
     public static int dpToPx(float dp) {
-        return (int) (dp * ScreenUtils.getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dpToPx(dp);
     }
 }

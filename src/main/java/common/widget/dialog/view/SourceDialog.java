@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.melnozo.utils.ScreenUtils;
+
 /**
  * A dialog that rises from the bottom of the screen at full width. While it shows, the screen
  * behind it (animateView) steps back slightly.
@@ -28,7 +30,7 @@ public abstract class SourceDialog extends Dialog {
     protected abstract View onCreateView();
 
     protected int dp(float value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dpToPx(value);
     }
 
     @Override
