@@ -671,8 +671,7 @@ public class BackendServer {
         int id = p.getIntValue("id");
         JSONObject j = copy(p), forum = find("forums", p.getIntValue("forum_id")), share = find("posts", p.getIntValue("share_id"));
         j.putIfAbsent("pics", new JSONArray());
-        j.put("like_count", count("likes", "CirclePosts", id));
-        j.put("comment_count", count("comments", "CirclePosts", id));
+        counts(j, "CirclePosts", id);
         j.put("liked", has(viewer, "likes", "CirclePosts", id));
         j.put("favorited", has(viewer, "favorites", "CirclePosts", id));
         j.put("user", userJson(find("users", p.getIntValue("user_id")), viewer));
@@ -708,17 +707,20 @@ public class BackendServer {
         j.remove("content");
         j.put("category", rows("categories").filter(c -> c.getString("cat_dir").equals(a.getString("cat"))).findFirst()
                 .map(c -> obj("id", c.get("id"), "cat_name", c.get("cat_name"), "cat_dir", c.get("cat_dir"))).orElse(null));
-        j.put("comment_count", count("comments", "Article", id));
-        j.put("like_count", count("likes", "Article", id));
-        return j;
+        return counts(j, "Article", id);
     }
 
     private JSONObject videoJson(JSONObject x) {
         int id = x.getIntValue("id");
         JSONObject j = copy(x);
         j.put("url", base + "page/video/" + id);
-        j.put("comment_count", count("comments", "Video", id));
-        j.put("like_count", count("likes", "Video", id));
+        return counts(j, "Video", id);
+    }
+
+    /** Adds the item's comment and like counts, as every list of posts, articles and videos shows them. */
+    private JSONObject counts(JSONObject j, String type, int id) {
+        j.put("comment_count", count("comments", type, id));
+        j.put("like_count", count("likes", type, id));
         return j;
     }
 
