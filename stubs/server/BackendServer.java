@@ -470,8 +470,7 @@ public class BackendServer {
                 int id = r.num("id", 0);
                 String type = r.str("type");
                 item(type, id);
-                Stream<JSONObject> list = "Comment".equals(type) ? rows("comments").filter(c -> c.getIntValue("reply_id") == id) : comments(type, id);
-                return page(list.map(c -> commentJson(c, v)), r.page());
+                return page(comments(type, id).map(c -> commentJson(c, v)), r.page());
             }
             case "comment/save": {
                 int me = me(r), id = r.num("id", 0), replyId = r.num("reply_id", 0);
@@ -727,7 +726,7 @@ public class BackendServer {
     private JSONObject commentJson(JSONObject c, Integer viewer) {
         int id = c.getIntValue("id");
         JSONObject j = copy(c), target = find(TABLES.get(c.getString("type")), c.getIntValue("target_id"));
-        JSONArray replies = arr(rows("comments").filter(x -> x.getIntValue("reply_id") == id).map(x -> obj("id", x.get("id"),
+        JSONArray replies = arr(comments("Comment", id).map(x -> obj("id", x.get("id"),
                 "content", x.get("content"), "created_at", x.get("created_at"), "time", x.get("created_at"),
                 "user", userJson(find("users", x.getIntValue("user_id")), viewer))));
         j.put("time", c.get("created_at"));
@@ -788,8 +787,9 @@ public class BackendServer {
         return rows("posts").filter(p -> p.getString("title").contains("#" + name + "#"));
     }
 
-    /** Top-level comments on one item, oldest first. */
+    /** Top-level comments on one item, oldest first; on a Comment, its replies. */
     private Stream<JSONObject> comments(String type, int id) {
+        if ("Comment".equals(type)) return rows("comments").filter(c -> c.getIntValue("reply_id") == id);
         return rows("comments").filter(c -> type.equals(c.getString("type")) && c.getIntValue("target_id") == id && c.getIntValue("reply_id") == 0);
     }
 
