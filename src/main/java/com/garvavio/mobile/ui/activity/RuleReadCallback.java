@@ -2,9 +2,12 @@ package com.garvavio.mobile.ui.activity;
 
 import app.agreement.dialog.AgreementDialog;
 
+import com.garvavio.mobile.NEW007.R;
+import com.melnozo.utils.SpUtil;
+
 /**
- * Records the agreement as read in "redRules", one of the two flags MainActivity checks (either
- * one keeps the dialog from showing again).
+ * Records the agreement as read in both flags MainActivity checks, so the dialog is not shown
+ * again.
  */
 class RuleReadCallback implements AgreementDialog.ConfirmListener {
     final MainActivity activity;
@@ -16,5 +19,6 @@ class RuleReadCallback implements AgreementDialog.ConfirmListener {
     @Override
     public void onConfirm() {
         activity.getSharedPreferences("com.garvavio.mobile.link.ng", 0).edit().putBoolean("redRules", true).apply();
+        SpUtil.put(activity.getString(R.string.rule_read), true);
     }
 }
