@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.UserInfo;
+import com.garvavio.mobile.http.ApiClient;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.activity.MainActivity;
@@ -44,15 +45,18 @@ public abstract class ServerTestBase {
         App.clearUserInfo();
     }
 
-    /** ButterKnife re-enables clicks in a post to the main looper: run it, so the next test's clicks count. */
+    /**
+     * ButterKnife re-enables clicks in a post to the main looper: run it, so the next test's clicks count.
+     * Requests a test left going (a screen's loads, a logout) finish here, not during the next test.
+     */
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> ApiClient.getInstance().getHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds; requests are answered on other threads. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000; // a loaded machine may take seconds for a reply
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

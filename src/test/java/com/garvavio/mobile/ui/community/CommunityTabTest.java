@@ -91,7 +91,7 @@ public class CommunityTabTest extends CommunityTestBase {
         String topics = text(root, R.id.tv_topic);
         assertTrue(topics, topics.startsWith("#") && topics.contains("#     #"));
         ViewGroup people = root.findViewById(R.id.ll_people);
-        assertEquals(server.table("users").size() - 1, people.getChildCount());
+        assertEquals(Math.min(server.table("users").size() - 1, 10), people.getChildCount()); // everyone else, one page of 10 at most
         people.getChildAt(1).performClick();
         Intent preview = next(main, PeoplePreviewActivity.class);
         assertEquals(1, preview.getIntExtra("position", 0));

@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 public class TopicDetailTest extends CommunityTestBase {
 
     static TopicDetail2Activity open(String name) {
@@ -36,12 +39,14 @@ public class TopicDetailTest extends CommunityTestBase {
         View root = topic.getWindow().getDecorView();
         RecyclerView rv = list(root, R.id.rvList_topicDetail);
         waitUntil(() -> rv.getAdapter().getItemCount() > 1);
-        JSONObject post = posts().filter(p -> p.getString("title").contains("#湖人#")).findFirst().get();
+        // other tests may have posted under #湖人# (a shared comment names it): count and read the newest
+        List<JSONObject> tagged = posts().filter(p -> p.getString("title").contains("#湖人#")).collect(Collectors.toList());
+        JSONObject post = tagged.get(0);
         assertEquals("#湖人#", text(root, R.id.tv_topicTitle));
-        assertEquals("帖子：1", text(root, R.id.tv_tz));
+        assertEquals("帖子：" + tagged.size(), text(root, R.id.tv_tz));
         View first = row(rv, 1);
         assertEquals(post.getString("title"), text(first, R.id.tv_content));
-        assertEquals("篮球老李", text(first, R.id.tv_userName));
+        assertEquals(post.getJSONObject("user").getString("nickname"), text(first, R.id.tv_userName));
         first.findViewById(R.id.ll_user).performClick();
         next(topic, OtherPeopleActivity.class);
 

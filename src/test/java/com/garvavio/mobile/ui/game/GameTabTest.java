@@ -104,7 +104,8 @@ public class GameTabTest extends ServerTestBase {
     @Test
     public void rowShowsDayHeaderOnceADayScoreOrTimeVideoStateAndReportMark() {
         RecyclerView list = list(openGameTab("热门"));
-        LocalDate yesterday = LocalDate.now().minusDays(1);
+        // the seed dates are fixed when the server starts: read yesterday there, not from a clock that may pass midnight
+        LocalDate yesterday = LocalDate.parse(server.table("schedules").getJSONObject(0).getString("Date").substring(0, 10));
         assertEquals(yesterday + "\t星期" + "日一二三四五六".charAt(yesterday.getDayOfWeek().getValue() % 7), text(list, 0, R.id.tv_time));
         assertEquals(View.VISIBLE, visibility(list, 1, R.id.tv_time));
         assertEquals(View.GONE, visibility(list, 2, R.id.tv_time));
