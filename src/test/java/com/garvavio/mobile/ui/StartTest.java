@@ -61,24 +61,16 @@ public class StartTest extends ServerTestBase {
         assertEquals(5, pager.getAdapter().getCount());
     }
 
-    /** MainActivity with its tabs built from the config reply. */
-    private static ActivityController<MainActivity> main() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewPager pager = controller.get().findViewById(R.id.view_page);
-        waitUntil(() -> pager.getAdapter() != null);
-        return controller;
-    }
-
     @Test
     public void radioButtonsSwitchPagesAndStatusBarAndBackTwiceExits() {
-        MainActivity main = main().get();
+        MainActivity main = mainScreen().get();
         ViewPager pager = main.findViewById(R.id.view_page);
         View statusBar = main.findViewById(R.id.status_bar);
         int[] tabs = {R.id.rb_index, R.id.rb_game, R.id.rb_movents, R.id.rb_data, R.id.rb_mine};
         int[] shown = {View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE};
         for (int page : new int[]{1, 2, 3, 4, 0}) {
             main.findViewById(tabs[page]).performClick();
-            waitUntil(() -> true);
+            idle();
             assertEquals(page, pager.getCurrentItem());
             assertEquals(shown[page], statusBar.getVisibility());
         }
@@ -93,7 +85,7 @@ public class StartTest extends ServerTestBase {
 
     @Test
     public void agreementDialogAgreeStoresFlagsWaitDismissesLinksOpenPages() {
-        MainActivity main = main().get();
+        MainActivity main = mainScreen().get();
         AgreementDialog dialog = agreement(main);
         assertNotNull(dialog);
         TextView content = dialog.requireView().findViewById(R.id.tv_content);
@@ -101,25 +93,24 @@ public class StartTest extends ServerTestBase {
         String[] pages = {"file:///android_asset/yhxy.html", "file:///android_asset/yszc.html"};
         for (int i = 0; i < 2; i++) {
             links[i].onClick(content);
-            Intent web = shadowOf(main).getNextStartedActivity();
-            assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
+            Intent web = nextStarted(main, AgentWebActivity.class);
             assertEquals(pages[i], web.getStringExtra("url"));
         }
         assertEquals(content.getText().toString().indexOf("《用户协议》"), ((Spanned) content.getText()).getSpanStart(links[0]));
 
         dialog.requireView().findViewById(R.id.tv_wait).performClick();
         waitUntil(() -> agreement(main) == null);
-        AgreementDialog again = agreement(main().get());
+        AgreementDialog again = agreement(mainScreen().get());
         assertNotNull(again);
 
         again.requireView().findViewById(R.id.tv_config).performClick();
         waitUntil(() -> again.getDialog() == null);
         assertTrue(main.getSharedPreferences("com.garvavio.mobile.link.ng", 0).getBoolean("redRules", false));
-        assertNull(agreement(main().get()));
+        assertNull(agreement(mainScreen().get()));
     }
 
     private static AgreementDialog agreement(MainActivity main) {
-        waitUntil(() -> true);
+        idle();
         return (AgreementDialog) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AgreementDialog).findFirst().orElse(null);
     }
@@ -137,8 +128,7 @@ public class StartTest extends ServerTestBase {
         for (Object[] c : cases) {
             Activity from = (Activity) c[0];
             from.findViewById((Integer) c[1]).performClick();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            assertEquals(((Class<?>) c[2]).getName(), next.getComponent().getClassName());
+            Intent next = nextStarted(from, (Class<?>) c[2]);
             Activity page = Robolectric.buildActivity(((Class<?>) c[2]).asSubclass(Activity.class), next).setup().get();
             assertEquals(c[3], ((CustomTitlebar) page.findViewById(ViewIds.tool_bar)).getTitleView().getText().toString());
             WebView web = page.findViewById(R.id.web_view);
@@ -150,8 +140,7 @@ public class StartTest extends ServerTestBase {
     public void aboutPageLoadsTheServersHtmlFromSettings() {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.tv_about).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(settings, AboutActivity.class);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         WebView web = about.findViewById(R.id.web_view);
         waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -165,14 +154,13 @@ public class StartTest extends ServerTestBase {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             server.setLink("003", base + "page/promo");
-            Intent web = shadowOf(main().get()).getNextStartedActivity();
-            assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
+            Intent web = nextStarted(mainScreen().get(), AgentWebActivity.class);
             assertEquals(base + "page/promo", web.getStringExtra("url"));
 
             server.setLink("003", base + "download/app.apk");
-            assertNull(shadowOf(main().get()).getNextStartedActivity());
+            assertNull(shadowOf(mainScreen().get()).getNextStartedActivity());
             server.setLink("003", null);
-            assertNull(shadowOf(main().get()).getNextStartedActivity());
+            assertNull(shadowOf(mainScreen().get()).getNextStartedActivity());
         } finally {
             RxJavaPlugins.reset();
             server.setLink("003", null);
@@ -181,7 +169,7 @@ public class StartTest extends ServerTestBase {
 
     @Test
     public void answer401OnALoginRequestOpensLoginOtherFailuresDoNot() {
-        ActivityController<MainActivity> controller = main();
+        ActivityController<MainActivity> controller = mainScreen();
         MainActivity main = controller.get();
         AtomicInteger status = new AtomicInteger();
         post("user/login", status);
@@ -191,7 +179,7 @@ public class StartTest extends ServerTestBase {
         post("user/logout", status);
         post("user/logout", status);
         assertEquals(401, status.get());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(main, LoginActivity.class);
         controller.pause().stop().destroy();
     }
 

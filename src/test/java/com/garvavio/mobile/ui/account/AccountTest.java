@@ -14,21 +14,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.app.App;
-import com.garvavio.mobile.bean.UserInfo;
-import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.fragment.MineFragment;
 import com.garvavio.mobile.utils.IntentKeys;
@@ -48,15 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
 /** The account jobs from their screens against the backend replacement, with the checks on the way. */
 public class AccountTest extends ServerTestBase {
-
-    static String freshMobile() {
-        return String.format("166%08d", System.nanoTime() / 1000 % 100_000_000);
-    }
 
     static <T extends Activity> T open(Class<T> type, Intent... started) {
         return (started.length == 0 ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, started[0])).setup().get();
@@ -70,19 +60,11 @@ public class AccountTest extends ServerTestBase {
         ((CompoundButton) a.findViewById(id)).setChecked(true);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Clicks, runs the looper (then ButterKnife lets the next click through) and returns the screen it started. */
     static Intent click(View root, int id) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -94,40 +76,11 @@ public class AccountTest extends ServerTestBase {
         return click(root, id).getComponent().getClassName();
     }
 
-    static String clickForToast(Activity a, int id) {
-        int before = ShadowToast.shownToastCount();
-        a.findViewById(id).performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Asks for a code on the screen (its countdown starts) and returns the one the server sent. */
     static String askCode(Activity a, int id, String mobile) {
         assertEquals("验证码发送成功", clickForToast(a, id));
         assertTrue(text(a, R.id.tv_get_code).endsWith("秒后重新获取"));
         return server.lastCode(mobile);
-    }
-
-    /** A new account (password abc123) made through the app's HTTP layer. */
-    static String newAccount() {
-        String mobile = freshMobile();
-        call(HttpRequest.get("user/captcha/sms").param("mobile", mobile), String.class);
-        call(HttpRequest.post("user/register").param("nickname", "新人" + mobile.substring(7)).param("mobile", mobile)
-                .param("auth_code", server.lastCode(mobile)).param("password", "abc123"), String.class);
-        return mobile;
-    }
-
-    static <T> T call(HttpRequest request, Class<T> type) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.asObject(type).subscribe(r -> result.set(r.getData()), result::set);
-        waitUntil(() -> result.get() != null);
-        assertFalse(String.valueOf(result.get()), result.get() instanceof Throwable);
-        return type.cast(result.get());
-    }
-
-    /** Logs in through the app's HTTP layer and session store, as loginSeedUser does. */
-    static void login(String mobile) {
-        App.saveUserInfo(call(HttpRequest.post("user/login").param("mobile", mobile).param("password", "abc123"), UserInfo.class), false);
     }
 
     static String password(String mobile) {
@@ -136,23 +89,10 @@ public class AccountTest extends ServerTestBase {
         return null;
     }
 
-    /** The first view under root of this type that passes the test. */
-    static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
-        if (type.isInstance(root) && test.test(type.cast(root))) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type, test);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The main screen on the Mine tab; a login shows there after a resume. */
     static ActivityController<MainActivity> mainOnMineTab() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewPager pager = main.get().findViewById(R.id.view_page);
-        waitUntil(() -> pager.getAdapter() != null);
-        click(main.get(), R.id.rb_mine);
-        waitUntil(() -> mine(main) != null);
+        ActivityController<MainActivity> main = mainScreen();
+        openMainTab(main.get(), R.id.rb_mine, MineFragment.class);
         return main;
     }
 
@@ -277,7 +217,7 @@ public class AccountTest extends ServerTestBase {
         type(register, R.id.et_pwd, "abc123");
         assertEquals("注册成功", clickForToast(register, R.id.btn_register));
         assertTrue(register.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(register, LoginActivity.class);
         assertEquals("新球迷", server.user(mobile).getString("nickname"));
         login(mobile);
     }
@@ -285,7 +225,7 @@ public class AccountTest extends ServerTestBase {
     @Test
     public void resetPasswordInTwoSteps() {
         assertTrue(open(ResetPasswordTwoActivity.class).isFinishing()); // no phone: step two closes
-        String mobile = newAccount();
+        String mobile = newAccount("忘密码");
         ResetPasswordActivity one = open(ResetPasswordActivity.class);
         type(one, R.id.et, "1" + mobile);
         assertEquals("手机号码格式不正确", clickForToast(one, R.id.btn));
@@ -307,8 +247,7 @@ public class AccountTest extends ServerTestBase {
 
     @Test
     public void changePasswordChecksItsFieldsThenKeepsTheSession() {
-        String mobile = newAccount();
-        login(mobile);
+        String mobile = newUser("改密码");
         PasswordActivity screen = open(PasswordActivity.class);
         assertFalse(screen.findViewById(R.id.btn).isEnabled());
         assertEquals("请输入原密码", clickForToast(screen, R.id.btn));
@@ -331,8 +270,7 @@ public class AccountTest extends ServerTestBase {
 
     @Test
     public void editProfileAndAvatarReachTheServerTheStoredUserAndTheMineTab() throws Exception {
-        String mobile = newAccount();
-        login(mobile);
+        String mobile = newUser("改资料");
         ActivityController<MainActivity> main = mainOnMineTab();
         main.pause().resume();
         NickNameActivity screen = open(NickNameActivity.class, click(mine(main), R.id.iv_head));
@@ -374,10 +312,9 @@ public class AccountTest extends ServerTestBase {
             assertEquals(LoginActivity.class.getName(), started(mine(main), id));
         assertEquals(SettingsActivity.class.getName(), started(mine(main), R.id.tv_settings));
 
-        String mobile = newAccount();
-        login(mobile);
+        String mobile = newUser("我的页");
         main.pause().resume();
-        assertEquals("新人" + mobile.substring(7), text(mine(main), R.id.tv_name));
+        assertEquals("我的页", text(mine(main), R.id.tv_name));
         assertEquals("用户惜字如金，没有留下信息", text(mine(main), R.id.tv_sign));
         assertEquals(View.VISIBLE, mine(main).findViewById(R.id.btn).getVisibility());
         assertEquals(NickNameActivity.class.getName(), started(mine(main), R.id.tv_account));
@@ -397,7 +334,7 @@ public class AccountTest extends ServerTestBase {
     @Test
     public void settingsShowsCacheAndVersionClearsCacheAndLogsOut() throws Exception {
         ActivityController<MainActivity> main = mainOnMineTab();
-        login(newAccount());
+        newUser("清缓存");
         main.pause().resume();
         try (FileOutputStream out = new FileOutputStream(new File(main.get().getCacheDir(), "junk.bin"))) {
             out.write(new byte[1536]);
@@ -462,7 +399,7 @@ public class AccountTest extends ServerTestBase {
         int request = shadowOf(settings).getLastRequestedPermission().requestCode;
         settings.onRequestPermissionsResult(request, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1, -1});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
         assertNotNull(find(refusal.getWindow().getDecorView(), TextView.class,

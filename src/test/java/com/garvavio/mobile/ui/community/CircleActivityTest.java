@@ -52,11 +52,11 @@ public class CircleActivityTest extends CommunityTestBase {
         ViewGroup followers = root.findViewById(R.id.ll_user);
         assertEquals(fans, followers.getChildCount());
         ((ViewGroup) followers.getChildAt(0)).getChildAt(0).performClick();
-        Intent profile = next(circle, OtherPeopleActivity.class);
+        Intent profile = nextStarted(circle, OtherPeopleActivity.class);
         assertEquals("2", String.valueOf(profile.getExtras().get("user_id")));
 
         row(root.findViewById(R.id.rv_topSet), 0).performClick();
-        Intent top = next(circle, PostDetailAty.class);
+        Intent top = nextStarted(circle, PostDetailAty.class);
         assertEquals("1", top.getStringExtra("id"));
 
         // only the best posts, then ordered by reply from the popup (both replies give the best posts)
@@ -76,7 +76,7 @@ public class CircleActivityTest extends CommunityTestBase {
         RecyclerView rv = list(root, R.id.rvList_topicDetail);
         waitUntil(() -> rv.getAdapter().getItemCount() > 2);
         row(rv, 1).findViewById(R.id.ll_apprise).performClick();
-        next(circle, LoginActivity.class);
+        nextStarted(circle, LoginActivity.class);
 
         loginSeedUser();
         JSONObject post = forumPosts(1).get(0);

@@ -39,14 +39,14 @@ public class CommunityTabTest extends CommunityTestBase {
         RecyclerView feed = list(root, R.id.recycler_layout);
         waitUntil(() -> feed.getAdapter().getItemCount() > 2);
         row(feed, 1).findViewById(R.id.ll_apprise).performClick();
-        next(main, LoginActivity.class);
+        nextStarted(main, LoginActivity.class);
 
         View write = root.findViewById(R.id.iv_write);
         write.performClick();
-        next(main, LoginActivity.class);
+        nextStarted(main, LoginActivity.class);
         loginSeedUser();
         write.performClick();
-        next(main, WritePostActivity.class);
+        nextStarted(main, WritePostActivity.class);
         tabs.getTabAt(2).select();
         assertEquals(View.GONE, write.getVisibility());
     }
@@ -76,7 +76,7 @@ public class CommunityTabTest extends CommunityTestBase {
         RecyclerView forums = root.findViewById(R.id.recycler_recommend_head);
         assertEquals(server.table("forums").size(), forums.getAdapter().getItemCount());
         row(forums, 0).performClick();
-        Intent circle = next(main, CircleActivity.class);
+        Intent circle = nextStarted(main, CircleActivity.class);
         assertEquals(1, circle.getIntExtra("id", 0));
     }
 
@@ -93,7 +93,7 @@ public class CommunityTabTest extends CommunityTestBase {
         ViewGroup people = root.findViewById(R.id.ll_people);
         assertEquals(Math.min(server.table("users").size() - 1, 10), people.getChildCount()); // everyone else, one page of 10 at most
         people.getChildAt(1).performClick();
-        Intent preview = next(main, PeoplePreviewActivity.class);
+        Intent preview = nextStarted(main, PeoplePreviewActivity.class);
         assertEquals(1, preview.getIntExtra("position", 0));
 
         // one page holds every post the user sees: load-more ends the list
@@ -117,7 +117,7 @@ public class CommunityTabTest extends CommunityTestBase {
         String hotName = text(root, R.id.tv_search);
         assertEquals("#" + hotName + "#", text(row(hot, 0), R.id.tv_topHotTitle));
         root.findViewById(R.id.linear_search).performClick();
-        Intent search = next(main, TopicSearchActivity.class);
+        Intent search = nextStarted(main, TopicSearchActivity.class);
         assertEquals(hotName, ((MoventsTopicHotBean) search.getParcelableExtra("searchbean")).name);
 
         View topic = row(rv, 1);

@@ -48,7 +48,7 @@ public class TopicDetailTest extends CommunityTestBase {
         assertEquals(post.getString("title"), text(first, R.id.tv_content));
         assertEquals(post.getJSONObject("user").getString("nickname"), text(first, R.id.tv_userName));
         first.findViewById(R.id.ll_user).performClick();
-        next(topic, OtherPeopleActivity.class);
+        nextStarted(topic, OtherPeopleActivity.class);
 
         boolean followed = has("follows", "CircleTopic", 1);
         assertEquals(followed ? "已关注" : "+关注", text(root, R.id.tv_isFollow));
@@ -76,7 +76,7 @@ public class TopicDetailTest extends CommunityTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
 
         root.findViewById(R.id.tv_isFollow).performClick();
-        next(topic, LoginActivity.class);
+        nextStarted(topic, LoginActivity.class);
 
         open("没有这个话题");
         waitUntil(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -38,7 +38,7 @@ public class TopicSearchTest extends CommunityTestBase {
         waitUntil(() -> text(row(rv, 0), R.id.tv_isFollow).equals(followed ? "+关注" : "已关注"));
         assertEquals(!followed, has("follows", "CircleTopic", 1));
         row(rv, 0).performClick();
-        next(search, TopicDetail2Activity.class);
+        nextStarted(search, TopicDetail2Activity.class);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class TopicSearchTest extends CommunityTestBase {
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
 
         row(rv, 0).findViewById(R.id.tv_isFollow).performClick();
-        next(search, LoginActivity.class);
+        nextStarted(search, LoginActivity.class);
 
         ((EditText) root.findViewById(R.id.edt_search)).setText("不存在的话题");
         root.findViewById(R.id.img_search).performClick();

@@ -34,20 +34,14 @@ public class DataTabTest extends ServerTestBase {
         waitUntil(() -> data.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.isResumed()
                 && ((RecyclerList) f.getView().findViewById(R.id.recycler_list)).getAdapter() != null));
         Fragment page = data.getChildFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
-        return laidOut(((RecyclerList) page.getView().findViewById(R.id.recycler_list)).getRecyclerView());
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        return list;
+        return laidOut(page.getView().findViewById(R.id.recycler_list));
     }
 
     /** Section titles and card names of the grid, in order. */
     static String cells(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = list.findViewHolderForAdapterPosition(i).itemView;
+            View v = row(list, i);
             TextView card = v.findViewById(R.id.tv);
             s.append(card != null ? card.getText() : "[" + ((TextView) v.findViewById(R.id.tv_title)).getText() + "]").append(',');
         }
@@ -56,7 +50,7 @@ public class DataTabTest extends ServerTestBase {
 
     static void tap(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = list.findViewHolderForAdapterPosition(i).itemView;
+            View v = row(list, i);
             TextView card = v.findViewById(R.id.tv);
             if (card != null && name.contentEquals(card.getText())) v.performClick();
         }
@@ -64,10 +58,8 @@ public class DataTabTest extends ServerTestBase {
 
     @Test
     public void dataTabSwitchesSoccerAndBasketballGridsAndCountryOpensItsSport() {
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.rb_data).performClick();
-        waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DataFragment && f.isResumed()));
-        Fragment data = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DataFragment).findFirst().get();
+        MainActivity main = mainScreen().get();
+        Fragment data = openMainTab(main, R.id.rb_data, DataFragment.class);
         View left = data.getView().findViewById(R.id.tv_left);
         View right = data.getView().findViewById(R.id.tv_right);
         ViewPager pager = data.getView().findViewById(R.id.view_pager);
@@ -87,13 +79,12 @@ public class DataTabTest extends ServerTestBase {
         RecyclerView basketball = grid(data);
         assertEquals("[热门赛事],NBA,[亚洲],中国,[美洲],美国,", cells(basketball));
         tap(basketball, "美国");
-        Intent country = shadowOf(main).getNextStartedActivity();
-        assertEquals(CountryActivity.class.getName(), country.getComponent().getClassName());
+        Intent country = nextStarted(main, CountryActivity.class);
         assertEquals("美国", country.getStringExtra("name"));
         assertEquals("3", country.getStringExtra("id"));
         assertEquals(1, country.getIntExtra("type", 0));
 
-        waitUntil(() -> true);
+        idle();
         left.performClick();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(left.isSelected());
@@ -116,20 +107,19 @@ public class DataTabTest extends ServerTestBase {
     public void countryShowsItsCompetitionsAndCardOpensItsPage() {
         CountryActivity usa = Robolectric.buildActivity(CountryActivity.class, countryIntent("美国", "3", 1)).setup().get();
         RecyclerList list = countryList(usa);
-        RecyclerView grid = laidOut(list.getRecyclerView());
+        RecyclerView grid = laidOut(list);
         assertEquals("NBA,", cells(grid));
         tap(grid, "NBA");
-        Intent web = shadowOf(usa).getNextStartedActivity();
-        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextStarted(usa, BaseWebActivity.class);
         assertEquals(server.baseUrl() + "page/competition/1", web.getStringExtra(IntentKeys.Web.URL));
     }
 
     @Test
     public void countrySportChoosesTheEndpointAndNoCompetitionsLeavesGridEmpty() {
         CountryActivity soccer = Robolectric.buildActivity(CountryActivity.class, countryIntent("中国", "1", 0)).setup().get();
-        assertEquals("中超,", cells(laidOut(countryList(soccer).getRecyclerView())));
+        assertEquals("中超,", cells(laidOut(countryList(soccer))));
         CountryActivity basketball = Robolectric.buildActivity(CountryActivity.class, countryIntent("中国", "1", 1)).setup().get();
-        assertEquals("CBA,", cells(laidOut(countryList(basketball).getRecyclerView())));
+        assertEquals("CBA,", cells(laidOut(countryList(basketball))));
         CountryActivity none = Robolectric.buildActivity(CountryActivity.class, countryIntent("英格兰", "2", 1)).setup().get();
         assertNull(countryList(none).getAdapter());
     }

@@ -15,7 +15,6 @@ import app.resources2.ViewIds;
 
 import cn.jzvd.JzvdStd;
 
-import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.ui.activity.*;
@@ -25,15 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.*;
 
 public class ArticleVideoTest extends ServerTestBase {
-
-    static boolean has(String table, String type, int target) {
-        return server.table(table).stream().map(o -> (JSONObject) o)
-                .anyMatch(o -> o.getIntValue("user_id") == 1 && type.equals(o.getString("type")) && o.getIntValue("target_id") == target);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void articleLoadsThenLikeFavouriteAndCommentReachTheServer() {
@@ -77,7 +67,7 @@ public class ArticleVideoTest extends ServerTestBase {
         video.findViewById(R.id.iv_collection).performClick();
         waitUntil(() -> has("favorites", "Video", 1));
 
-        RecyclerView list = IndexTabsTest.laidOut(video.findViewById(R.id.recycler_view));
+        RecyclerView list = laidOut(video.findViewById(R.id.recycler_view));
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         row.findViewById(R.id.ll_apprise).performClick();
         waitUntil(() -> has("likes", "Comment", 3));
@@ -100,7 +90,7 @@ public class ArticleVideoTest extends ServerTestBase {
         waitUntil(() -> "中超第9轮进球集锦".equals(text(video, R.id.tv_title)));
         for (int id : new int[]{R.id.iv_apprise, R.id.iv_collection, R.id.tv_comment}) {
             video.findViewById(id).performClick();
-            assertEquals(LoginActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+            nextStarted(video, LoginActivity.class);
         }
         assertFalse(has("likes", "Video", 2));
 

@@ -11,9 +11,6 @@ import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources2.ViewIds;
-import app.ui.recycler.HeaderFooterAdapter;
-
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.bean.*;
@@ -33,35 +30,12 @@ public class IndexTabsTest extends ServerTestBase {
 
     /** Opens the main screen, waits for the index tabs and selects the one with this title. */
     static Fragment openTab(String title) {
-        MainActivity main = mainScreen();
-        Fragment index = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IndexFragment).findFirst().get();
-        ViewPager pager = index.getView().findViewById(R.id.view_pager);
-        waitUntil(() -> pager.getAdapter() != null);
-        TabLayout tabs = index.getView().findViewById(R.id.tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.equals(tabs.getTabAt(i).getText().toString())) tabs.getTabAt(i).select();
-        }
-        waitUntil(() -> true);
-        return index.getChildFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
+        MainActivity main = mainScreen().get();
+        return selectTab(main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IndexFragment).findFirst().get(), title);
     }
 
     static RecyclerView listOf(Fragment page) {
-        return laidOut(((RecyclerList) page.getView().findViewById(R.id.recycler_list)).getRecyclerView());
-    }
-
-    /** Lays the list out tall enough to hold every row, so rows can be tapped. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        return list;
-    }
-
-    static int rows(RecyclerView list) {
-        return ((HeaderFooterAdapter<?>) list.getAdapter()).getDataCount();
-    }
-
-    static String footer(RecyclerView list) {
-        return ((TextView) laidOut(list).findViewById(ViewIds.mTvFootMore)).getText().toString();
+        return laidOut(page.getView().findViewById(R.id.recycler_list));
     }
 
     static Intent next(Fragment page) {
@@ -82,15 +56,15 @@ public class IndexTabsTest extends ServerTestBase {
     public void homeShowsBannerTodayCardsAndFeedThenLoadsMoreAndRefreshes() {
         Fragment home = openTab("推荐");
         RecyclerView list = listOf(home);
-        assertEquals(12, rows(list));
+        assertEquals(12, dataRows(list));
         assertTrue(((TextView) list.findViewById(R.id.tv_teaser)).getText().toString().endsWith("今日共2场赛事"));
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_soccer)).getAdapter().getItemCount());
         View banner = list.findViewById(R.id.banner_view);
         assertEquals("湖人险胜勇士，詹姆斯准绝杀", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
         ((MyRecyclerView) list).loadMore();
-        waitUntil(() -> rows(list) == 13);
+        waitUntil(() -> dataRows(list) == 13);
         ((RecyclerList) home.getView().findViewById(R.id.recycler_list)).triggerRefresh();
-        waitUntil(() -> rows(list) == 12);
+        waitUntil(() -> dataRows(list) == 12);
 
         ((ViewPager) laidOut(list).findViewById(R.id.view_pager)).getChildAt(0).performClick();
         Intent article = next(home);
@@ -102,7 +76,7 @@ public class IndexTabsTest extends ServerTestBase {
     public void nbaTabShowsShortcutsSchedulePagerAndPagedFeed() {
         Fragment nba = openTab("NBA");
         RecyclerView list = listOf(nba);
-        waitUntil(() -> rows(list) == 6);
+        waitUntil(() -> dataRows(list) == 6);
         assertEquals(View.VISIBLE, list.findViewById(R.id.banner_view).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_schedule).getVisibility());
         assertEquals(2, ((ViewGroup) list.findViewById(R.id.ll_schedule_circle)).getChildCount());
@@ -113,14 +87,14 @@ public class IndexTabsTest extends ServerTestBase {
         assertEquals("1", next(nba).getStringExtra("id"));
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> "没有更多了".equals(footer(list)));
-        assertEquals(6, rows(list));
+        assertEquals(6, dataRows(list));
     }
 
     @Test
     public void comprehensiveTabHidesAnEmptyBannerAndShowsVideosAlone() {
         Fragment others = openTab("综合");
         RecyclerView list = listOf(others);
-        waitUntil(() -> list.getAdapter() != null && rows(list) == 1);
+        waitUntil(() -> list.getAdapter() != null && dataRows(list) == 1);
         assertEquals(View.GONE, list.findViewById(R.id.banner_view).getVisibility());
     }
 
@@ -128,11 +102,11 @@ public class IndexTabsTest extends ServerTestBase {
     public void videoTabRefreshReplacesRowsAndARowOpensTheVideo() {
         Fragment videos = openTab("视频");
         RecyclerView list = listOf(videos);
-        waitUntil(() -> rows(list) == 3);
+        waitUntil(() -> dataRows(list) == 3);
         RecyclerList refresh = videos.getView().findViewById(R.id.recycler_list);
         refresh.triggerRefresh();
         waitUntil(() -> !refresh.isRefreshing());
-        assertEquals(3, rows(list));
+        assertEquals(3, dataRows(list));
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> "没有更多了".equals(footer(list)));
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,7 +45,7 @@ public class ContactFormTest extends ServerTestBase {
 
     private RecyclerView slots() {
         RecyclerView slots = form.findViewById(R.id.rv_uploadImg);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         slots.measure(0, 0);
         slots.layout(0, 0, 1000, 1000);
         return slots;
@@ -66,7 +65,7 @@ public class ContactFormTest extends ServerTestBase {
     /** Taps the slot; on an empty one, picks the media store's image id in the gallery. */
     private void tapSlot(int position, int imageId) {
         slots().findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         if (imageId > 0) {
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1001));
@@ -138,7 +137,7 @@ public class ContactFormTest extends ServerTestBase {
         Fragment preview = form.getSupportFragmentManager().getFragments().get(0);
         assertTrue(preview instanceof ImagePreviewFragment);
         preview.getView().findViewById(R.id.tv_del).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(form.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals(4, slots().getAdapter().getItemCount());
         assertEquals(1, addSlots());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.GridView;
@@ -102,7 +101,7 @@ public class ImagePickerTest extends ServerTestBase {
         ImageSelectActivity images = camera();
         ShadowActivity.PermissionsRequest asked = shadowOf(images).getLastRequestedPermission();
         images.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.INVISIBLE, images.findViewById(R.id.grid_view_image_select).getVisibility());
         assertEquals(View.INVISIBLE, images.findViewById(R.id.progress_bar_image_select).getVisibility());
         assertNull(((GridView) images.findViewById(R.id.grid_view_image_select)).getAdapter());

@@ -36,7 +36,7 @@ public class CommentTest extends PeopleTestBase {
         assertEquals(title, ((CustomTitlebar) send.getParent()).getTitleView().getText().toString());
         send.performClick();
         ((EditText) compose.findViewById(R.id.et)).setText(content);
-        assertEquals("发表评论成功", toastOf(send));
+        assertEquals("发表评论成功", clickForToast(send));
         assertTrue(compose.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
         shadowOf(opener).receiveResult(started.intent, Activity.RESULT_OK, null);

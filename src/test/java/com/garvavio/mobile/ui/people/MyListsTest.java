@@ -65,7 +65,7 @@ public class MyListsTest extends PeopleTestBase {
         assertEquals("足球阿强", text(row(people, 1), R.id.tv_name));
         assertEquals("粉丝：" + server.user("13800000002").getString("fans_count"), text(first, R.id.tv_fans_num));
         assertEquals("已关注", text(first, R.id.tv_isFollow));
-        assertEquals("取消关注成功", toastOf(first.findViewById(R.id.tv_isFollow)));
+        assertEquals("取消关注成功", clickForToast(first.findViewById(R.id.tv_isFollow)));
         assertFalse(follows(me, "User", "2"));
         assertEquals("+关注", text(row(people, 0), R.id.tv_isFollow));
         assertEquals("2", opened(page, row(people, 0)).getStringExtra("user_id"));
@@ -95,7 +95,7 @@ public class MyListsTest extends PeopleTestBase {
         View first = row(rv, 0);
         assertEquals("铁粉", text(first, R.id.tv_name));
         assertEquals("粉丝：0", text(first, R.id.tv_fans_num));
-        assertEquals("关注成功", toastOf(first.findViewById(R.id.tv_follow)));
+        assertEquals("关注成功", clickForToast(first.findViewById(R.id.tv_follow)));
         assertTrue(follows(meId, "User", fan));
         assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.tv_follow).getVisibility());
         Intent profile = opened(page, row(rv, 0));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
@@ -54,10 +53,10 @@ public class OtherPeopleTest extends PeopleTestBase {
         assertEquals("2", text(tabs, R.id.tv_follow_num));
         assertEquals("1", text(tabs, R.id.tv_fans_num));
 
-        assertEquals("关注成功", toastOf(head.findViewById(R.id.tv_follow)));
+        assertEquals("关注成功", clickForToast(head.findViewById(R.id.tv_follow)));
         assertTrue(follows(meId, "User", hostId));
         assertTrue(head.findViewById(R.id.tv_follow).isSelected());
-        assertEquals("取消关注成功", toastOf(page.findViewById(R.id.tv_follow)));
+        assertEquals("取消关注成功", clickForToast(page.findViewById(R.id.tv_follow)));
         assertFalse(follows(meId, "User", hostId));
 
         // their follows, newest first; a load-more past the end keeps the rows
@@ -79,11 +78,11 @@ public class OtherPeopleTest extends PeopleTestBase {
         assertFalse(follow.isChecked());
         waitUntil(() -> rv.getAdapter().getItemCount() == 4 && text(row(rv, 2), R.id.tv_name).equals("小粉"));
         View fanRow = row(rv, 2);
-        assertEquals("关注成功", toastOf(fanRow.findViewById(R.id.tv_follow)));
+        assertEquals("关注成功", clickForToast(fanRow.findViewById(R.id.tv_follow)));
         assertTrue(follows(meId, "User", fanId));
         assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.tv_follow).getVisibility());
         row(rv, 2).performClick();
-        assertEquals(fanId, shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
+        assertEquals(fanId, nextStarted(page, OtherPeopleActivity.class).getStringExtra("user_id"));
     }
 
     @Test
@@ -102,6 +101,6 @@ public class OtherPeopleTest extends PeopleTestBase {
         assertEquals("迟到的人", text(head, R.id.tv_name));
 
         head.findViewById(R.id.tv_follow).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(page, LoginActivity.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.garvavio.mobile.ui.posts;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -111,7 +110,7 @@ public class PostDetailTest extends PostsBase {
         waitUntil(() -> et.getRealText().endsWith("@篮球老李 "));
 
         a.findViewById(R.id.iv_emo).performClick();
-        find(a.findViewById(R.id.rl_emo), GridView.class).performItemClick(null, 0, 0);
+        find(a.findViewById(R.id.rl_emo), GridView.class, v -> true).performItemClick(null, 0, 0);
         String content = "好帖" + topic + "@篮球老李 \uD83D\uDE00";
         assertEquals(content, et.getRealText());
 
@@ -150,7 +149,7 @@ public class PostDetailTest extends PostsBase {
                 ((CommentLayout) a.findViewById(R.id.cl_bottom)).getIvCollection(), row(list(a), 1).findViewById(R.id.linear_raise), row(list(a), 1)};
         for (View v : taps) {
             v.performClick();
-            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            nextStarted(a, LoginActivity.class);
         }
     }
 

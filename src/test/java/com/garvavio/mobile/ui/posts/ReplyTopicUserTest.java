@@ -1,7 +1,6 @@
 package com.garvavio.mobile.ui.posts;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -68,7 +67,7 @@ public class ReplyTopicUserTest extends PostsBase {
         row(users, 2).performClick();
         waitUntil(() -> et.getRealText().equals("#新话题#@足球阿强 "));
         r.findViewById(R.id.iv_emo).performClick();
-        find(r.findViewById(R.id.rl_emo), GridView.class).performItemClick(null, 1, 1);
+        find(r.findViewById(R.id.rl_emo), GridView.class, v -> true).performItemClick(null, 1, 1);
         String content = "#新话题#@足球阿强 \uD83D\uDE01";
         assertEquals(content, et.getRealText());
 
@@ -103,7 +102,7 @@ public class ReplyTopicUserTest extends PostsBase {
         View list = m.findViewById(R.id.rv_moreFollowMen);
         waitUntil(() -> row(list, 2) != null);
         row(list, 2).findViewById(R.id.tv_isFollow).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(m, LoginActivity.class);
 
         loginSeedUser();
         EditText search = m.findViewById(R.id.edt_search);
@@ -117,7 +116,7 @@ public class ReplyTopicUserTest extends PostsBase {
         assertEquals(followed ? "取消关注成功" : "关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(!followed, has("follows", "User", 3));
         row(list, 0).performClick();
-        assertEquals(OtherPeopleActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(m, OtherPeopleActivity.class);
 
         search.setText("没有这个人");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -39,7 +39,7 @@ public class WritePostTest extends PostsBase {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     static int rows(View list) {
-        return rv(list).getAdapter().getItemCount();
+        return laidOut(list).getAdapter().getItemCount();
     }
 
     static WritePostActivity open() {
@@ -51,7 +51,7 @@ public class WritePostTest extends PostsBase {
     static void choose(int position) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        find(sheet.getWindow().getDecorView(), ListView.class).performItemClick(null, position, position);
+        find(sheet.getWindow().getDecorView(), ListView.class, v -> true).performItemClick(null, position, position);
         idle();
     }
 
@@ -97,7 +97,7 @@ public class WritePostTest extends PostsBase {
         topic.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitUntil(() -> et.getRealText().equals("新帖子#国足#"));
         w.findViewById(R.id.iv_emo).performClick();
-        find(w.findViewById(R.id.rl_emo), GridView.class).performItemClick(null, 0, 0);
+        find(w.findViewById(R.id.rl_emo), GridView.class, v -> true).performItemClick(null, 0, 0);
         String title = "新帖子#国足#\uD83D\uDE00";
         assertEquals(title, et.getRealText());
 
