@@ -95,7 +95,7 @@ public class ArticleVideoTest extends ServerTestBase {
         assertFalse(has("likes", "Video", 2));
 
         VideoActivity missing = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("id", "999")).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); // the loading dialog shows before the reply
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(missing::isFinishing);
         assertTrue(Robolectric.buildActivity(ArticleActivity.class).setup().get().isFinishing());

@@ -89,7 +89,7 @@ public class OtherPeopleTest extends PeopleTestBase {
     public void failedLoadOffersRetryAndFollowNeedsLogin() {
         String nextId = String.valueOf(server.table("users").size() + 1);
         OtherPeopleActivity page = open(nextId);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); // the loading dialog shows before the reply
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         newUser("迟到的人");
         App.clearUserInfo();

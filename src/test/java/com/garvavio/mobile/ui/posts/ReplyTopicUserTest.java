@@ -35,7 +35,7 @@ public class ReplyTopicUserTest extends PostsBase {
         row(list(a), 1).performClick();
         PostCommentReplyAty r = next(a, PostCommentReplyAty.class);
         View replies = r.findViewById(R.id.mRecyclerCommentDetail);
-        waitUntil(() -> row(replies, 1) != null);
+        waitUntil(() -> dataRows(laidOut(replies)) > 0); // row 1 is the load-more footer until the replies come
         assertEquals("补充一句", text(row(replies, 1), R.id.tv_postContent));
         assertEquals("1条回复", text(r.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("楼主自评", text(row(replies, 0), R.id.tv_postContent));
