@@ -62,8 +62,9 @@ public abstract class ServerTestBase {
     public void startServer() {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("app.server.url", server.baseUrl());
         }
+        // Each Robolectric sandbox (e.g. one with native graphics) has its own server: point the setting at this one.
+        System.setProperty("app.server.url", server.baseUrl());
         // The app's HTTP client keeps its session cookie for the whole run: end what a test left.
         server.endSessions();
         App.clearUserInfo();
