@@ -291,7 +291,8 @@ public class AccountTest extends ServerTestBase {
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("更新成功", clickForToast(screen, R.id.tv_save));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog goes when the request completes, which may come just after the toast
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.findViewById(R.id.et_nick).isEnabled());
         JSONObject user = server.user(mobile);
         assertEquals("改过的名字", user.getString("nickname"));
