@@ -41,7 +41,17 @@ public class PostDetailTest extends PostsBase {
         assertEquals(2, ((ViewGroup) ((ViewGroup) head.findViewById(R.id.linear_img)).getChildAt(0)).getChildCount());
         assertEquals(View.GONE, head.findViewById(R.id.ll_post).getVisibility());
         assertEquals("确实打得好", text(row(list(a), 1), R.id.tv_postContent));
-        assertEquals("同意！", text(row(list(a), 1), R.id.tv_commentNameAndContent));
+        View comment = row(list(a), 1);
+        assertEquals(View.GONE, comment.findViewById(R.id.linear_amz).getVisibility());
+        assertTrue(comment.findViewById(R.id.tv_commentNameAndContent).isShown());
+        assertEquals("同意！", text(comment, R.id.tv_commentNameAndContent));
+        assertTrue(comment.findViewById(R.id.tv_allComment).isShown());
+        assertEquals("查看全部1条回复", text(comment, R.id.tv_allComment));
+        comment.performClick();
+        PostCommentReplyAty r = next(a, PostCommentReplyAty.class);
+        View replies = r.findViewById(R.id.mRecyclerCommentDetail);
+        waitUntil(() -> dataRows(laidOut(replies)) > 0);
+        assertEquals("同意！", text(row(replies, 1), R.id.tv_postContent));
     }
 
     @Test
