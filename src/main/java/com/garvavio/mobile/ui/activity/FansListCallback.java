@@ -7,8 +7,8 @@ import com.melnozo.utils.ListUtils;
 import java.util.List;
 
 /**
- * Handles one page of fans. An empty result only stops further loading and keeps the items and
- * page as they are.
+ * Handles one page of fans. A refresh empties the list whatever the page holds; an empty result
+ * stops further loading.
  */
 class FansListCallback extends ListCallback<Fans> {
     final OtherPeopleActivity activity;
@@ -21,17 +21,18 @@ class FansListCallback extends ListCallback<Fans> {
 
     @Override
     public void onSuccess(List<Fans> data, int total) {
-        if (ListUtils.isEmpty(data)) {
-            activity.recyclerList.setHasMore(false);
-            return;
-        }
-        activity.recyclerList.setHasMore(true);
         // A refresh replaces the list and restarts paging: page becomes 1, then 2 after the
         // increment below, ready for the next request.
         if (refresh) {
             activity.items.clear();
             activity.page = 1;
         }
+        if (ListUtils.isEmpty(data)) {
+            activity.recyclerList.setHasMore(false);
+            activity.adapter.setItems(activity.items);
+            return;
+        }
+        activity.recyclerList.setHasMore(true);
         activity.items.addAll(data);
         activity.adapter.setItems(activity.items);
         activity.page++;

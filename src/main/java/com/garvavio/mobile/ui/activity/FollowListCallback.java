@@ -23,18 +23,18 @@ class FollowListCallback extends ListCallback<Follow> {
 
     @Override
     public void onSuccess(List<Follow> data, int currentPage) {
-        // An empty page stops load-more without clearing items, so an empty refresh keeps the old
-        // rows.
-        if (ListUtils.isEmpty(data)) {
-            activity.recyclerList.setHasMore(false);
-            return;
-        }
-        activity.recyclerList.setHasMore(true);
-        // Refresh replaces the list and restarts counting at 1.
+        // Refresh replaces the list and restarts counting at 1, whatever the page holds.
         if (refresh) {
             activity.items.clear();
             activity.page = 1;
         }
+        // An empty page stops load-more.
+        if (ListUtils.isEmpty(data)) {
+            activity.recyclerList.setHasMore(false);
+            activity.adapter.setItems(activity.items);
+            return;
+        }
+        activity.recyclerList.setHasMore(true);
         activity.items.addAll(data);
         activity.adapter.setItems(activity.items);
         // page holds the next page to request. For example, after a refresh it becomes 2.

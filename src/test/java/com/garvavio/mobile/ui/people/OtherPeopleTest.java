@@ -86,6 +86,29 @@ public class OtherPeopleTest extends PeopleTestBase {
     }
 
     @Test
+    public void tabWithAnEmptyFirstPageShowsNoRowsOfTheTabBefore() {
+        newUser("只有粉丝");
+        String fannedId = myId();
+        newUser("只有关注");
+        String followerId = myId();
+        call("user/follow", "user_id", fannedId);
+        switchToEmptyTab(followerId, R.id.fl_follow, "只有粉丝", R.id.fl_fans);
+        switchToEmptyTab(fannedId, R.id.fl_fans, "只有关注", R.id.fl_follow);
+    }
+
+    /** Opens the user's page on a tab whose one row names rowName, then the other tab, whose refresh comes back empty. */
+    static void switchToEmptyTab(String userId, int fullTab, String rowName, int emptyTab) {
+        OtherPeopleActivity page = open(userId);
+        RecyclerView rv = list(page);
+        waitUntil(() -> rv.getAdapter() != null);
+        View tabs = row(rv, 1);
+        tabs.findViewById(fullTab).performClick();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 4 && text(row(rv, 2), R.id.tv_name).equals(rowName));
+        tabs.findViewById(emptyTab).performClick();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
     public void failedLoadOffersRetryAndFollowNeedsLogin() {
         String nextId = String.valueOf(server.table("users").size() + 1);
         OtherPeopleActivity page = open(nextId);
