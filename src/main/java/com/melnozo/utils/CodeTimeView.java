@@ -22,6 +22,8 @@ public class CodeTimeView extends TextView {
 	}
 
 	public void startCountdown() {
+		// A countdown that runs is replaced, so the saved text is the button's own.
+		resetCountdown();
 		idleText = getText();
 		setEnabled(false);
 		timer = new CountDownTimer(COUNTDOWN_MILLIS, 1000) {

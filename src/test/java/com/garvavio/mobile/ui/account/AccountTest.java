@@ -155,7 +155,12 @@ public class AccountTest extends ServerTestBase {
         assertEquals(View.VISIBLE, login.findViewById(R.id.rl_code).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.tv_forget).getVisibility());
         type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, askCode(login, R.id.rl_code, "13800000001"));
+        askCode(login, R.id.rl_code, "13800000001");
+        // a second tap within the minute restarts the countdown; its end brings back the button's own text
+        String code = askCode(login, R.id.rl_code, "13800000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("获取验证码", text(login, R.id.tv_get_code));
+        type(login, R.id.et_pwd, code);
         tick(login, R.id.cb);
         assertEquals("登录成功", clickForToast(login, R.id.btn_login));
         assertTrue(login.isFinishing());
