@@ -40,8 +40,8 @@ public class PostDetailTest extends PostsBase {
         assertEquals(post(1).getIntValue("comment_count") + "条评论", text(head, R.id.tv_commentNum));
         assertEquals(2, ((ViewGroup) ((ViewGroup) head.findViewById(R.id.linear_img)).getChildAt(0)).getChildCount());
         assertEquals(View.GONE, head.findViewById(R.id.ll_post).getVisibility());
-        assertEquals("确实打得好", text(row(list(a), 1), R.id.tv_postContent));
         View comment = row(list(a), 1);
+        assertEquals("确实打得好", text(comment, R.id.tv_postContent));
         assertEquals(View.GONE, comment.findViewById(R.id.linear_amz).getVisibility());
         assertTrue(comment.findViewById(R.id.tv_commentNameAndContent).isShown());
         assertEquals("同意！", text(comment, R.id.tv_commentNameAndContent));
