@@ -83,6 +83,8 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         CircleImageView iv_userImg = holder.getView(R.id.iv_userImg);
         if (o.user != null) {
             ImageLoader.load(holder.itemView.getContext(), o.user.avatarUrl, iv_userImg);
+        } else {
+            ImageLoader.load(holder.itemView.getContext(), null, iv_userImg);
         }
         ImageView iv_apprise = holder.getView(R.id.iv_apprise);
         iv_apprise.setImageResource(o.liked ? R.mipmap.icon_zan_2 : R.mipmap.zan_2);
@@ -91,11 +93,11 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         ll_pic.removeAllViews();
         Context context;
         // Colors and topic navigation use fragment.getContext() when a fragment is set, otherwise the
-        // activity's base context.
+        // activity itself, which can start the topic screen.
         if (fragment != null) {
             context = fragment.getContext();
         } else {
-            context = activity.getBaseContext();
+            context = activity;
 
         }
         RichTextView tv_content = ((RichTextView) holder.getView(R.id.tv_content));

@@ -59,13 +59,12 @@ public class CircleImageView extends ImageView {
 		}
 		try {
 			Bitmap bitmap;
-			if (drawable instanceof ColorDrawable) {
-				// A ColorDrawable has no intrinsic size, so one pixel of its color suffices; the
-				// CLAMP shader stretches it.
+			if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+				// A ColorDrawable, or a shape without intrinsic size, gives one pixel of its color;
+				// the CLAMP shader stretches it.
 				bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
 			} else {
-				// Needs a positive intrinsic width and height; createBitmap rejects zero or
-				// negative sizes.
+				// Uses the positive intrinsic width and height.
 				bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
 			}
 			Canvas canvas = new Canvas(bitmap);
@@ -185,7 +184,7 @@ public class CircleImageView extends ImageView {
 		// 缩放方式固定为CENTER_CROP，其他设置被忽略
 	}
 	public CircleImageView(Context context) {
-		super(context);
+		this(context, null);
 	}
 	public CircleImageView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);

@@ -1,12 +1,21 @@
 package com.garvavio.mobile.ui.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +25,14 @@ import com.garvavio.mobile.ui.activity.CircleActivity;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
 import com.garvavio.mobile.ui.activity.PostDetailAty;
+import com.garvavio.mobile.ui.activity.TopicDetail2Activity;
+import com.garvavio.mobile.utils.IntentKeys;
+import com.melnozo.widget.CircleImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -59,6 +72,17 @@ public class CircleActivityTest extends CommunityTestBase {
         Intent top = nextStarted(circle, PostDetailAty.class);
         assertEquals("1", top.getStringExtra("id"));
 
+        // a tap on a post's #topic# opens that topic; the avatar takes a shape without size
+        JSONObject withTopic = posts.stream().filter(p -> p.getString("title").startsWith("#")).findFirst().get();
+        TextView content = row(rv, 1 + posts.indexOf(withTopic)).findViewById(R.id.tv_content);
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        Intent topic = nextStarted(circle, TopicDetail2Activity.class);
+        assertEquals(withTopic.getString("title").split("#")[1], topic.getStringExtra(IntentKeys.TOPIC_NAME));
+        CircleImageView avatar = row(rv, 1).findViewById(R.id.iv_userImg);
+        GradientDrawable shape = new GradientDrawable();
+        avatar.setImageDrawable(shape);
+        assertSame(shape, avatar.getDrawable());
+
         // only the best posts, then ordered by reply from the popup (both replies give the best posts)
         RadioGroup group = root.findViewById(R.id.rg_select);
         group.getChildAt(1).performClick();
@@ -67,6 +91,19 @@ public class CircleActivityTest extends CommunityTestBase {
         assertEquals("按最新回复", text(root, R.id.tv_selectOrder));
         long best = posts.stream().filter(p -> p.getIntValue("is_best") == 1).count();
         waitUntil(() -> rv.getAdapter().getItemCount() == best + 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarMadeInCodeDrawsItsImageInTheCircle() {
+        CircleImageView avatar = new CircleImageView(Robolectric.buildActivity(Activity.class).setup().get());
+        Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        avatar.setImageBitmap(red);
+        avatar.layout(0, 0, 100, 100);
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(shown));
+        assertEquals(Color.RED, shown.getPixel(50, 50));
     }
 
     @Test
