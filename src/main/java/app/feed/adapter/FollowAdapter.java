@@ -48,7 +48,7 @@ public class FollowAdapter extends HeaderFooterAdapter<UserInfo> {
 
         TextView tvIsFollow = (TextView) holder.getView(R.id.tv_isFollow);
 
-        if (follow.followd) {
+        if (follow.followd != null && follow.followd) {
             tvIsFollow.setText("已关注");
             // The selected state and grey text mark "followed". The red text marks "follow".
             tvIsFollow.setSelected(true);

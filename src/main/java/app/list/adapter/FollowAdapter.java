@@ -40,10 +40,11 @@ public class FollowAdapter extends HeaderFooterAdapter<Follow> {
             holder.setText2(R.id.tv_fans_num, "粉丝：" + data.fansCount);
             holder.itemView.setOnClickListener(new FollowProfileClickListener(this, data));
             TextView isFollow = (TextView) holder.getView(R.id.tv_isFollow);
-            // Label and selected state both come from followd, so the selector background matches
-            // the text.
-            isFollow.setText(data.followd ? "已关注" : "+关注");
-            isFollow.setSelected(data.followd);
+            // Label and selected state both come from followd (null counts as not followed), so the
+            // selector background matches the text.
+            boolean followed = data.followd != null && data.followd;
+            isFollow.setText(followed ? "已关注" : "+关注");
+            isFollow.setSelected(followed);
             // The click reports the position given to this bind, not a later adapter position.
             isFollow.setOnClickListener(new FollowButtonClickListener(this, position));
 

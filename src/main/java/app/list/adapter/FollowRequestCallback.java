@@ -23,9 +23,9 @@ class FollowRequestCallback extends ObjectCallback<String> {
 
     @Override
     public void onSuccess(String blank) {
-        // The local followd flag is flipped rather than read from the response. The whole list is
-        // then rebound so the follow button updates.
-        user.followd = !user.followd;
+        // The local followd flag is flipped rather than read from the response (null counts as not
+        // followed). The whole list is then rebound so the follow button updates.
+        user.followd = user.followd == null || !user.followd;
         ToastUtils.show(user.followd ? "关注成功" : "取消关注成功");
         owner.notifyDataSetChanged();
     }

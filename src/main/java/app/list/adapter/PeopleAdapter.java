@@ -83,6 +83,8 @@ public class PeopleAdapter extends HeaderFooterAdapter<Object> {
                         ArticleActivity.start(host, reply.data.id);
                     }
                 });
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         } else if (data instanceof Follow) {
             final UserInfo follow = ((Follow) data).target;

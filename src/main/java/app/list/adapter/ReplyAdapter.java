@@ -91,6 +91,9 @@ public class ReplyAdapter extends HeaderFooterAdapter<Reply> {
                     ArticleActivity.start(host, item.data.id);
                 }
             });
+        } else {
+            // A recycled row must not keep the previous reply's tap.
+            holder.itemView.setOnClickListener(null);
         }
     }
 }

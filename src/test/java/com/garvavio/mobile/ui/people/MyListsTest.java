@@ -2,6 +2,7 @@ package com.garvavio.mobile.ui.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.list.adapter.FollowAdapter;
+import app.list.adapter.ReplyAdapter;
+import app.ui.recycler.RecyclerViewHolder;
+
 import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.Follow;
+import com.garvavio.mobile.bean.Reply;
+import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.ui.activity.ArticleActivity;
 import com.garvavio.mobile.ui.activity.CollectActivity;
 import com.garvavio.mobile.ui.activity.FansActivity;
@@ -69,6 +77,13 @@ public class MyListsTest extends PeopleTestBase {
         assertFalse(follows(me, "User", "2"));
         assertEquals("+关注", text(row(people, 0), R.id.tv_isFollow));
         assertEquals("2", opened(page, row(people, 0)).getStringExtra("user_id"));
+        // a followed user whose reply lacks the flag shows as not followed
+        FollowAdapter adapter = (FollowAdapter) people.getAdapter();
+        RecyclerViewHolder holder = adapter.onCreateViewHolder(people, adapter.getItemViewType(0));
+        Follow noFlag = new Follow();
+        noFlag.target = new UserInfo();
+        adapter.convert(holder, 0, noFlag);
+        assertEquals("+关注", text(holder.itemView, R.id.tv_isFollow));
 
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
         RecyclerView topics = list(page, f -> f instanceof FollowTopicFragment);
@@ -145,6 +160,13 @@ public class MyListsTest extends PeopleTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         assertEquals("第1条", text(row(rv, 10), R.id.tv_reply));
         assertEquals("1", opened(page, row(rv, 0)).getStringExtra("id"));
+        // a row rebound to a reply without data opens nothing
+        ReplyAdapter adapter = (ReplyAdapter) rv.getAdapter();
+        RecyclerViewHolder holder = adapter.onCreateViewHolder(rv, adapter.getItemViewType(0));
+        adapter.convert(holder, 0, adapter.getItem(0));
+        adapter.convert(holder, 0, new Reply());
+        holder.itemView.performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

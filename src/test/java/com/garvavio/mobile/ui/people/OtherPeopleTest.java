@@ -13,8 +13,11 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.list.adapter.PeopleAdapter;
+
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
+import com.garvavio.mobile.bean.Fans;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
 import com.melnozo.view.recyclerview.MyRecyclerView;
@@ -78,6 +81,7 @@ public class OtherPeopleTest extends PeopleTestBase {
         assertFalse(follow.isChecked());
         waitUntil(() -> rv.getAdapter().getItemCount() == 4 && text(row(rv, 2), R.id.tv_name).equals("小粉"));
         View fanRow = row(rv, 2);
+        ((Fans) ((PeopleAdapter) rv.getAdapter()).getItem(0)).follow.followd = null; // a reply without the flag
         assertEquals("关注成功", clickForToast(fanRow.findViewById(R.id.tv_follow)));
         assertTrue(follows(meId, "User", fanId));
         assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.tv_follow).getVisibility());
