@@ -10,8 +10,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.list.adapter.ScheduleAdapter;
+import app.ui.recycler.RecyclerViewHolder;
+
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
+import com.garvavio.mobile.bean.SoccerSchedule;
 import com.garvavio.mobile.ui.base.BaseWebActivity;
 import com.garvavio.mobile.ui.fragment.GameFragment;
 import com.garvavio.mobile.ui.fragment.game.HeavyFragment;
@@ -93,6 +97,20 @@ public class GameTabTest extends ServerTestBase {
         assertEquals("等待直播", text(row(list, 1), R.id.tv_video));
         assertEquals(View.VISIBLE, visibility(list, 0, R.id.tv_qingbao));
         assertEquals(View.GONE, visibility(list, 1, R.id.tv_qingbao));
+    }
+
+    @Test
+    public void recycledRowShowsNeitherTeamNorPeriodOfTheMatchBefore() {
+        RecyclerView list = list(openGameTab("热门"));
+        ScheduleAdapter adapter = (ScheduleAdapter) list.getAdapter();
+        RecyclerViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.convert(holder, 0, adapter.getItem(0)); // basketball score with teams and round
+        SoccerSchedule noTeams = new SoccerSchedule();
+        noTeams.display = "time";
+        adapter.convert(holder, 0, noTeams);
+        assertEquals("", text(holder.itemView, R.id.tv_left_name));
+        assertEquals("", text(holder.itemView, R.id.tv_right_name));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_period).getVisibility());
     }
 
     @Test
