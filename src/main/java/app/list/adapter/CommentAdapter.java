@@ -40,13 +40,18 @@ public class CommentAdapter extends HeaderFooterAdapter<Comment> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, Comment comment) {
         ImageView iv_head = holder.getView(R.id.iv_head);
-        // Avatar, name and profile tap are only set when the comment has a user.
+        // Avatar, name and profile tap are set when the comment has a user, and cleared otherwise so
+        // a recycled row keeps no other user's.
         if (comment.user != null) {
             ImageLoader.load(context, comment.user.avatarUrl, iv_head, R.mipmap.iv_holder, R.mipmap.iv_holder);
             holder.setText2(R.id.tv_name, comment.user.nickname);
             iv_head.setOnClickListener(v -> {
                 OtherPeopleActivity.start(context, comment.user.id);
             });
+        } else {
+            ImageLoader.load(context, null, iv_head, R.mipmap.iv_holder, R.mipmap.iv_holder);
+            holder.setText2(R.id.tv_name, "");
+            iv_head.setOnClickListener(null);
         }
         TextView tvCom = holder.getView(R.id.tv_content);
         tvCom.setOnClickListener(v -> {

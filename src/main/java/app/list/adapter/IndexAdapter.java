@@ -31,15 +31,15 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
     // view types: 1000 pictures, 1001 article, 1002 video
     @Override
     public int getDataItemViewType(int position) {
-        // Articles map to 1001 and videos to 1002. Any other item falls back to the base class
-        // type, and only type 1000 picks the picture layout.
+        // Articles map to 1001 and videos to 1002. Any other item is a picture item, type 1000,
+        // which picks the picture layout.
         Object data = getItem(position);
         if (data instanceof Article) {
             return 1001;
         } else if (data instanceof Video) {
             return 1002;
         }
-        return super.getDataItemViewType(position);
+        return 1000;
     }
 
     @Override
@@ -66,6 +66,7 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
             holder.setText2(R.id.tv_title, article.title);
             if (article.category != null) {
                 holder.setText2(R.id.tv_tag, article.category.catName);
+                holder.getView(R.id.tv_tag).setVisibility(View.VISIBLE);
             } else {
                 holder.getView(R.id.tv_tag).setVisibility(View.INVISIBLE);
             }

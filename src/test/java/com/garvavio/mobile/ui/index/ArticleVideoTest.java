@@ -11,12 +11,15 @@ import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.list.adapter.CommentAdapter;
 import app.resources2.ViewIds;
+import app.ui.recycler.RecyclerViewHolder;
 
 import cn.jzvd.JzvdStd;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
+import com.garvavio.mobile.bean.Comment;
 import com.garvavio.mobile.ui.activity.*;
 
 import org.junit.Test;
@@ -50,6 +53,17 @@ public class ArticleVideoTest extends ServerTestBase {
         shadowOf(article).receiveResult(compose, Activity.RESULT_OK, null);
         waitUntil(() -> article.findViewById(R.id.ll_not_comment).getVisibility() == View.GONE);
         assertEquals("1", text(article, R.id.tv_comment_num));
+
+        // a row rebound to a comment without a user keeps neither the name nor the profile tap
+        CommentAdapter adapter = (CommentAdapter) ((RecyclerView) article.findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerViewHolder holder = adapter.onCreateViewHolder(article.findViewById(R.id.recycler_view), adapter.getItemViewType(adapter.getHeaderCount()));
+        adapter.convert(holder, 0, adapter.getItem(0));
+        assertEquals(server.user("13800000001").getString("nickname"), text(holder.itemView, R.id.tv_name));
+        adapter.convert(holder, 0, new Comment());
+        assertEquals("", text(holder.itemView, R.id.tv_name));
+        while (shadowOf(article).getNextStartedActivity() != null) ;
+        holder.itemView.findViewById(R.id.iv_head).performClick();
+        assertNull(shadowOf(article).getNextStartedActivity());
     }
 
     @Test

@@ -11,6 +11,9 @@ import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.list.adapter.IndexAdapter;
+import app.ui.recycler.RecyclerViewHolder;
+
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.bean.*;
@@ -70,6 +73,16 @@ public class IndexTabsTest extends ServerTestBase {
         Intent article = next(home);
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1", article.getStringExtra("id"));
+
+        // a row that showed an article without a category shows the next one's tag
+        IndexAdapter adapter = (IndexAdapter) list.getAdapter();
+        Article bare = new Article();
+        bare.is_top = "0";
+        Article tagged = (Article) adapter.getItems().stream().filter(o -> o instanceof Article && ((Article) o).category != null).findFirst().get();
+        RecyclerViewHolder holder = adapter.onCreateViewHolder(list, 1001);
+        adapter.convert(holder, 0, bare);
+        adapter.convert(holder, 0, tagged);
+        assertEquals(View.VISIBLE, holder.getView(R.id.tv_tag).getVisibility());
     }
 
     @Test
