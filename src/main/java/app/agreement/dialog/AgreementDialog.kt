@@ -55,7 +55,7 @@ class AgreementDialog : AppCompatDialogFragment() {
         // Offsets are fixed char indexes into the text above; editing the text means recomputing
         // every range here.
         tips.setSpan(UserAgreementSpan(), 50, 56, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
-        tips.setSpan(PrivacyPolicySpan(), 57, 64, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
+        tips.setSpan(PrivacyPolicySpan(), 57, 63, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
         tvContent.text = tips

@@ -52,7 +52,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                 Context context = holder.itemView.getContext();
 
         UserInfo userInfo = item.user;
-        // Name and avatar are only set when the post has a user.
+        // Name and avatar are set when the post has a user, and cleared otherwise.
         if (userInfo != null) {
             holder.setText2(R.id.tv_userName, userInfo.nickname);
             //用户头像
@@ -60,6 +60,9 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     item.user.avatarUrl, (ImageView) holder.getView(R.id.iv_userImg),
                     R.mipmap.iv_holder,
                     R.mipmap.iv_holder);
+        } else {
+            holder.setText2(R.id.tv_userName, "");
+            ImageLoader.load(activity, null, (ImageView) holder.getView(R.id.iv_userImg), R.mipmap.iv_holder, R.mipmap.iv_holder);
         }
         holder.setText2(R.id.tv_time, item.time);
 

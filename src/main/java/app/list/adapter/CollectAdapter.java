@@ -61,6 +61,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<Object> {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Switches on the holder's view type, so the cast matches the layout built in
         // onCreateViewHolder.
         switch (holder.getItemViewType()) {

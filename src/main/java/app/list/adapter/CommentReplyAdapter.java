@@ -33,7 +33,8 @@ public class CommentReplyAdapter extends ListAdapter<CommentChild> {
         }
         // A missing nickname or content becomes empty. For example, name "A" and content "hi" give
         // "A：hi", and a reply with neither shows only "：".
-        String spa = String.format("<font color=\"#ABAAB4\">%s\uff1a</font><font color=\"#333333\">%s</font>", name, content);
+        // Both are escaped, so markup in user text shows as typed.
+        String spa = String.format("<font color=\"#ABAAB4\">%s\uff1a</font><font color=\"#333333\">%s</font>", TextUtils.htmlEncode(name), TextUtils.htmlEncode(content));
         ((TextView) holder.getView(R.id.tv)).setText(Html.fromHtml(spa));
     }
 }

@@ -29,9 +29,9 @@ public abstract class BaseTitleActivity extends BaseActivity {
             contentView = group;
             group.addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             bar = group.findViewById(ViewIds.tool_bar);
-            // titlebar is assigned only on the wrapped path.
-            titlebar = bar;
         }
+        // titlebar is assigned on both paths.
+        titlebar = bar;
 
         initTitleBar(bar);
 
