@@ -34,17 +34,23 @@ class PostCommentLikeCallback extends ObjectCallback<String> {
         // The count moves by one in the direction of liked. For example, likeCount 10 with liked
         // true shows "11", and the red colour and icon are used.
         if (isPost) {//点赞头部的评论
-            activity.replyBean.liked = liked;
-            if (activity.replyBean.liked) {
-                activity.replyBean.likeCount++;
+            // With no replyBean the header shows the post itself.
+            int likeCount;
+            if (activity.replyBean == null) {
+                activity.infoBean.liked = liked;
+                likeCount = activity.infoBean.like_count += liked ? 1 : -1;
+            } else {
+                activity.replyBean.liked = liked;
+                likeCount = activity.replyBean.likeCount += liked ? 1 : -1;
+            }
+            if (liked) {
                 activity.raiseNumView.setTextColor(activity.getResources().getColor(R.color.FF5847));
                 activity.raiseIconView.setImageResource(R.mipmap.icon_raise_red);
             } else {
-                activity.replyBean.likeCount--;
                 activity.raiseNumView.setTextColor(activity.getResources().getColor(R.color.color_97));
                 activity.raiseIconView.setImageResource(R.mipmap.icon_raise);
             }
-            activity.raiseNumView.setText(activity.replyBean.likeCount + "");
+            activity.raiseNumView.setText(likeCount + "");
         } else {//对评论点赞
             // position must still point to the same item in comments as when the request was sent.
             // Otherwise a different comment's count changes.

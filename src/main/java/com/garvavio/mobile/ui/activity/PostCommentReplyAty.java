@@ -26,6 +26,7 @@ import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.CommentSuccessBean;
 import com.garvavio.mobile.bean.PostDetailInfoBean;
+import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.http.bean.PostCommentBean;
@@ -139,6 +140,8 @@ public class PostCommentReplyAty extends BaseActivity
         UiUtils.setStatusBarColor(this, Color.BLACK);
         replyBean = getIntent().getParcelableExtra("replyBean");
         infoBean = getIntent().getParcelableExtra("infoBean");
+        // The header shows the post when there is no replyBean, otherwise the comment.
+        UserInfo author = replyBean == null ? infoBean.user : replyBean.user;
         richEditText.setModelList(users, topics);
         richEditText.setOnClickListener(v -> {
             rlEmo.setVisibility(View.GONE);
@@ -165,8 +168,8 @@ public class PostCommentReplyAty extends BaseActivity
         emptyView.findViewById(R.id.rl_user).setOnClickListener(v -> {
             // Tapping the author opens their profile only for a logged-in user who is not the
             // author.
-            if (App.getUserInfo() != null && !infoBean.user.id.equals(App.getUserInfo().id))
-                OtherPeopleActivity.start(this, infoBean.user.id);
+            if (App.getUserInfo() != null && !author.id.equals(App.getUserInfo().id))
+                OtherPeopleActivity.start(this, author.id);
         });
         commentAdapter = new ReplyAdapter(this, comments);
         commentAdapter.listener = this;
@@ -208,7 +211,7 @@ public class PostCommentReplyAty extends BaseActivity
                 allView.setVisibility(View.VISIBLE);
             }
         }
-        if (App.getUserInfo().id.equals(replyBean.user.id))
+        if (App.getUserInfo().id.equals(author.id))
             isFollow.setVisibility(View.GONE);
         else
             isFollow.setVisibility(View.VISIBLE);
@@ -234,8 +237,8 @@ public class PostCommentReplyAty extends BaseActivity
             intent.putExtra("isSeletedMode", true);
             startActivity(intent);
         });
-        // Every reply sent from this screen carries this id as reply_id.
-        replyId = replyBean.id;
+        // Every reply sent from this screen carries this id as reply_id; 0 comments on the post.
+        replyId = replyBean == null ? 0 : replyBean.id;
         // Both bus subscriptions run their callbacks on the main thread. They are not tied to the
         // lifecycle binding, so onDestroy has to unsubscribe them.
         commentSubscription = TopicEventBus.getInstance()
@@ -315,13 +318,14 @@ public class PostCommentReplyAty extends BaseActivity
     }
 
     /**
-     * Asks for the replies under replyBean.id, one page at a time, typed "Comment".
+     * Asks for the replies under replyBean.id, typed "Comment", or with no replyBean the comments
+     * on the post, typed "CirclePosts"; one page at a time.
      */
     private void loadComments() {
         HttpRequest.get("comment/list")
                 .param("page", page)
-                .param("id", replyBean.id)
-                .param("type", "Comment")
+                .param("id", replyBean == null ? infoBean.id : replyBean.id)
+                .param("type", replyBean == null ? "CirclePosts" : "Comment")
                 .asList(PostCommentBean.class)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PostCommentListCallback(this));
@@ -336,14 +340,15 @@ public class PostCommentReplyAty extends BaseActivity
                 finish();
                 break;
             case R.id.iv_emo:
-                // Each press of the emoji button switches the panel between shown and hidden.
+                // Each press of the emoji button switches the panel between shown and hidden; the
+                // keyboard takes the panel's place.
                 if (rlEmo.getVisibility() == View.VISIBLE) {
                     rlEmo.setVisibility(View.GONE);
-                    KeyboardUtils.hideSoftInput(richEditText);
+                    KeyboardUtils.showSoftInput(richEditText);
                 }
 
                 else {
-                    KeyboardUtils.showSoftInput(this);
+                    KeyboardUtils.hideSoftInput(richEditText);
                     rlEmo.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -359,7 +364,7 @@ public class PostCommentReplyAty extends BaseActivity
 
     /**
      * Likes need a logged-in user. A comment row likes the comment at that index in comments; the
-     * header likes the comment it shows. isLike picks like/save or like/cancel.
+     * header likes the comment or the post it shows. isLike picks like/save or like/cancel.
      */
     @Override
     public void onRaiseClick(int position, boolean isComment, boolean isLike) {
@@ -368,11 +373,11 @@ public class PostCommentReplyAty extends BaseActivity
             return;
         }
 
-        int id = isComment ? comments.get(position).id : replyBean.id;
+        int id = isComment ? comments.get(position).id : replyBean != null ? replyBean.id : infoBean.id;
         PostRequestBuilder postRequestBuilder = HttpRequest.post(
                 isLike ? "like/save" : "like/cancel")
                 .param("id", id)
-                .param("type", "Comment");
+                .param("type", isComment || replyBean != null ? "Comment" : "CirclePosts");
         postRequestBuilder.asObject(String.class)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
@@ -382,6 +387,6 @@ public class PostCommentReplyAty extends BaseActivity
     @Override
     public void onReplyClick(int position) {
         richEditText.requestFocus();
-        KeyboardUtils.hideSoftInput(richEditText);
+        KeyboardUtils.showSoftInput(richEditText);
     }
 }

@@ -13,6 +13,6 @@ class PostCommentReplyClickListener implements View.OnClickListener {
    * Passes the inverse of the current liked flag, so each click asks for the opposite state.
    */
   public void onClick(View view) {
-    this.activity.onRaiseClick(0, false, !this.activity.replyBean.liked);
+    this.activity.onRaiseClick(0, false, !(this.activity.replyBean == null ? this.activity.infoBean.liked : this.activity.replyBean.liked));
   }
 }

@@ -2,6 +2,7 @@ package com.garvavio.mobile.ui.posts;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.PostDetailInfoBean;
 import com.garvavio.mobile.bean.Topic;
 import com.garvavio.mobile.ui.activity.*;
 import com.shuyu.textutillib.RichEditText;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import app.events.TopicEventBus;
 import rx.Subscription;
@@ -79,6 +82,34 @@ public class ReplyTopicUserTest extends PostsBase {
                 .anyMatch(c -> c.getIntValue("reply_id") == cid && content.equals(c.getString("content"))));
         // the post screen refreshes through the bus
         waitUntil(() -> text(row(list(a), 1), R.id.tv_commentNum).equals("2评论"));
+    }
+
+    @Test
+    public void withoutACommentTheScreenShowsThePostLikesItAndCommentsOnIt() {
+        loginSeedUser();
+        comment(4, 0, "帖子下的评论");
+        PostDetailInfoBean info = JSONObject.parseObject(call("circle/posts-detail", "posts_id", 4)).getObject("info", PostDetailInfoBean.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostCommentReplyAty.start(host, info, null);
+        PostCommentReplyAty r = next(host, PostCommentReplyAty.class);
+        View replies = r.findViewById(R.id.mRecyclerCommentDetail);
+        waitUntil(() -> dataRows(laidOut(replies)) > 0);
+        assertEquals("评论", text(r, R.id.tv_title));
+        assertEquals(info.title, text(row(replies, 0), R.id.tv_postContent));
+        assertTrue(IntStream.rangeClosed(1, dataRows(laidOut(replies))).anyMatch(i -> "帖子下的评论".equals(text(row(replies, i), R.id.tv_postContent))));
+
+        boolean liked = has("likes", "CirclePosts", 4);
+        String likes = info.like_count + (liked ? -1 : 1) + "";
+        row(replies, 0).findViewById(R.id.linear_raise).performClick();
+        waitUntil(() -> text(row(replies, 0), R.id.tv_raiseNum).equals(likes));
+        assertEquals(!liked, has("likes", "CirclePosts", 4));
+
+        ((RichEditText) r.findViewById(R.id.et)).setText("直接评论帖子");
+        idle();
+        r.findViewById(R.id.tv_save).performClick();
+        waitUntil(r::isFinishing);
+        assertTrue(server.table("comments").stream().map(o -> (JSONObject) o).anyMatch(c -> c.getIntValue("target_id") == 4
+                && c.getIntValue("reply_id") == 0 && "直接评论帖子".equals(c.getString("content"))));
     }
 
     @Test
