@@ -177,12 +177,13 @@ public class PostDetailAty extends BaseTitleActivity implements
         publishTime = headView.findViewById(R.id.tv_time);
         followButton = headView.findViewById(R.id.tv_isFollow);
         followButton.setOnClickListener(v -> {
-            // Logged-out users are sent to LoginActivity and no follow request is made.
+            // Logged-out users are sent to LoginActivity and no follow request is made; nothing is
+            // followed before the post has loaded.
             if (App.getUserInfo() == null) {
                 startActivity(new Intent(this, LoginActivity.class));
                 return;
             }
-            followUser(detailInfo.user);
+            if (detailInfo != null) followUser(detailInfo.user);
         });
         contentView2 = headView.findViewById(R.id.tv_postContent);
         // Opaque ARGB color shared by topic and @ spans here and in postContentView. Change all
@@ -223,11 +224,11 @@ public class PostDetailAty extends BaseTitleActivity implements
         commentAdapter.addHeader(headView);
         mClBottom.setCollection(false);
 
-        // Toggles the post like against the current detailInfo.liked. isPost true sends type
-        // CirclePosts.
-        raiseLayout.setOnClickListener(v -> setLike(!detailInfo.liked, postId, true));
+        // Toggles the post like against the current detailInfo.liked, so only once the post has
+        // loaded. isPost true sends type CirclePosts.
+        raiseLayout.setOnClickListener(v -> { if (detailInfo != null) setLike(!detailInfo.liked, postId, true); });
 
-        apprisedIcon.setOnClickListener(v -> setLike(!detailInfo.liked, postId, true));
+        apprisedIcon.setOnClickListener(v -> { if (detailInfo != null) setLike(!detailInfo.liked, postId, true); });
 
         mClBottom.getIvComment().setOnClickListener(v -> {
             // With no comments there is nothing to scroll to, so only a toast is shown.
@@ -267,12 +268,11 @@ public class PostDetailAty extends BaseTitleActivity implements
         profileSubscription = TopicEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TopicSelectedAction(this));
         userInfoSubscription = SessionUserInfoBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailMentionAction(this));
         postsSubscription = BooleanEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailRefreshAction(this));
-        // cb decides sharing. When it is ticked the post id and forum_id are sent as share fields,
-        // which needs detailInfo to be loaded. Otherwise both stay null and sendComment sends
-        // is_sm 0.
+        // cb decides sharing. When it is ticked and detailInfo is loaded the post id and forum_id
+        // are sent as share fields. Otherwise both stay null and sendComment sends is_sm 0.
         tvSave.setOnClickListener(v -> {
             String id = null, forum_id = null;
-            if (!cb.isChecked()) {
+            if (!cb.isChecked() || detailInfo == null) {
             } else {
                 id = detailInfo.id + "";
                 forum_id = detailInfo.forum_id + "";
@@ -545,7 +545,11 @@ public class PostDetailAty extends BaseTitleActivity implements
             return;
         }
 
-        // The current favorited flag picks the endpoint, so detailInfo must already be loaded.
+        // The current favorited flag picks the endpoint, so nothing is sent before detailInfo has
+        // loaded.
+        if (detailInfo == null) {
+            return;
+        }
         HttpRequest.post(detailInfo.favorited ? "favorite/cancel" : "favorite/save")
                 .param("id", postId)
                 .param("type", "CirclePosts")

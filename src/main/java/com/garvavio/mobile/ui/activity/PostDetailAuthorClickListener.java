@@ -15,7 +15,7 @@ class PostDetailAuthorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the author's profile only when both users are known and differ. A tap on your own
         // post does nothing.
-        if ((aty.detailInfo.user != null) && (App.getUserInfo() != null) && (!aty.detailInfo.user.id.equals(App.getUserInfo().id))) {
+        if ((aty.detailInfo != null) && (aty.detailInfo.user != null) && (App.getUserInfo() != null) && (!aty.detailInfo.user.id.equals(App.getUserInfo().id))) {
             OtherPeopleActivity.start(aty, aty.detailInfo.user.id);
         }
     }

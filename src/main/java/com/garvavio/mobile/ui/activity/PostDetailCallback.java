@@ -211,7 +211,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                 }
             }
 
-            activity.bindPostHeader(activity.detailInfo.share);
+            activity.bindPostHeader(activity.detailInfo != null ? activity.detailInfo.share : null);
         }
         // The flag passed to setHasMore is true only when this response carried comments.
         if (CollectionUtils.isNotEmpty(bean.comment)) {

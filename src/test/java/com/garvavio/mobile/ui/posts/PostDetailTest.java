@@ -1,6 +1,7 @@
 package com.garvavio.mobile.ui.posts;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.shuyu.textutillib.RichEditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class PostDetailTest extends PostsBase {
@@ -161,6 +163,23 @@ public class PostDetailTest extends PostsBase {
             v.performClick();
             nextStarted(a, LoginActivity.class);
         }
+    }
+
+    @Test
+    public void postThatFailedToLoadIgnoresLikeFavouriteAndFollow() {
+        loginSeedUser();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostDetailAty.startPostDetail(host, "999");
+        ActivityController<PostDetailAty> c = Robolectric.buildActivity(PostDetailAty.class, nextStarted(host, PostDetailAty.class)).setup();
+        PostDetailAty a = c.get();
+        waitUntil(() -> "帖子不存在".equals(ShadowToast.getTextOfLatestToast()));
+        View head = row(list(a), 0);
+        View[] taps = {head.findViewById(R.id.rel_raise), head.findViewById(R.id.iv_apprised), head.findViewById(R.id.tv_isFollow),
+                head.findViewById(R.id.rl_user), ((CommentLayout) a.findViewById(R.id.cl_bottom)).getIvCollection()};
+        for (View v : taps) v.performClick();
+        idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        c.pause().stop().destroy(); // its refresh on a later comment would toast again
     }
 
     @Test
