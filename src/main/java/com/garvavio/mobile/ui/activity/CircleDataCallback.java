@@ -5,6 +5,7 @@ import com.garvavio.mobile.bean.CircleInfoBean;
 import com.garvavio.mobile.bean.PostsRecommendBean;
 import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.callback.ObjectCallback;
+import com.melnozo.utils.ToastUtils;
 
 import java.util.List;
 
@@ -49,10 +50,11 @@ class CircleDataCallback extends ObjectCallback<CircleBean> {
     }
 
     /**
-     * Failures are ignored.
+     * A failure ends the refresh or load-more and is shown to the user.
      */
     @Override
     public void onFailure(String msg, int code) {
-
+        activity.rv.showLoadError(msg);
+        ToastUtils.show(msg);
     }
 }

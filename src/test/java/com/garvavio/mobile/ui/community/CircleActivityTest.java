@@ -16,10 +16,12 @@ import com.garvavio.mobile.ui.activity.CircleActivity;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
 import com.garvavio.mobile.ui.activity.PostDetailAty;
+import com.melnozo.view.recyclerview.RecyclerList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -67,6 +69,16 @@ public class CircleActivityTest extends CommunityTestBase {
         assertEquals("按最新回复", text(root, R.id.tv_selectOrder));
         long best = posts.stream().filter(p -> p.getIntValue("is_best") == 1).count();
         waitUntil(() -> rv.getAdapter().getItemCount() == best + 1);
+    }
+
+    @Test
+    public void failedRefreshStopsTheSpinnerAndIsToasted() {
+        CircleActivity circle = open(999);
+        RecyclerList rv = circle.findViewById(R.id.rvList_topicDetail);
+        rv.setRefreshing(true);
+        circle.onRefresh();
+        waitUntil(() -> !rv.isRefreshing());
+        assertEquals("圈子不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
