@@ -78,11 +78,14 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
             finish();
         }else {
             replyId = getIntent().getStringExtra("replyId");
-            // A replyId of "0" means a top-level comment. Any other value, including null, titles
-            // the screen as a reply.
-            titlebar2.setTitleText("0".equals(replyId) ? "评论" : "回复");
+            // A replyId of "0", null or empty means a top-level comment, as submitComment sends it.
+            // Any other value titles the screen as a reply.
+            titlebar2.setTitleText("0".equals(replyId) || TextUtils.isEmpty(replyId) ? "评论" : "回复");
             et.requestFocus();
-            et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            // The keyboard gets a text field with a send key; the field itself keeps wrapping over
+            // several lines.
+            et.setImeOptions(EditorInfo.IME_ACTION_SEND);
+            et.setRawInputType(InputType.TYPE_CLASS_TEXT);
             et.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     submitComment(ScreenUtils.getText(et));

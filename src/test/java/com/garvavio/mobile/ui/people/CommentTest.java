@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.melnozo.widget.CustomTitlebar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 public class CommentTest extends PeopleTestBase {
@@ -59,6 +62,22 @@ public class CommentTest extends PeopleTestBase {
         assertEquals(before + 1, comments("Video", "3"));
         waitUntil(() -> text(video.getWindow().getDecorView(), R.id.tv_comment_num).equals(String.valueOf(before + 1)));
         assertEquals("好球！", text(row(rv, 1), R.id.tv_content));
+    }
+
+    @Test
+    public void keyboardSendKeyPostsTheComment() {
+        newUser("键盘党");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("id", "3").putExtra("type", "Video").putExtra("replyId", "0");
+        CommentActivity compose = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        EditText et = compose.findViewById(R.id.et);
+        et.setText("键盘发送");
+        EditorInfo keyboard = new EditorInfo();
+        et.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT, keyboard.inputType & InputType.TYPE_MASK_CLASS);
+        long before = comments("Video", "3");
+        et.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        waitUntil(compose::isFinishing);
+        assertEquals(before + 1, comments("Video", "3"));
     }
 
     @Test
