@@ -94,9 +94,22 @@ public class TakePhotoImpl implements TakePhoto {
         takePhotoOptions = options;
     }
 
-    /** Nothing is restored: the callers keep no state across recreation. */
+    /** Restores the pick or capture under way, so its result still arrives after recreation. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutUri = savedInstanceState.getParcelable("outPutUri");
+            String capture = savedInstanceState.getString("captureFile");
+            captureFile = capture == null ? null : new File(capture);
+            limit = savedInstanceState.getInt("limit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("outPutUri", outPutUri);
+        outState.putString("captureFile", captureFile == null ? null : captureFile.getPath());
+        outState.putInt("limit", limit);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -116,9 +115,10 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-		getTakePhoto().onCreate(outState);
-		super.onSaveInstanceState(outState, outPersistentState);
+	protected void onSaveInstanceState(Bundle outState) {
+		getTakePhoto().onSaveInstanceState(outState);
+		outState.putStringArrayList("pics", new ArrayList<>(adapter.pics));
+		super.onSaveInstanceState(outState);
 	}
 
 	public static void start(Context context, String circleId, String postId) {
@@ -180,6 +180,10 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		// Keeps the adapter's cap equal to the nine-picture limit.
 		adapter.maxCount = maxImageCount;
 		adapter.listener = this;
+		// Pictures already chosen come back when the system recreated the screen.
+		if (savedInstanceState != null) {
+			adapter.pics.addAll(savedInstanceState.getStringArrayList("pics"));
+		}
 		rv.setAdapter(adapter);
 		//设置@的人和话题的原始数据
 		richEditText.setModelList(users, topics);

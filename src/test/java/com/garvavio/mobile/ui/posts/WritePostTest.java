@@ -24,6 +24,7 @@ import com.shuyu.textutillib.RichEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +125,22 @@ public class WritePostTest extends PostsBase {
         assertEquals(2, post.getIntValue("forum_id"));
         assertEquals(2, post.getJSONArray("pics").size());
         assertTrue(post.getJSONArray("pics").getString(0).startsWith(server.baseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void cameraPictureArrivesAfterTheScreenWasRecreated() throws IOException {
+        loginSeedUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<WritePostActivity> c = Robolectric.buildActivity(WritePostActivity.class).setup();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ShadowActivity.IntentForResult gallery = addPicture(c.get(), 1);
+        shadowOf(c.get()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture("d.png")));
+        ShadowActivity.IntentForResult camera = addPicture(c.get(), 0);
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), PNG);
+        c.recreate(); // the system dropped the screen while the camera was open
+        shadowOf(c.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals(3, rows(c.get().findViewById(R.id.recycler)));
     }
 
     @Test
