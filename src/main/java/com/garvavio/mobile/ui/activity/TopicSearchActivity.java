@@ -127,13 +127,14 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
     public void onClick(android.view.View v) {
         switch (v.getId()) {
             case R.id.img_search:
-                // The icon strips every space; keyword is overwritten before the empty check, so a
-                // rejected search still leaves it empty.
-                keyword = searchEdit.getText().toString().replace(" ", "");
-                if (StringUtils.isEmpty(keyword)) {
+                // The icon strips every space; a rejected search keeps the keyword of the results
+                // shown, so load-more still pages them.
+                String typed = searchEdit.getText().toString().replace(" ", "");
+                if (StringUtils.isEmpty(typed)) {
                     ToastUtils.show("搜索内容为空");
                     return;
                 }
+                keyword = typed;
                 mRecyclerListSearch.triggerRefresh();
                 break;
         }
