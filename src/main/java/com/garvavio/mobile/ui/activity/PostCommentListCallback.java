@@ -2,6 +2,7 @@ package com.garvavio.mobile.ui.activity;
 
 import com.garvavio.mobile.http.callback.ListCallback;
 import com.garvavio.mobile.http.bean.PostCommentBean;
+import com.melnozo.utils.ToastUtils;
 
 import java.util.List;
 
@@ -25,5 +26,8 @@ class PostCommentListCallback extends ListCallback<PostCommentBean> {
   }
 
   public void onFailure(String message, int code) {
+    // Ends the refresh or load-more and tells the user.
+    this.activity.mRecyclerCommentDetail.showLoadError(message);
+    ToastUtils.show(message);
   }
 }

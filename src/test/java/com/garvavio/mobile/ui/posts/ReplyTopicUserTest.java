@@ -12,7 +12,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.PostDetailInfoBean;
 import com.garvavio.mobile.bean.Topic;
+import com.garvavio.mobile.http.bean.PostCommentBean;
 import com.garvavio.mobile.ui.activity.*;
+import com.melnozo.view.recyclerview.RecyclerList;
 import com.shuyu.textutillib.RichEditText;
 
 import org.junit.Test;
@@ -110,6 +112,22 @@ public class ReplyTopicUserTest extends PostsBase {
         waitUntil(r::isFinishing);
         assertTrue(server.table("comments").stream().map(o -> (JSONObject) o).anyMatch(c -> c.getIntValue("target_id") == 4
                 && c.getIntValue("reply_id") == 0 && "直接评论帖子".equals(c.getString("content"))));
+    }
+
+    @Test
+    public void refreshOfARemovedCommentStopsTheSpinnerAndIsToasted() {
+        loginSeedUser();
+        PostCommentBean gone = JSONObject.parseObject(call("comment/save", "id", 3, "type", "CirclePosts", "content", "会被删的评论", "reply_id", 0), PostCommentBean.class);
+        PostDetailInfoBean info = JSONObject.parseObject(call("circle/posts-detail", "posts_id", 3)).getObject("info", PostDetailInfoBean.class);
+        gone.id = 9999; // removed on the server since the list was loaded
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostCommentReplyAty.start(host, info, gone);
+        PostCommentReplyAty r = next(host, PostCommentReplyAty.class);
+        RecyclerList replies = r.findViewById(R.id.mRecyclerCommentDetail);
+        replies.setRefreshing(true);
+        r.onRefresh();
+        waitUntil(() -> !replies.isRefreshing());
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
