@@ -27,12 +27,14 @@ import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
 import com.garvavio.mobile.ui.activity.PostDetailAty;
 import com.garvavio.mobile.ui.activity.TopicDetail2Activity;
 import com.garvavio.mobile.utils.IntentKeys;
+import com.melnozo.view.recyclerview.RecyclerList;
 import com.melnozo.widget.CircleImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -104,6 +106,16 @@ public class CircleActivityTest extends CommunityTestBase {
         Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         avatar.draw(new Canvas(shown));
         assertEquals(Color.RED, shown.getPixel(50, 50));
+    }
+
+    @Test
+    public void failedRefreshStopsTheSpinnerAndIsToasted() {
+        CircleActivity circle = open(999);
+        RecyclerList rv = circle.findViewById(R.id.rvList_topicDetail);
+        rv.setRefreshing(true);
+        circle.onRefresh();
+        waitUntil(() -> !rv.isRefreshing());
+        assertEquals("圈子不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.garvavio.mobile.ui.posts;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -9,8 +10,11 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
+import com.garvavio.mobile.bean.PostDetailInfoBean;
 import com.garvavio.mobile.bean.Topic;
+import com.garvavio.mobile.http.bean.PostCommentBean;
 import com.garvavio.mobile.ui.activity.*;
+import com.melnozo.view.recyclerview.RecyclerList;
 import com.shuyu.textutillib.RichEditText;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import app.events.TopicEventBus;
 import rx.Subscription;
@@ -79,6 +84,50 @@ public class ReplyTopicUserTest extends PostsBase {
                 .anyMatch(c -> c.getIntValue("reply_id") == cid && content.equals(c.getString("content"))));
         // the post screen refreshes through the bus
         waitUntil(() -> text(row(list(a), 1), R.id.tv_commentNum).equals("2评论"));
+    }
+
+    @Test
+    public void withoutACommentTheScreenShowsThePostLikesItAndCommentsOnIt() {
+        loginSeedUser();
+        comment(4, 0, "帖子下的评论");
+        PostDetailInfoBean info = JSONObject.parseObject(call("circle/posts-detail", "posts_id", 4)).getObject("info", PostDetailInfoBean.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostCommentReplyAty.start(host, info, null);
+        PostCommentReplyAty r = next(host, PostCommentReplyAty.class);
+        View replies = r.findViewById(R.id.mRecyclerCommentDetail);
+        waitUntil(() -> dataRows(laidOut(replies)) > 0);
+        assertEquals("评论", text(r, R.id.tv_title));
+        assertEquals(info.title, text(row(replies, 0), R.id.tv_postContent));
+        assertTrue(IntStream.rangeClosed(1, dataRows(laidOut(replies))).anyMatch(i -> "帖子下的评论".equals(text(row(replies, i), R.id.tv_postContent))));
+
+        boolean liked = has("likes", "CirclePosts", 4);
+        String likes = info.like_count + (liked ? -1 : 1) + "";
+        row(replies, 0).findViewById(R.id.linear_raise).performClick();
+        waitUntil(() -> text(row(replies, 0), R.id.tv_raiseNum).equals(likes));
+        assertEquals(!liked, has("likes", "CirclePosts", 4));
+
+        ((RichEditText) r.findViewById(R.id.et)).setText("直接评论帖子");
+        idle();
+        r.findViewById(R.id.tv_save).performClick();
+        waitUntil(r::isFinishing);
+        assertTrue(server.table("comments").stream().map(o -> (JSONObject) o).anyMatch(c -> c.getIntValue("target_id") == 4
+                && c.getIntValue("reply_id") == 0 && "直接评论帖子".equals(c.getString("content"))));
+    }
+
+    @Test
+    public void refreshOfARemovedCommentStopsTheSpinnerAndIsToasted() {
+        loginSeedUser();
+        PostCommentBean gone = JSONObject.parseObject(call("comment/save", "id", 3, "type", "CirclePosts", "content", "会被删的评论", "reply_id", 0), PostCommentBean.class);
+        PostDetailInfoBean info = JSONObject.parseObject(call("circle/posts-detail", "posts_id", 3)).getObject("info", PostDetailInfoBean.class);
+        gone.id = 9999; // removed on the server since the list was loaded
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PostCommentReplyAty.start(host, info, gone);
+        PostCommentReplyAty r = next(host, PostCommentReplyAty.class);
+        RecyclerList replies = r.findViewById(R.id.mRecyclerCommentDetail);
+        replies.setRefreshing(true);
+        r.onRefresh();
+        waitUntil(() -> !replies.isRefreshing());
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
