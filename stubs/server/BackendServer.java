@@ -373,7 +373,7 @@ public class BackendServer {
                 if (content.isEmpty()) throw new Refusal(400, "请输入您的意见或建议");
                 if (!app && !md5(r.str("yzm")).equals(r.str("yzmEc"))) throw new Refusal(400, "验证码有误");
                 return arr(Stream.of(add("suggestions", obj("user_id", v, "content", content,
-                        "mobile", r.str(app ? "mobile" : "phoneNum"), "kind", r.str("type"), "created_at", now()))));
+                        "mobile", r.str(app ? "mobile" : "phoneNum"), "kind", r.str("type"), "images", r.files.size(), "created_at", now()))));
             }
 
             case "user/info":

@@ -40,15 +40,16 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Feedback form: up to 4 image slots, a type choice, phone and code checks, then a network submit.
@@ -173,14 +174,14 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
                 Toast.makeText(this, "验证码有误", Toast.LENGTH_SHORT).show();
             } else {
                 // Collects the filled slots; the empty add slot is skipped.
-                List<ImageUploadData> images = new ArrayList<>();
+                List<String> images = new ArrayList<>();
                 for (int i = 0; i < imageList.size(); i++) {
                     ImageUploadData imageUploadData = imageList.get(i);
                     if (!TextUtils.isEmpty(imageUploadData.getFiltPath())) {
-                        images.add(imageUploadData);
+                        images.add(imageUploadData.getFiltPath());
                     }
                 }
-                submitAdvice(Collections.<String>emptyList());
+                submitAdvice(images);
             }
         }
     }
@@ -276,19 +277,27 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // The encrypted code is sent beside the plain one.
         param.put("yzmEc", EncryptUtil.encrypt(code));
 
-        // The form goes in the query of a new call to the request's address.
-        HttpUrl.Builder url = request.url().newBuilder();
+        // The form and the pictures, "image1" to "image4", are posted to the request's address as
+        // one multipart body.
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : param.entrySet()) {
-            url.addQueryParameter(entry.getKey(), entry.getValue());
+            body.addFormDataPart(entry.getKey(), entry.getValue());
         }
-        new OkHttpClient().newCall(request.newBuilder().url(url.build()).build()).enqueue(new UploadCallback(this));
+        for (int i = 0; i < list.size(); i++) {
+            File file = new File(list.get(i));
+            body.addFormDataPart("image" + (i + 1), file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+        }
+        new OkHttpClient().newCall(request.newBuilder().post(body.build()).build()).enqueue(new UploadCallback(this));
+    }
 
-        // The fields are cleared and success is shown right after enqueueing, before any response
-        // arrives.
+    /**
+     * Called by UploadCallback once the server has taken the form: the fields are cleared and a new
+     * code is drawn. Until then, and after a failure, the input stays for another try.
+     */
+    void onSubmitted() {
         adviceInput.setText("");
         phoneInput.setText("");
         codeInput.setText("");
         codeView.a();
-        Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
     }
 }

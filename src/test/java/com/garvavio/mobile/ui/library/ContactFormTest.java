@@ -96,17 +96,31 @@ public class ContactFormTest extends ServerTestBase {
         fill(R.id.et_phone, "13912345678");
         fill(R.id.et_code, code.toUpperCase());
         form.findViewById(R.id.radio2).performClick();
-        form.findViewById(R.id.tv_commit).performClick();
+        String answer = clickForToast(form, R.id.tv_commit);
 
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(answer, answer.startsWith("提交成功{") && answer.contains(advice));
         assertEquals("", ((EditText) form.findViewById(R.id.et_input)).getText().toString());
         assertNotEquals(code, drawnCode());
-        waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("提交成功{"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(advice));
         JSONObject row = server.table("suggestions").getJSONObject(server.table("suggestions").size() - 1);
         assertEquals(advice, row.getString("content"));
         assertEquals("13912345678", row.getString("mobile"));
         assertEquals("2", row.getString("kind"));
+        assertEquals(1, row.getIntValue("images"));
+    }
+
+    @Test
+    public void failedSendSaysSoAndKeepsTheInput() throws Exception {
+        System.setProperty("app.server.url", "http://127.0.0.1:1/");
+        form = Robolectric.buildActivity(LxwmActivity.class).setup().get();
+        int before = server.table("suggestions").size();
+        String code = drawnCode();
+        fill(R.id.et_input, "发不出去");
+        fill(R.id.et_phone, "13912345678");
+        fill(R.id.et_code, code);
+        assertEquals("提交失败", clickForToast(form, R.id.tv_commit));
+        assertEquals("发不出去", ((EditText) form.findViewById(R.id.et_input)).getText().toString());
+        assertEquals(code, drawnCode());
+        assertEquals(before, server.table("suggestions").size());
     }
 
     @Test
