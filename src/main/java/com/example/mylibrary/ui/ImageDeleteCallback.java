@@ -9,10 +9,10 @@ import java.util.List;
 // 删除图片的回调
 class ImageDeleteCallback implements ImagePreviewFragment.OnImageDeleteListener {
 
-    final ImageItemClickConsumer consumer;
+    final LxwmActivity activity;
 
-    ImageDeleteCallback(ImageItemClickConsumer consumer) {
-        this.consumer = consumer;
+    ImageDeleteCallback(LxwmActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,11 +20,11 @@ class ImageDeleteCallback implements ImagePreviewFragment.OnImageDeleteListener 
         // Removes the slot at selectedIndex. If the last slot left is filled, an empty add slot is
         // appended. Example: 4 filled slots, delete one, 3 filled remain, and an add slot is
         // added.
-        consumer.activity.imageList.remove(consumer.activity.selectedIndex);
-        List<ImageUploadData> list = consumer.activity.imageList;
+        activity.imageList.remove(activity.selectedIndex);
+        List<ImageUploadData> list = activity.imageList;
         if (!TextUtils.isEmpty(list.get(list.size() - 1).getFiltPath()))
-            consumer.activity.imageList.add(new ImageUploadData());
+            activity.imageList.add(new ImageUploadData());
         // Re-sets the same list to refresh the grid.
-        consumer.activity.imageAdapter.setNewData(consumer.activity.imageList);
+        activity.imageAdapter.setNewData(activity.imageList);
     }
 }

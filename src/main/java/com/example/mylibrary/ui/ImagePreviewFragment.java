@@ -16,17 +16,18 @@ import com.bumptech.glide.Glide;
 public class ImagePreviewFragment extends AppCompatDialogFragment implements View.OnClickListener {
 
     /**
-     * Static and shared by all instances; each newInstance call replaces it.
+     * Set by newInstance. A dialog the system recreated has none: its delete goes to the activity
+     * showing it.
      */
-    private static OnImageDeleteListener deleteListener;
+    private OnImageDeleteListener deleteListener;
 
     public static ImagePreviewFragment newInstance(String path, OnImageDeleteListener callback) {
 
         Bundle args = new Bundle();
         // The path goes in the arguments so it survives the fragment being recreated.
         args.putString("filePath", path);
-        deleteListener = callback;
         ImagePreviewFragment fragment = new ImagePreviewFragment();
+        fragment.deleteListener = callback;
         fragment.setArguments(args);
         return fragment;
     }
@@ -38,7 +39,7 @@ public class ImagePreviewFragment extends AppCompatDialogFragment implements Vie
             dismiss();
         } else if (id == ViewIdRes.tv_del) {
             // The delete callback runs before the dialog is dismissed.
-            deleteListener.onDelete();
+            (deleteListener != null ? deleteListener : new ImageDeleteCallback((LxwmActivity) getActivity())).onDelete();
             dismiss();
         }
     }

@@ -121,8 +121,8 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
 
                 srcPath = cursor.getString(column_index);
             } else if (requestCode == REQUEST_CAMERA) {
-                // The camera wrote to the file named in onMenuItemClick, so photoFileName must
-                // still hold that name.
+                // The camera wrote to the file named in onMenuItemClick; photoFileName holds that
+                // name, kept by onSaveInstanceState if this activity was recreated meanwhile.
                 srcPath = uploadDir + photoFileName;
             }
             imgPath = ImageUtil.processImage(srcPath);
@@ -199,9 +199,20 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         typeGroup = (RadioGroup) findViewById(ViewIdRes.radioGroup);
 
         permissionHelper = new PermissionRequester(this);
-        // Starts with one empty slot showing the add icon.
+        // Starts with one empty slot showing the add icon, or, when recreated, with the slots, the
+        // slot tapped and the photo name kept by onSaveInstanceState.
         imageList.clear();
-        imageList.add(new ImageUploadData());
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            selectedIndex = savedInstanceState.getInt("selectedIndex");
+            for (String path : savedInstanceState.getStringArrayList("images")) {
+                ImageUploadData imageUploadData = new ImageUploadData();
+                imageUploadData.setFiltPath(path);
+                imageList.add(imageUploadData);
+            }
+        } else {
+            imageList.add(new ImageUploadData());
+        }
         // Three columns with 5 dp spacing between items.
         imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         imageRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(5)));
@@ -216,6 +227,19 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // Built once; each submit sends its form to this request's address.
         request = new Request.Builder().url(System.getProperty("app.server.url", "https://feedback.example/") + "appApi/").build();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera or gallery may outlive this activity; its result needs these in the new one.
+        ArrayList<String> paths = new ArrayList<>();
+        for (ImageUploadData imageUploadData : imageList) {
+            paths.add(imageUploadData.getFiltPath());
+        }
+        outState.putStringArrayList("images", paths);
+        outState.putInt("selectedIndex", selectedIndex);
+        outState.putString("photoFileName", photoFileName);
     }
 
     @Override

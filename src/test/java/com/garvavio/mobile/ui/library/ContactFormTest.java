@@ -29,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,5 +159,33 @@ public class ContactFormTest extends ServerTestBase {
         assertEquals(1, addSlots());
         tapSlot(3, 3);
         assertEquals(0, addSlots());
+    }
+
+    @Test
+    public void recreatedFormKeepsItsPicturesTakesThePickAndItsPreviewDeletes() {
+        ActivityController<LxwmActivity> controller = Robolectric.buildActivity(LxwmActivity.class).setup();
+        form = controller.get();
+        tapSlot(0, 2);
+        // the gallery is open for the second slot when the form is recreated
+        slots().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1001));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        form = controller.recreate().get();
+        form.onActivityResult(pick.requestCode, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "3")));
+        assertEquals(3, slots().getAdapter().getItemCount());
+        assertEquals(1, addSlots());
+        // the first picture's preview is open when the form is recreated
+        tapSlot(0, 0);
+        form = controller.recreate().get();
+        idle();
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImagePreviewFragment) f.getView().findViewById(R.id.tv_del).performClick();
+        }
+        idle();
+        assertEquals(2, slots().getAdapter().getItemCount());
+        assertEquals(1, addSlots());
     }
 }
