@@ -32,10 +32,10 @@ class MoreFollowMenCallback extends ListCallback<UserInfo> {
             aty.mLinearEmpty.setVisibility(8);
             aty.mRvMoreFollowMen.setHasMore(true);
         } else {
-            aty.mLinearEmpty.setVisibility(0);
             aty.mRvMoreFollowMen.setHasMore(false);
             // The empty state is shown only on page 1, so earlier pages stay visible.
             if (aty.page == 1) {
+                aty.mLinearEmpty.setVisibility(0);
                 aty.mRvMoreFollowMen.setHasMore(false, true);
             }
         }

@@ -158,7 +158,12 @@ public class MyListsTest extends PeopleTestBase {
         EditText search = page.findViewById(R.id.edt_search);
         search.setText("数粉丝的人");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> text(row(rv, 0), R.id.tv_name).equals("数粉丝的人"));
+        waitUntil(() -> dataRows(rv) == 1 && text(row(rv, 0), R.id.tv_name).equals("数粉丝的人"));
         assertEquals("粉丝：0", text(row(rv, 0), R.id.tv_fans_num));
+        // an empty next page ends the list under the row, with no empty-page notice over it
+        ((MyRecyclerView) rv).loadMore();
+        waitUntil(() -> footer(rv).equals("没有更多了"));
+        assertEquals(View.GONE, page.findViewById(R.id.linear_empty).getVisibility());
+        assertEquals("数粉丝的人", text(row(rv, 0), R.id.tv_name));
     }
 }
