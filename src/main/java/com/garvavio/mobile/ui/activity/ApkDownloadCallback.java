@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
+import com.melnozo.utils.ToastUtils;
 
 import java.io.File;
 
@@ -65,6 +66,9 @@ class ApkDownloadCallback extends FileDownloadListener {
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
         Log.e("错误", e.toString());
+        // The dialog cannot be cancelled, so it is closed here and the user told.
+        activity.downloadDialog.dismiss();
+        ToastUtils.show("下载失败");
     }
 
     @Override

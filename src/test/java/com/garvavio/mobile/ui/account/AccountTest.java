@@ -27,6 +27,7 @@ import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.fragment.MineFragment;
+import com.garvavio.mobile.utils.FileUtils;
 import com.garvavio.mobile.utils.IntentKeys;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melnozo.utils.SpUtil;
@@ -370,7 +371,7 @@ public class AccountTest extends ServerTestBase {
     }
 
     @Test
-    public void updateCheckDownloadsAndInstallsTheApk() {
+    public void updateCheckDownloadsAndInstallsTheApk() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // IntentKeys fixed its folders in this JVM's first test; a device keeps one external storage, so use that one
@@ -380,6 +381,22 @@ public class AccountTest extends ServerTestBase {
         Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getClass()), service.onBind(new Intent()));
         SettingsActivity settings = open(SettingsActivity.class);
+        // a failed download (a file stands where the APK folder should be) closes its dialog and says so
+        FileUtils.cleanDirectory(apkDir);
+        apkDir.delete();
+        apkDir.getParentFile().mkdirs();
+        assertTrue(apkDir.createNewFile());
+        click(checkVersion(settings).getWindow().getDecorView(), R.id.tv_confirm);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertNotNull(failed.findViewById(R.id.progressBar));
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return !failed.isShowing();
+        });
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertTrue(apkDir.delete());
+
         Dialog dialog = checkVersion(settings);
         assertTrue(text(dialog.getWindow().getDecorView(), R.id.tv_content).startsWith("版本：2.1.0\n\n更新内容：1. 新增赛程提醒"));
         click(dialog.getWindow().getDecorView(), R.id.tv_confirm);
