@@ -94,9 +94,27 @@ public class TakePhotoImpl implements TakePhoto {
         takePhotoOptions = options;
     }
 
-    /** Nothing is restored: the callers keep no state across recreation. */
+    /** Takes back what onSaveInstanceState kept, so a result that comes to a recreated activity is handled. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            takePhotoOptions = (TakePhotoOptions) savedInstanceState.getSerializable("takePhotoOptions");
+            compressConfig = (CompressConfig) savedInstanceState.getSerializable("compressConfig");
+            cropOptions = (CropOptions) savedInstanceState.getSerializable("cropOptions");
+            outPutUri = savedInstanceState.getParcelable("outPutUri");
+            captureFile = (File) savedInstanceState.getSerializable("captureFile");
+            limit = savedInstanceState.getInt("limit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("takePhotoOptions", takePhotoOptions);
+        outState.putSerializable("compressConfig", compressConfig);
+        outState.putSerializable("cropOptions", cropOptions);
+        outState.putParcelable("outPutUri", outPutUri);
+        outState.putSerializable("captureFile", captureFile);
+        outState.putInt("limit", limit);
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Stand-in for TakePhoto (com.jph.takephoto.compress.CompressConfig): the limits a picked image is compressed to.
 package com.jph.takephoto.compress;
 
-public class CompressConfig {
+import java.io.Serializable;
+
+public class CompressConfig implements Serializable {
 
     private int maxSize;
     private int maxPixel;

@@ -1,7 +1,9 @@
 // Stand-in for TakePhoto (com.jph.takephoto.model.CropOptions): the size a picked image is cropped to.
 package com.jph.takephoto.model;
 
-public class CropOptions {
+import java.io.Serializable;
+
+public class CropOptions implements Serializable {
 
     private int outputX;
     private int outputY;

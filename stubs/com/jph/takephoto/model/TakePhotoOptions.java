@@ -1,7 +1,9 @@
 // Stand-in for TakePhoto (com.jph.takephoto.model.TakePhotoOptions): which gallery to pick from and whether to turn photos upright.
 package com.jph.takephoto.model;
 
-public class TakePhotoOptions {
+import java.io.Serializable;
+
+public class TakePhotoOptions implements Serializable {
 
     private boolean withOwnGallery;
     private boolean correctImage;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -116,9 +115,10 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-		getTakePhoto().onCreate(outState);
-		super.onSaveInstanceState(outState, outPersistentState);
+	public void onSaveInstanceState(Bundle outState) {
+		// TakePhoto keeps its pending pick here; onCreate hands it back to the recreated activity.
+		getTakePhoto().onSaveInstanceState(outState);
+		super.onSaveInstanceState(outState);
 	}
 
 	public static void start(Context context, String circleId, String postId) {

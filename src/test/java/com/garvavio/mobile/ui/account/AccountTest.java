@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -279,7 +280,8 @@ public class AccountTest extends ServerTestBase {
         String mobile = newUser("改资料");
         ActivityController<MainActivity> main = mainOnMineTab();
         main.pause().resume();
-        NickNameActivity screen = open(NickNameActivity.class, click(mine(main), R.id.iv_head));
+        ActivityController<NickNameActivity> controller = Robolectric.buildActivity(NickNameActivity.class, click(mine(main), R.id.iv_head)).setup();
+        NickNameActivity screen = controller.get();
         type(screen, R.id.et_nick, "  ");
         assertEquals("请输入合法昵称", clickForToast(screen, R.id.tv_save));
         type(screen, R.id.et_nick, "改过的名字");
@@ -289,13 +291,15 @@ public class AccountTest extends ServerTestBase {
         click(screen, R.id.rl_avator);
         Dialog sheet = ShadowDialog.getLatestDialog();
         find(sheet.getWindow().getDecorView(), ListView.class, l -> true).performItemClick(null, 1, 1);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = new File(screen.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(600, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // the screen is recreated while the gallery is in front; the picture comes back to the new one
+        screen = controller.recreate().get();
+        shadowOf(screen).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("更新成功", clickForToast(screen, R.id.tv_save));
         // the loading dialog goes when the request completes, which may come just after the toast
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -305,6 +309,7 @@ public class AccountTest extends ServerTestBase {
         assertEquals("用户惜字如金，没有留下信息", user.getString("signature"));
         assertEquals("Female", user.getString("gender"));
         assertTrue(user.getString("avatar_url").contains("/uploads/"));
+        assertTrue(user.getString("avatar_url").endsWith(".jpeg")); // the crop's file, not the picked PNG
         assertEquals(user.getString("avatar_url"), App.getUserInfo().avatarUrl);
         assertEquals("改过的名字", text(mine(main), R.id.tv_name));
     }
