@@ -21,8 +21,9 @@ class FeedBackCallback extends ListCallback<Object> {
   }
 
   /**
-   * On failure nothing happens and the screen stays open.
+   * On failure the message is shown and the screen stays open.
    */
   public void onFailure(String message, int code) {
+    ToastUtils.show(message);
   }
 }

@@ -42,13 +42,14 @@ class LoginResultCallback extends ObjectCallback<UserInfo> {
         if (user == null || "".equals(user.id) || user.id == null) {
             //去绑定手机号
             BindActivity.start(activity, phone, password, code);
-            // The subscription is created only while null, so repeated bind redirects do not add
-            // more listeners. Each listener would otherwise retry the login again.
-            if (activity.subscription == null) {
-                activity.subscription = UserInfoEventBus.getInstance().asObservable()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LoginAfterBindAction(this));
+            // A repeated bind redirect replaces the listener, so one retry runs, with this
+            // attempt's credentials.
+            if (activity.subscription != null) {
+                activity.subscription.unsubscribe();
             }
+            activity.subscription = UserInfoEventBus.getInstance().asObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LoginAfterBindAction(this));
         } else {
             //登录
             UserSession.getInstance().login(user);
