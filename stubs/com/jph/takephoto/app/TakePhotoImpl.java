@@ -94,21 +94,26 @@ public class TakePhotoImpl implements TakePhoto {
         takePhotoOptions = options;
     }
 
-    /** Restores the pick or capture under way, so its result still arrives after recreation. */
+    /** Takes back what onSaveInstanceState kept, so a result that comes to a recreated activity is handled. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
+            takePhotoOptions = (TakePhotoOptions) savedInstanceState.getSerializable("takePhotoOptions");
+            compressConfig = (CompressConfig) savedInstanceState.getSerializable("compressConfig");
+            cropOptions = (CropOptions) savedInstanceState.getSerializable("cropOptions");
             outPutUri = savedInstanceState.getParcelable("outPutUri");
-            String capture = savedInstanceState.getString("captureFile");
-            captureFile = capture == null ? null : new File(capture);
+            captureFile = (File) savedInstanceState.getSerializable("captureFile");
             limit = savedInstanceState.getInt("limit");
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("takePhotoOptions", takePhotoOptions);
+        outState.putSerializable("compressConfig", compressConfig);
+        outState.putSerializable("cropOptions", cropOptions);
         outState.putParcelable("outPutUri", outPutUri);
-        outState.putString("captureFile", captureFile == null ? null : captureFile.getPath());
+        outState.putSerializable("captureFile", captureFile);
         outState.putInt("limit", limit);
     }
 

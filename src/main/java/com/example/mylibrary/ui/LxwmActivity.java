@@ -40,15 +40,16 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Feedback form: up to 4 image slots, a type choice, phone and code checks, then a network submit.
@@ -120,8 +121,8 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
 
                 srcPath = cursor.getString(column_index);
             } else if (requestCode == REQUEST_CAMERA) {
-                // The camera wrote to the file named in onMenuItemClick, so photoFileName must
-                // still hold that name.
+                // The camera wrote to the file named in onMenuItemClick; photoFileName holds that
+                // name, kept by onSaveInstanceState if this activity was recreated meanwhile.
                 srcPath = uploadDir + photoFileName;
             }
             imgPath = ImageUtil.processImage(srcPath);
@@ -173,14 +174,14 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
                 Toast.makeText(this, "验证码有误", Toast.LENGTH_SHORT).show();
             } else {
                 // Collects the filled slots; the empty add slot is skipped.
-                List<ImageUploadData> images = new ArrayList<>();
+                List<String> images = new ArrayList<>();
                 for (int i = 0; i < imageList.size(); i++) {
                     ImageUploadData imageUploadData = imageList.get(i);
                     if (!TextUtils.isEmpty(imageUploadData.getFiltPath())) {
-                        images.add(imageUploadData);
+                        images.add(imageUploadData.getFiltPath());
                     }
                 }
-                submitAdvice(Collections.<String>emptyList());
+                submitAdvice(images);
             }
         }
     }
@@ -198,9 +199,20 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         typeGroup = (RadioGroup) findViewById(ViewIdRes.radioGroup);
 
         permissionHelper = new PermissionRequester(this);
-        // Starts with one empty slot showing the add icon.
+        // Starts with one empty slot showing the add icon, or, when recreated, with the slots, the
+        // slot tapped and the photo name kept by onSaveInstanceState.
         imageList.clear();
-        imageList.add(new ImageUploadData());
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            selectedIndex = savedInstanceState.getInt("selectedIndex");
+            for (String path : savedInstanceState.getStringArrayList("images")) {
+                ImageUploadData imageUploadData = new ImageUploadData();
+                imageUploadData.setFiltPath(path);
+                imageList.add(imageUploadData);
+            }
+        } else {
+            imageList.add(new ImageUploadData());
+        }
         // Three columns with 5 dp spacing between items.
         imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         imageRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(5)));
@@ -215,6 +227,19 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // Built once; each submit sends its form to this request's address.
         request = new Request.Builder().url(System.getProperty("app.server.url", "https://feedback.example/") + "appApi/").build();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera or gallery may outlive this activity; its result needs these in the new one.
+        ArrayList<String> paths = new ArrayList<>();
+        for (ImageUploadData imageUploadData : imageList) {
+            paths.add(imageUploadData.getFiltPath());
+        }
+        outState.putStringArrayList("images", paths);
+        outState.putInt("selectedIndex", selectedIndex);
+        outState.putString("photoFileName", photoFileName);
     }
 
     @Override
@@ -276,19 +301,27 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // The encrypted code is sent beside the plain one.
         param.put("yzmEc", EncryptUtil.encrypt(code));
 
-        // The form goes in the query of a new call to the request's address.
-        HttpUrl.Builder url = request.url().newBuilder();
+        // The form and the pictures, "image1" to "image4", are posted to the request's address as
+        // one multipart body.
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : param.entrySet()) {
-            url.addQueryParameter(entry.getKey(), entry.getValue());
+            body.addFormDataPart(entry.getKey(), entry.getValue());
         }
-        new OkHttpClient().newCall(request.newBuilder().url(url.build()).build()).enqueue(new UploadCallback(this));
+        for (int i = 0; i < list.size(); i++) {
+            File file = new File(list.get(i));
+            body.addFormDataPart("image" + (i + 1), file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+        }
+        new OkHttpClient().newCall(request.newBuilder().post(body.build()).build()).enqueue(new UploadCallback(this));
+    }
 
-        // The fields are cleared and success is shown right after enqueueing, before any response
-        // arrives.
+    /**
+     * Called by UploadCallback once the server has taken the form: the fields are cleared and a new
+     * code is drawn. Until then, and after a failure, the input stays for another try.
+     */
+    void onSubmitted() {
         adviceInput.setText("");
         phoneInput.setText("");
         codeInput.setText("");
         codeView.a();
-        Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
     }
 }

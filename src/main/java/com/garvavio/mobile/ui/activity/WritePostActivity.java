@@ -116,6 +116,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		// TakePhoto keeps its pending pick here; onCreate hands it back to the recreated activity.
 		getTakePhoto().onSaveInstanceState(outState);
 		outState.putStringArrayList("pics", new ArrayList<>(adapter.pics));
 		super.onSaveInstanceState(outState);

@@ -29,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,17 +98,31 @@ public class ContactFormTest extends ServerTestBase {
         fill(R.id.et_phone, "13912345678");
         fill(R.id.et_code, code.toUpperCase());
         form.findViewById(R.id.radio2).performClick();
-        form.findViewById(R.id.tv_commit).performClick();
+        String answer = clickForToast(form, R.id.tv_commit);
 
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(answer, answer.startsWith("提交成功{") && answer.contains(advice));
         assertEquals("", ((EditText) form.findViewById(R.id.et_input)).getText().toString());
         assertNotEquals(code, drawnCode());
-        waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("提交成功{"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(advice));
         JSONObject row = server.table("suggestions").getJSONObject(server.table("suggestions").size() - 1);
         assertEquals(advice, row.getString("content"));
         assertEquals("13912345678", row.getString("mobile"));
         assertEquals("2", row.getString("kind"));
+        assertEquals(1, row.getIntValue("images"));
+    }
+
+    @Test
+    public void failedSendSaysSoAndKeepsTheInput() throws Exception {
+        System.setProperty("app.server.url", "http://127.0.0.1:1/");
+        form = Robolectric.buildActivity(LxwmActivity.class).setup().get();
+        int before = server.table("suggestions").size();
+        String code = drawnCode();
+        fill(R.id.et_input, "发不出去");
+        fill(R.id.et_phone, "13912345678");
+        fill(R.id.et_code, code);
+        assertEquals("提交失败", clickForToast(form, R.id.tv_commit));
+        assertEquals("发不出去", ((EditText) form.findViewById(R.id.et_input)).getText().toString());
+        assertEquals(code, drawnCode());
+        assertEquals(before, server.table("suggestions").size());
     }
 
     @Test
@@ -143,5 +159,33 @@ public class ContactFormTest extends ServerTestBase {
         assertEquals(1, addSlots());
         tapSlot(3, 3);
         assertEquals(0, addSlots());
+    }
+
+    @Test
+    public void recreatedFormKeepsItsPicturesTakesThePickAndItsPreviewDeletes() {
+        ActivityController<LxwmActivity> controller = Robolectric.buildActivity(LxwmActivity.class).setup();
+        form = controller.get();
+        tapSlot(0, 2);
+        // the gallery is open for the second slot when the form is recreated
+        slots().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1001));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        form = controller.recreate().get();
+        form.onActivityResult(pick.requestCode, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "3")));
+        assertEquals(3, slots().getAdapter().getItemCount());
+        assertEquals(1, addSlots());
+        // the first picture's preview is open when the form is recreated
+        tapSlot(0, 0);
+        form = controller.recreate().get();
+        idle();
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImagePreviewFragment) f.getView().findViewById(R.id.tv_del).performClick();
+        }
+        idle();
+        assertEquals(2, slots().getAdapter().getItemCount());
+        assertEquals(1, addSlots());
     }
 }
