@@ -114,6 +114,8 @@ public class ContactFormTest extends ServerTestBase {
     public void failedSendSaysSoAndKeepsTheInput() throws Exception {
         System.setProperty("app.server.url", "http://127.0.0.1:1/");
         form = Robolectric.buildActivity(LxwmActivity.class).setup().get();
+        // The form took its address when it was built; the app's own client keeps the server.
+        System.setProperty("app.server.url", server.baseUrl());
         int before = server.table("suggestions").size();
         String code = drawnCode();
         fill(R.id.et_input, "发不出去");
