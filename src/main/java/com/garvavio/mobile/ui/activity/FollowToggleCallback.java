@@ -29,8 +29,9 @@ class FollowToggleCallback extends ObjectCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        // The new state is derived by inverting the local value, not read from the response.
-        info.followd = Boolean.valueOf(!info.followd.booleanValue());
+        // The new state is derived by inverting the local value (null counts as not followed), not read
+        // from the response.
+        info.followd = Boolean.valueOf(info.followd == null || !info.followd.booleanValue());
         ToastUtils.show(info.followd.booleanValue() ? "关注成功" : "取消关注成功");
         // position must still index the same user in userList.
         aty.userList.get(position).followd = info.followd;

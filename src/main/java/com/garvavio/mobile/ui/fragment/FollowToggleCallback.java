@@ -29,8 +29,8 @@ class FollowToggleCallback extends ObjectCallback<String> {
 
     @Override
     public void onSuccess(String s) {
-        // The response body is ignored; success alone means the state flipped.
-        user.followd = !user.followd; // update
+        // The response body is ignored; success alone means the state flipped (null counts as not followed).
+        user.followd = user.followd == null || !user.followd; // update
         ToastUtils.show(user.followd ? "关注成功" : "取消关注成功");
 
         // update

@@ -77,8 +77,11 @@ public class MyListsTest extends PeopleTestBase {
         assertFalse(follows(me, "User", "2"));
         assertEquals("+关注", text(row(people, 0), R.id.tv_isFollow));
         assertEquals("2", opened(page, row(people, 0)).getStringExtra("user_id"));
-        // a followed user whose reply lacks the flag shows as not followed
+        // a followed user whose reply lacks the flag shows as not followed, and a tap follows
         FollowAdapter adapter = (FollowAdapter) people.getAdapter();
+        adapter.getItem(0).target.followd = null;
+        assertEquals("关注成功", clickForToast(row(people, 0).findViewById(R.id.tv_isFollow)));
+        assertTrue(follows(me, "User", "2"));
         RecyclerViewHolder holder = adapter.onCreateViewHolder(people, adapter.getItemViewType(0));
         Follow noFlag = new Follow();
         noFlag.target = new UserInfo();
