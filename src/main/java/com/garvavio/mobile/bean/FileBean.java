@@ -27,19 +27,19 @@ public class FileBean implements Parcelable{
         // The order is hash, size, width, height, url. The Parcel constructor reads the same
         // sequence.
         dest.writeString(this.hash);
-        // size, width and height are Integer objects written through writeInt. They are boxed
-        // again when read, so a bean rebuilt from a parcel never holds null in them.
-        dest.writeInt(this.size);
-        dest.writeInt(this.width);
-        dest.writeInt(this.height);
+        // size, width and height are Integer objects written through writeValue, so a null one
+        // (the payload lacked it) reads back as null.
+        dest.writeValue(this.size);
+        dest.writeValue(this.width);
+        dest.writeValue(this.height);
         dest.writeString(this.url);
     }
 
     protected FileBean(Parcel in) {
         this.hash = in.readString();
-        this.size = in.readInt();
-        this.width = in.readInt();
-        this.height = in.readInt();
+        this.size = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.width = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.height = (Integer) in.readValue(Integer.class.getClassLoader());
         this.url = in.readString();
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * A forum entry with its post and follower counts. In the parcel the fields go in this order: id,
- * name, posts_count, follow_count, created_at.
+ * name, logo, background, button, posts_count, follow_count, created_at.
  */
 public class MoventsForumBean implements Parcelable {
     @JSONField(name = "id")
@@ -34,10 +34,13 @@ public class MoventsForumBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The constructor reads these five values in this same order. A field added here needs a
+        // The constructor reads these eight values in this same order. A field added here needs a
         // matching read at the same position there.
         dest.writeInt(this.id);
         dest.writeString(this.name);
+        dest.writeString(this.logo);
+        dest.writeString(this.background);
+        dest.writeString(this.button);
         dest.writeInt(this.posts_count);
         dest.writeInt(this.follow_count);
         dest.writeString(this.created_at);
@@ -49,6 +52,9 @@ public class MoventsForumBean implements Parcelable {
     protected MoventsForumBean(Parcel in) {
         this.id = in.readInt();
         this.name = in.readString();
+        this.logo = in.readString();
+        this.background = in.readString();
+        this.button = in.readString();
         this.posts_count = in.readInt();
         this.follow_count = in.readInt();
         this.created_at = in.readString();

@@ -83,6 +83,7 @@ public class PostDetailInfoBean implements Parcelable {
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
         dest.writeByte(this.favorited ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.user, flags);
+        dest.writeParcelable(this.share, flags);
     }
 
     public PostDetailInfoBean() {
@@ -104,6 +105,7 @@ public class PostDetailInfoBean implements Parcelable {
         // UserInfo's class loader is used to resolve the class name written with user; a null user
         // reads back as null.
         this.user = in.readParcelable(UserInfo.class.getClassLoader());
+        this.share = in.readParcelable(PostsBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<PostDetailInfoBean> CREATOR = new Parcelable.Creator<PostDetailInfoBean>() {

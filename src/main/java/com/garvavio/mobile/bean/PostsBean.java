@@ -58,8 +58,8 @@ public class PostsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The parcel holds eleven values in this order, ending with liked. The constructor reads
-        // the same eleven values in the same order.
+        // The parcel holds twelve values in this order, ending with user. The constructor reads
+        // the same twelve values in the same order.
         dest.writeInt(this.id);
         dest.writeString(this.title);
         // Writes a count followed by each string. A null list reads back as null, not as empty.
@@ -73,6 +73,7 @@ public class PostsBean implements Parcelable {
         dest.writeString(this.time);
         // liked is stored as a single byte, 1 or 0, and any nonzero byte reads back as true.
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.user, flags);
     }
 
     public PostsBean() {
@@ -90,6 +91,7 @@ public class PostsBean implements Parcelable {
         this.comment_count = in.readInt();
         this.time = in.readString();
         this.liked = in.readByte() != 0;
+        this.user = in.readParcelable(UserInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<PostsBean> CREATOR = new Parcelable.Creator<PostsBean>() {

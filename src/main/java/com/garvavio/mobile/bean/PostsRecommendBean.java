@@ -58,8 +58,8 @@ public class PostsRecommendBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Same parcel layout as PostsBean: eleven values from id to liked in a fixed order. The
-        // constructor must read them back in that exact order.
+        // Same parcel layout as PostsBean, twelve values from id to user in a fixed order, then
+        // share. The constructor must read them back in that exact order.
         dest.writeInt(this.id);
         dest.writeString(this.title);
         // A null pics list is written as absent and reads back as null.
@@ -73,6 +73,8 @@ public class PostsRecommendBean implements Parcelable {
         dest.writeString(this.time);
         // One byte for the flag. On read any nonzero byte becomes true.
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.user, flags);
+        dest.writeParcelable(this.share, flags);
     }
 
     public PostsRecommendBean() {
@@ -90,6 +92,8 @@ public class PostsRecommendBean implements Parcelable {
         this.comment_count = in.readInt();
         this.time = in.readString();
         this.liked = in.readByte() != 0;
+        this.user = in.readParcelable(UserInfo.class.getClassLoader());
+        this.share = in.readParcelable(PostsBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<PostsRecommendBean> CREATOR = new Parcelable.Creator<PostsRecommendBean>() {

@@ -81,6 +81,7 @@ public class SoccerSchedule implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.isReport);
         dest.writeString(this.status2);
+        dest.writeString(this.videoDisplay);
 
 
     }
@@ -103,6 +104,7 @@ public class SoccerSchedule implements Parcelable {
         this.url = in.readString();
         this.isReport = in.readString();
         this.status2 = in.readString();
+        this.videoDisplay = in.readString();
 
     }
 

@@ -30,6 +30,7 @@ public class TeamBean implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.shortName);
         dest.writeString(this.logo);
+        dest.writeString(this.Url);
 
 
     }
@@ -39,6 +40,7 @@ public class TeamBean implements Parcelable {
         this.name = in.readString();
         this.shortName = in.readString();
         this.logo = in.readString();
+        this.Url = in.readString();
 
     }
 
