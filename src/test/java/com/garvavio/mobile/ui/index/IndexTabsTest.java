@@ -126,12 +126,29 @@ public class IndexTabsTest extends ServerTestBase {
         List<Object> feed = index.getList();
         assertEquals(12, feed.size());
         assertTrue(feed.get(5) instanceof Video && feed.get(11) instanceof Video && feed.get(6) instanceof Article);
+        index.article.subList(3, 10).clear();
+        assertEquals(5, index.getList().size());
         index.article.clear();
         assertEquals(2, index.getList().size());
+        index.video.clear();
+        index.article.add(new Article());
+        assertEquals(1, index.getList().size());
+
+        Indexs home = new Indexs();
+        home.article = new ArrayList<>();
+        home.video = new ArrayList<>(Collections.singletonList(new Video()));
+        while (home.article.size() < 7) {
+            Article article = new Article();
+            article.is_top = "0";
+            home.article.add(article);
+        }
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment unknown = NBAFragment.newInstance("nope");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, unknown).commitNow();
         waitUntil(() -> "加载出错".equals(footer(listOf(unknown))));
+        Fragment homePage = IndexItemFragment.newInstance(home, "index");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, homePage).commitNow();
+        assertEquals(8, dataRows(listOf(homePage)));
     }
 }

@@ -150,7 +150,7 @@ public class IndexItemFragment extends BaseFragment implements
 		// Interleave: up to five articles, then one video
 		{
 			// The video count drives the loop: video i follows articles 5i to 5i+4. E.g. 2 videos
-			// and 10 articles give a0-a4, v0, a5-a9, v1.
+			// and 10 articles give a0-a4, v0, a5-a9, v1. Articles past the last video follow it.
 			for (int i = 0; i < indexs.video.size(); i++) {
 				for (int j = i * 5; j < (i + 1) * 5; j++) {
 					if (j >= 0 && j < indexs.article.size()) {
@@ -160,6 +160,9 @@ public class IndexItemFragment extends BaseFragment implements
 				if (i >= 0 && i < indexs.video.size()) {
 					items.add(indexs.video.get(i));
 				}
+			}
+			for (int j = indexs.video.size() * 5; j < indexs.article.size(); j++) {
+				items.add(indexs.article.get(j));
 			}
 		}
 		adapter.setItems(items);
