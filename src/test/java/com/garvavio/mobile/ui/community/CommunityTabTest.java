@@ -21,6 +21,7 @@ import com.garvavio.mobile.ui.activity.PeoplePreviewActivity;
 import com.garvavio.mobile.ui.activity.TopicSearchActivity;
 import com.garvavio.mobile.ui.activity.WritePostActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.melnozo.view.recyclerview.MyRecyclerView;
 
 import org.junit.Test;
 
@@ -127,5 +128,28 @@ public class CommunityTabTest extends CommunityTestBase {
         topic.findViewById(R.id.tv_isFollow).performClick();
         waitUntil(() -> text(row(rv, 1), R.id.tv_isFollow).equals(followed ? "+关注" : "已关注"));
         assertEquals(!followed, has("follows", "CircleTopic", id));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfPostsOrTopicsAsksForThatPageAgain() {
+        loginSeedUser();
+        String tag = "页" + System.nanoTime();
+        for (int i = 0; i < 7; i++) call("circle/posts-save", "forum_id", 1, "title", "#" + tag + i + "#"); // a second page of posts and of topics
+        int posts = Math.min(server.posts().size(), 20), topics = Math.min(server.table("topics").size(), 20);
+        View root = openCommunityTab().getView();
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        tabs.getTabAt(0).select();
+        RecyclerView recommended = list(root, R.id.recycler_recommend);
+        waitUntil(() -> dataRows(recommended) == 10);
+        failLoadMore(recommended);
+        ((MyRecyclerView) recommended).loadMore();
+        waitUntil(() -> dataRows(recommended) == posts);
+
+        tabs.getTabAt(2).select();
+        RecyclerView topicList = list(root, R.id.recycler_topic);
+        waitUntil(() -> dataRows(topicList) == 10);
+        failLoadMore(topicList);
+        ((MyRecyclerView) topicList).loadMore();
+        waitUntil(() -> dataRows(topicList) == topics);
     }
 }

@@ -14,12 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.bean.*;
+import com.garvavio.mobile.http.ApiClient;
 import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.fragment.IndexFragment;
 import com.garvavio.mobile.ui.fragment.index.*;
 import com.garvavio.mobile.utils.IntentKeys;
 import com.google.android.material.tabs.TabLayout;
 import com.melnozo.view.recyclerview.*;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +45,18 @@ public class IndexTabsTest extends ServerTestBase {
         return shadowOf(page.getActivity()).getNextStartedActivity();
     }
 
+    /** A load-more whose request fails as on a lost network: the server is held until the app's call is cut. */
+    static void failLoadMore(RecyclerView list) {
+        Dispatcher calls = ApiClient.getInstance().getHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        synchronized (server) {
+            ((MyRecyclerView) list).loadMore();
+            waitUntil(() -> calls.runningCallsCount() > 0);
+            calls.cancelAll();
+            waitUntil(() -> !"正在加载...".equals(footer(list)));
+        }
+    }
+
     @Test
     public void indexTabsComeFromServerNavigationInReverse() {
         Fragment home = openTab("推荐");
@@ -61,6 +76,7 @@ public class IndexTabsTest extends ServerTestBase {
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_soccer)).getAdapter().getItemCount());
         View banner = list.findViewById(R.id.banner_view);
         assertEquals("湖人险胜勇士，詹姆斯准绝杀", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
+        failLoadMore(list);
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> dataRows(list) == 13);
         ((RecyclerList) home.getView().findViewById(R.id.recycler_list)).triggerRefresh();

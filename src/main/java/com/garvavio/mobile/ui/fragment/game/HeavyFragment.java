@@ -70,7 +70,8 @@ public class HeavyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request is sent and stays up whatever the result.
+        // The page number goes up before the request is sent; the callback lowers it again when
+        // the request fails.
         ++pageNumber;
         loadSchedules(false);
     }

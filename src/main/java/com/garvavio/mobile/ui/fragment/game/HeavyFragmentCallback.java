@@ -14,6 +14,7 @@ class HeavyFragmentCallback extends ObjectCallback<GameIndex> {
   }
 
   @Override public void onFailure(String msg, int code) {
+    if (!refresh) heavyFragment.pageNumber--;
     heavyFragment.refreshLayout.showLoadError(msg);
     ToastUtils.show(msg);
   }

@@ -74,7 +74,7 @@ public class SuperLeagueFragment extends BaseFragment implements SwipeRefreshLay
 
   @Override
   public void onLoadMore() {
-    // Raised before the request and kept whatever the result.
+    // Raised before the request; the callback lowers it again when the request fails.
     ++pageNumber;
     loadSchedules(false);
   }

@@ -14,6 +14,7 @@ class SuperLeagueFragmentCallback extends ObjectCallback<Index> {
   }
 
   @Override public void onFailure(String msg, int code) {
+    if (!refresh) superLeagueFragment.pageNumber--;
     superLeagueFragment.refreshLayout.showLoadError(msg);
   }
 

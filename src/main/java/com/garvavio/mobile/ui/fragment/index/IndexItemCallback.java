@@ -5,7 +5,7 @@ import com.garvavio.mobile.http.callback.ObjectCallback;
 
 /**
  * Stops the refresh indicator on either outcome. On success it passes the data, possibly null, to
- * showData.
+ * showData; on failure a load-more's page is put back and the footer offers a retry.
  */
 class IndexItemCallback extends ObjectCallback<Indexs> {
 
@@ -25,5 +25,8 @@ class IndexItemCallback extends ObjectCallback<Indexs> {
 	@Override
 	public void onFailure(String errorMessage, int errorCode) {
 		fragment.recyclerList.setRefreshing(false);
+		if (fragment.page > 1)
+			fragment.page--;
+		fragment.recyclerList.loadFailed();
 	}
 }

@@ -46,7 +46,7 @@ public class IndexItemFragment extends BaseFragment implements
 	private IndexAdapter adapter = new IndexAdapter(this);
 
 
-	private int page = 1;
+	int page = 1;
 
 
 	@Override
@@ -111,7 +111,7 @@ public class IndexItemFragment extends BaseFragment implements
 
 	@Override
 	public void onLoadMore() {
-		// page advances before the request. IndexItemCallback never changes it.
+		// page advances before the request. IndexItemCallback puts it back when the request fails.
 		this.page++;
 		loadData2();
 	}

@@ -36,6 +36,9 @@ class CollectArticleCallback extends ListCallback<FavorTypeArticle> {
 
     @Override
     public void onFailure(String message, int code) {
+        // A failed load-more gives its page back, and the footer offers the retry.
+        if (fragment.page > 1) fragment.page--;
+        fragment.recyclerList.loadFailed();
         ToastUtils.show(message);
         fragment.recyclerList.setRefreshing(false);
     }

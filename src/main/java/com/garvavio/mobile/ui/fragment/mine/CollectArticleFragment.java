@@ -79,7 +79,7 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
     @Override
     public void onLoadMore() {
         // page is raised before the request. The callback then sees a page above 1 and appends
-        // instead of clearing.
+        // instead of clearing; a failed request lowers it again.
         this.page += 1;
         // Any favorType other than 0, 1 or 2 loads nothing.
         switch (favorType) {

@@ -35,6 +35,9 @@ class CollectTopicCallback extends ListCallback<FavorTypeTopic> {
 
     @Override
     public void onFailure(String message, int code) {
+        // A failed load-more gives its page back, and the footer offers the retry.
+        if (fragment.page > 1) fragment.page--;
+        fragment.recyclerList.loadFailed();
         fragment.recyclerList.setRefreshing(false);
         ToastUtils.show(message);
     }

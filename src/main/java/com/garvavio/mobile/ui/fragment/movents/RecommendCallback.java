@@ -38,6 +38,8 @@ class RecommendCallback extends ObjectCallback<RecommendMainBean> {
 
     @Override
     public void onFailure(String msg, int code) {
+        if (!refresh)
+            fragment.page--;
         fragment.recyclerRecommendList.showLoadError(msg);
     }
 }

@@ -45,7 +45,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
     ArrayList<PostsRecommendBean> postsList = new ArrayList<>();
     ForumHeadAdapter headAdapter;
     PostRecommendAdapter recommendAdapter;
-    private int page = 1;
+    int page = 1;
 
     public void onPostItemClick(PostsRecommendBean bean) {
         onLikeClicked(postsList.indexOf(bean));
@@ -109,7 +109,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
     @Override
     public void onLoadMore() {
         // The counter is bumped before the request. With page 1, the first load-more requests page
-        // 2.
+        // 2. RecommendCallback puts it back when the request fails.
         page++;
         loadRecommend(false);
     }

@@ -41,6 +41,8 @@ class TopicCallback extends ObjectCallback<MoventsTopicBean> {
 
     @Override
     public void onFailure(String msg, int code) {
+        if (!refresh)
+            fragment.page--;
         fragment.mRecyclerTopic.showLoadError(msg);
     }
 }

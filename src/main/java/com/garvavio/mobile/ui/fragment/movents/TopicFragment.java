@@ -45,7 +45,7 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
     RecyclerView headRecycler;
     TopicHeadAdapter topicAdapter;
     TopicPostAdapter hotAdapter;
-    private int page = 1;
+    int page = 1;
     ArrayList<MoventsTopicPostBean> postList = new ArrayList<>();
     ArrayList<MoventsTopicHotBean> hotList = new ArrayList<>();
 
@@ -103,7 +103,8 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request. From page 1, a load-more asks for page 2.
+        // Incremented before the request. From page 1, a load-more asks for page 2. TopicCallback
+        // puts it back when the request fails.
         page++;
         loadTopics(false);
     }
