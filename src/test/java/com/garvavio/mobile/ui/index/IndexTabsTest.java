@@ -90,7 +90,12 @@ public class IndexTabsTest extends ServerTestBase {
 
     @Test
     public void nbaTabShowsShortcutsSchedulePagerAndPagedFeed() {
-        Fragment nba = openTab("NBA");
+        Fragment index = openTab("推荐").getParentFragment(), nba;
+        synchronized (server) { // the tab's first page is still on its way: its shortcuts have no address yet
+            nba = selectTab(index, "NBA");
+            listOf(nba).findViewById(R.id.ll_schedules).performClick();
+            assertNull(next(nba));
+        }
         RecyclerView list = listOf(nba);
         waitUntil(() -> dataRows(list) == 6);
         assertEquals(View.VISIBLE, list.findViewById(R.id.banner_view).getVisibility());

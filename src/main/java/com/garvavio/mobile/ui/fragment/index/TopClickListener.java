@@ -7,7 +7,7 @@ import com.garvavio.mobile.ui.base.BaseWebActivity;
 import com.garvavio.mobile.utils.IntentKeys;
 
 /**
- * Opens BaseWebActivity at shortcuts.top. Throws if shortcuts is still null when tapped.
+ * Opens BaseWebActivity at shortcuts.top. Does nothing while shortcuts is still null.
  */
 class TopClickListener implements View.OnClickListener {
 
@@ -19,6 +19,10 @@ class TopClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// Before the first category response there is no address to open yet.
+		if (fragment.shortcuts == null) {
+			return;
+		}
 		Intent intent = new Intent(fragment.getContext(), BaseWebActivity.class);
 		intent.putExtra(IntentKeys.Web.URL, fragment.shortcuts.top);
 		fragment.startActivity(intent);
