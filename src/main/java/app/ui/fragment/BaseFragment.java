@@ -81,7 +81,7 @@ public abstract class BaseFragment extends LifecycleFragment implements LoadingV
             if (parentGroup != null) {
                 parentGroup.removeView(rootView);
             }
-            // Bound again each time because onDestroyView unbinds.
+            // Bound again to the same views of the kept root; the binding ends in onDestroy.
             unbinder = ButterKnife.bind(this, rootView);
         }
         afterCreateView();
@@ -92,6 +92,15 @@ public abstract class BaseFragment extends LifecycleFragment implements LoadingV
     public void onDestroyView() {
         isViewDestroyed = true;
         super.onDestroyView();
+    }
+
+    /**
+     * The root view is kept for the next onCreateView, so its bound views stay set until the
+     * fragment itself goes: a reply that lands while the view is away fills the kept views.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }

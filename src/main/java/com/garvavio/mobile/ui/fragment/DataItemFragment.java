@@ -55,7 +55,7 @@ public class DataItemFragment extends BaseFragment implements androidx.swiperefr
     public void onRefresh() {
         HttpRequest.get(type == 0 ? "data/soccer" : "data/basketball")
                 .asObject(DataGame.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DataItemCallback(this));
     }
 }

@@ -84,7 +84,7 @@ public class FollowListFragment extends BaseListFragment implements
                 .param("type", "user")
                 .param("page", refresh ? 1 : pageIndex)
                 .asList(Follow.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowListCallback(this, refresh));
     }
 

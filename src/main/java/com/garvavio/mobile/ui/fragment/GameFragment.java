@@ -33,10 +33,10 @@ public class GameFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // The request is disposed once FragmentEvent.CREATE_VIEW is next emitted, so a recreated
-        // view drops a pending response.
+        // The request lives until the fragment is destroyed; a reply that comes while the view is
+        // away fills the kept views.
         HttpRequest.get("schedule/index").asObject(GameIndex.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new GameIndexCallback(this, this));
     }
 

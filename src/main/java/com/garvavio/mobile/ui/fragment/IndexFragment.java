@@ -34,10 +34,10 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // The request is disposed once FragmentEvent.CREATE_VIEW is next emitted, so a recreated
-        // view drops a pending response.
+        // The request lives until the fragment is destroyed; a reply that comes while the view is
+        // away fills the kept views.
         HttpRequest.get("index").asObject(Indexs.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new IndexsCallback(this, this));
     }
 

@@ -130,7 +130,7 @@ public class MineFragment extends BaseFragment {
     private void logout() {
         HttpRequest.post("user/logout")
                 .asObject(String.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new LoginExpiredCallback(this, this));
     }
 

@@ -335,6 +335,17 @@ public class AccountTest extends ServerTestBase {
         login(mobile);
         main.pause().resume();
         assertEquals(View.VISIBLE, mine(main).findViewById(R.id.btn).getVisibility());
+
+        synchronized (server) { // the logout's reply comes once the user has gone to the first tab and the page's view is gone
+            mine(main).findViewById(R.id.btn).performClick();
+            main.get().findViewById(R.id.rb_index).performClick();
+            idle();
+            assertNull(mine(main));
+        }
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the logout's loading dialog goes once it is done
+        assertNull(App.getUserInfo());
+        openMainTab(main.get(), R.id.rb_mine, MineFragment.class);
+        assertEquals("登录", text(mine(main), R.id.tv_name));
     }
 
     @Test

@@ -117,6 +117,16 @@ public class IndexTabsTest extends ServerTestBase {
         RecyclerView list = listOf(others);
         waitUntil(() -> list.getAdapter() != null && dataRows(list) == 1);
         assertEquals(View.GONE, list.findViewById(R.id.banner_view).getVisibility());
+        RecyclerList refresh = others.getView().findViewById(R.id.recycler_list);
+        synchronized (server) { // the refresh's reply comes once the user has gone to another tab and the page's view is gone
+            refresh.triggerRefresh();
+            idle();
+            ((ViewPager) others.getParentFragment().getView().findViewById(R.id.view_pager)).setCurrentItem(4, false); // 推荐
+            assertNull(others.getView());
+        }
+        waitUntil(() -> !refresh.isRefreshing());
+        selectTab(others.getParentFragment(), "综合");
+        assertEquals(1, dataRows(listOf(others)));
     }
 
     @Test

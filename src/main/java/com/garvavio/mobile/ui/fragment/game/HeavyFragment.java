@@ -17,6 +17,7 @@ import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,8 @@ public class HeavyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // The page sent is whatever pageNumber holds now; the refresh and load-more handlers set
         // it before calling here.
         request.param("page", pageNumber);
-        ((GetRequest) request).asObject(GameIndex.class).subscribe(new HeavyFragmentCallback(this, refresh));
+        ((GetRequest) request).asObject(GameIndex.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HeavyFragmentCallback(this, refresh));
     }
 
     @Override

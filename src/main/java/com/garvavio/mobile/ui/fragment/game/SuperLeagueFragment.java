@@ -17,6 +17,7 @@ import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 
@@ -48,6 +49,7 @@ public class SuperLeagueFragment extends BaseFragment implements SwipeRefreshLay
     // A refresh always asks for page 1; load-more uses pageNumber, which was already raised.
     getRequest.setPage(refresh ? 1 : pageNumber);
     ((GetRequest) getRequest).asObject(Index.class)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(new SuperLeagueFragmentCallback(this, refresh));
   }
 

@@ -49,7 +49,7 @@ public class ComprehensiveFragment extends BaseFragment implements
 
 	/**
 	 * Refresh always asks for page 1. Load-more asks for the current page, which only advances
-	 * after a non-empty response. The subscription ends at the CREATE_VIEW lifecycle event.
+	 * after a non-empty response. The subscription ends at the DESTROY lifecycle event.
 	 */
 	private void loadData(boolean isRefresh) {
 		HttpRequest request = HttpRequest.get("category");
@@ -57,7 +57,7 @@ public class ComprehensiveFragment extends BaseFragment implements
 		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
 		((GetRequest) request)
 				.asObject(Index.class)
-				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new ComprehensiveCallback(this, isRefresh));
 	}
 

@@ -64,7 +64,7 @@ public class IndexItemFragment extends BaseFragment implements
 		request.param("page", Integer.valueOf(page));
 		((GetRequest) request)
 				.asObject(Indexs.class)
-				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new IndexItemCallback(this));
 	}
 

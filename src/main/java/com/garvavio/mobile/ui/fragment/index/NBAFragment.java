@@ -82,7 +82,7 @@ public class NBAFragment extends BaseFragment implements
 		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
 		((GetRequest) request)
 				.asObject(Index.class)
-				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new IndexCallback(this, isRefresh));
 	}
 

@@ -48,7 +48,7 @@ public class VideoItemFragment extends BaseFragment implements
 		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
 		((GetRequest) request)
 				.asObject(String.class)
-				.compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new VideoCallback(this, isRefresh));
 	}
 

@@ -54,7 +54,7 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "Article");
-        ((GetRequest) request).asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectArticleCallback(this, this));
     }
 
@@ -63,7 +63,7 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "CirclePosts");
-        ((GetRequest) request).asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectTopicCallback(this, this));
     }
 
@@ -72,7 +72,7 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "Video");
-        ((GetRequest) request).asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectVideoCallback(this, this));
     }
 

@@ -105,7 +105,7 @@ public class FavorMoventsFragment extends BaseFragment implements androidx.swipe
     public void loadFollowList(final boolean refresh) {
         HttpRequest request = HttpRequest.get("circle/index/follow");
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asObject(MoventsFavor.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asObject(MoventsFavor.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FavorCallback(this, refresh));
     }
 
@@ -193,7 +193,7 @@ public class FavorMoventsFragment extends BaseFragment implements androidx.swipe
         }
 
         // liked is the new state: true posts to like/save and false to like/cancel. This request
-        // passes FragmentEvent.DESTROY, while the list loads pass CREATE_VIEW.
+        // passes FragmentEvent.DESTROY, as the list loads do.
         HttpRequest request = HttpRequest.post(liked ?
                 "like/save" : "like/cancel");
         request.param("id", (Object) id);

@@ -45,7 +45,7 @@ public class FollowTopicFragment extends BaseListFragment
                 .param("type", (Object) "topic"))
                 .param("page", refresh ? 1 : pageIndex))
                 .asList(FollowTopic.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowTopicCallback(this, this, refresh));
     }
 

@@ -103,7 +103,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
      */
     private void loadRecommend(final boolean refresh) {
         ((GetRequest) HttpRequest.get("circle/index/hot").param("page", refresh ? 1 : page)).asObject(RecommendMainBean.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW)).subscribe(new RecommendCallback(this, this, refresh));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new RecommendCallback(this, this, refresh));
     }
 
     @Override

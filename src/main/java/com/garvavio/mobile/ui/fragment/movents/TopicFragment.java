@@ -81,7 +81,7 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
 
     private void loadTopics(final boolean refresh) {
         ((GetRequest) HttpRequest.get("circle/index/topic").param("page", refresh ? 1 : page)).asObject(MoventsTopicBean.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW)).subscribe(new TopicCallback(this, this, refresh));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new TopicCallback(this, this, refresh));
     }
 
     /**

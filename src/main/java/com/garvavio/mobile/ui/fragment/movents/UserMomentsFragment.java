@@ -47,7 +47,7 @@ public class UserMomentsFragment extends BaseListFragment implements androidx.sw
                 .param("user_id", user.id)
                 .param("page", page)
                 .asList(PostsRecommendBean.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new PostsCallback(this, refresh));
     }
 
