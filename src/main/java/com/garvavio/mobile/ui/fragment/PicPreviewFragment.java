@@ -94,7 +94,7 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
             if (PermissionsUtil.hasPermission(getContext(), new String[]{"android.permission-group.STORAGE"})) {
                 saveBitmap(path, bitmap);
             } else {
-                PermissionsUtil.requestPermission(getContext(), new SavePicPermissionCallback(this),
+                PermissionsUtil.requestPermission(getContext(), new SavePicPermissionCallback(this, path, bitmap),
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
 

@@ -1,19 +1,20 @@
 package com.garvavio.mobile.ui.fragment;
 
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
 
-import com.garvavio.mobile.utils.IntentKeys;
 import com.github.dfqin.grantor.PermissionListener;
 import com.melnozo.utils.ToastUtils;
-
-import java.util.Calendar;
 
 class SavePicPermissionCallback implements PermissionListener {
 
     final PicPreviewFragment fragment;
+    final String path;
+    final Bitmap bitmap;
 
-    SavePicPermissionCallback(PicPreviewFragment fragment) {
+    SavePicPermissionCallback(PicPreviewFragment fragment, String path, Bitmap bitmap) {
         this.fragment = fragment;
+        this.path = path;
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -23,10 +24,7 @@ class SavePicPermissionCallback implements PermissionListener {
 
     @Override
     public void permissionGranted(String[] grantedPermission) {
-        // The file name is the current time in milliseconds, e.g. PICTURE_DIR + "1234567890123.jpeg".
-        // gifView must hold a BitmapDrawable or the cast throws.
-        fragment.saveBitmap(
-                IntentKeys.Paths.PICTURE_DIR + Calendar.getInstance().getTimeInMillis() + ".jpeg",
-                ((BitmapDrawable) fragment.gifView.getDrawable()).getBitmap());
+        // Saves the picture and path taken at the long press, whatever gifView shows by now.
+        fragment.saveBitmap(path, bitmap);
     }
 }
