@@ -64,10 +64,11 @@ class IndexCallback extends ObjectCallback<Index> {
                 fragment.page = 1;
             }
             fragment.page++;
-            fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.recyclerList.setHasMore(false);
         }
+        // Also after an empty refresh, which has cleared the rows.
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
