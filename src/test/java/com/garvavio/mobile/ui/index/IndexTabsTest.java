@@ -17,12 +17,15 @@ import app.ui.recycler.RecyclerViewHolder;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.bean.*;
+import com.garvavio.mobile.http.ApiClient;
 import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.fragment.IndexFragment;
 import com.garvavio.mobile.ui.fragment.index.*;
 import com.garvavio.mobile.utils.IntentKeys;
 import com.google.android.material.tabs.TabLayout;
 import com.melnozo.view.recyclerview.*;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +48,18 @@ public class IndexTabsTest extends ServerTestBase {
         return shadowOf(page.getActivity()).getNextStartedActivity();
     }
 
+    /** A load-more whose request fails as on a lost network: the server is held until the app's call is cut. */
+    static void failLoadMore(RecyclerView list) {
+        Dispatcher calls = ApiClient.getInstance().getHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        synchronized (server) {
+            ((MyRecyclerView) list).loadMore();
+            waitUntil(() -> calls.runningCallsCount() > 0);
+            calls.cancelAll();
+            waitUntil(() -> !"正在加载...".equals(footer(list)));
+        }
+    }
+
     @Test
     public void indexTabsComeFromServerNavigationInReverse() {
         Fragment home = openTab("推荐");
@@ -64,6 +79,7 @@ public class IndexTabsTest extends ServerTestBase {
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_soccer)).getAdapter().getItemCount());
         View banner = list.findViewById(R.id.banner_view);
         assertEquals("湖人险胜勇士，詹姆斯准绝杀", ((TextView) banner.findViewById(R.id.tv_title)).getText().toString());
+        failLoadMore(list);
         ((MyRecyclerView) list).loadMore();
         waitUntil(() -> dataRows(list) == 13);
         ((RecyclerList) home.getView().findViewById(R.id.recycler_list)).triggerRefresh();
@@ -87,7 +103,12 @@ public class IndexTabsTest extends ServerTestBase {
 
     @Test
     public void nbaTabShowsShortcutsSchedulePagerAndPagedFeed() {
-        Fragment nba = openTab("NBA");
+        Fragment index = openTab("推荐").getParentFragment(), nba;
+        synchronized (server) { // the tab's first page is still on its way: its shortcuts have no address yet
+            nba = selectTab(index, "NBA");
+            listOf(nba).findViewById(R.id.ll_schedules).performClick();
+            assertNull(next(nba));
+        }
         RecyclerView list = listOf(nba);
         waitUntil(() -> dataRows(list) == 6);
         assertEquals(View.VISIBLE, list.findViewById(R.id.banner_view).getVisibility());
@@ -109,6 +130,16 @@ public class IndexTabsTest extends ServerTestBase {
         RecyclerView list = listOf(others);
         waitUntil(() -> list.getAdapter() != null && dataRows(list) == 1);
         assertEquals(View.GONE, list.findViewById(R.id.banner_view).getVisibility());
+        RecyclerList refresh = others.getView().findViewById(R.id.recycler_list);
+        synchronized (server) { // the refresh's reply comes once the user has gone to another tab and the page's view is gone
+            refresh.triggerRefresh();
+            idle();
+            ((ViewPager) others.getParentFragment().getView().findViewById(R.id.view_pager)).setCurrentItem(4, false); // 推荐
+            assertNull(others.getView());
+        }
+        waitUntil(() -> !refresh.isRefreshing());
+        selectTab(others.getParentFragment(), "综合");
+        assertEquals(1, dataRows(listOf(others)));
     }
 
     @Test
@@ -139,12 +170,29 @@ public class IndexTabsTest extends ServerTestBase {
         List<Object> feed = index.getList();
         assertEquals(12, feed.size());
         assertTrue(feed.get(5) instanceof Video && feed.get(11) instanceof Video && feed.get(6) instanceof Article);
+        index.article.subList(3, 10).clear();
+        assertEquals(5, index.getList().size());
         index.article.clear();
         assertEquals(2, index.getList().size());
+        index.video.clear();
+        index.article.add(new Article());
+        assertEquals(1, index.getList().size());
+
+        Indexs home = new Indexs();
+        home.article = new ArrayList<>();
+        home.video = new ArrayList<>(Collections.singletonList(new Video()));
+        while (home.article.size() < 7) {
+            Article article = new Article();
+            article.is_top = "0";
+            home.article.add(article);
+        }
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment unknown = NBAFragment.newInstance("nope");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, unknown).commitNow();
         waitUntil(() -> "加载出错".equals(footer(listOf(unknown))));
+        Fragment homePage = IndexItemFragment.newInstance(home, "index");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, homePage).commitNow();
+        assertEquals(8, dataRows(listOf(homePage)));
     }
 }

@@ -54,7 +54,7 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "Article");
-        ((GetRequest) request).asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectArticleCallback(this, this));
     }
 
@@ -63,7 +63,7 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "CirclePosts");
-        ((GetRequest) request).asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectTopicCallback(this, this));
     }
 
@@ -72,14 +72,14 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
         request.param("user_id", (Object) App.getUserInfo().id);
         request.param("page", page);
         request.param("type", (Object) "Video");
-        ((GetRequest) request).asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.CREATE_VIEW))
+        ((GetRequest) request).asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectVideoCallback(this, this));
     }
 
     @Override
     public void onLoadMore() {
         // page is raised before the request. The callback then sees a page above 1 and appends
-        // instead of clearing.
+        // instead of clearing; a failed request lowers it again.
         this.page += 1;
         // Any favorType other than 0, 1 or 2 loads nothing.
         switch (favorType) {

@@ -45,7 +45,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
     ArrayList<PostsRecommendBean> postsList = new ArrayList<>();
     ForumHeadAdapter headAdapter;
     PostRecommendAdapter recommendAdapter;
-    private int page = 1;
+    int page = 1;
 
     public void onPostItemClick(PostsRecommendBean bean) {
         onLikeClicked(postsList.indexOf(bean));
@@ -103,13 +103,13 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
      */
     private void loadRecommend(final boolean refresh) {
         ((GetRequest) HttpRequest.get("circle/index/hot").param("page", refresh ? 1 : page)).asObject(RecommendMainBean.class)
-                .compose(bindUntilEvent(FragmentEvent.CREATE_VIEW)).subscribe(new RecommendCallback(this, this, refresh));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new RecommendCallback(this, this, refresh));
     }
 
     @Override
     public void onLoadMore() {
         // The counter is bumped before the request. With page 1, the first load-more requests page
-        // 2.
+        // 2. RecommendCallback puts it back when the request fails.
         page++;
         loadRecommend(false);
     }
