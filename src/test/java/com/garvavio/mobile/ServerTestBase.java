@@ -26,6 +26,7 @@ import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
 
 import org.junit.After;
@@ -43,6 +44,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+
+import okhttp3.Dispatcher;
 
 import server.BackendServer;
 
@@ -156,6 +159,18 @@ public abstract class ServerTestBase {
     /** The data rows of a list with header and footer. */
     protected static int dataRows(RecyclerView list) {
         return ((HeaderFooterAdapter<?>) list.getAdapter()).getDataCount();
+    }
+
+    /** A load-more whose request fails as on a lost network: the server is held until the app's call is cut. */
+    protected static void failLoadMore(RecyclerView list) {
+        Dispatcher calls = ApiClient.getInstance().getHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        synchronized (server) {
+            ((MyRecyclerView) list).loadMore();
+            waitUntil(() -> calls.runningCallsCount() > 0);
+            calls.cancelAll();
+            waitUntil(() -> !"正在加载...".equals(footer(list)));
+        }
     }
 
     /** The load-more footer's text. */

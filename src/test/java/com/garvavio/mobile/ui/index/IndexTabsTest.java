@@ -17,7 +17,6 @@ import app.ui.recycler.RecyclerViewHolder;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ServerTestBase;
 import com.garvavio.mobile.bean.*;
-import com.garvavio.mobile.http.ApiClient;
 import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.fragment.IndexFragment;
 import com.garvavio.mobile.ui.fragment.index.*;
@@ -25,7 +24,6 @@ import com.garvavio.mobile.utils.IntentKeys;
 import com.google.android.material.tabs.TabLayout;
 import com.melnozo.view.recyclerview.*;
 
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,18 +44,6 @@ public class IndexTabsTest extends ServerTestBase {
 
     static Intent next(Fragment page) {
         return shadowOf(page.getActivity()).getNextStartedActivity();
-    }
-
-    /** A load-more whose request fails as on a lost network: the server is held until the app's call is cut. */
-    static void failLoadMore(RecyclerView list) {
-        Dispatcher calls = ApiClient.getInstance().getHttpClient().dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0);
-        synchronized (server) {
-            ((MyRecyclerView) list).loadMore();
-            waitUntil(() -> calls.runningCallsCount() > 0);
-            calls.cancelAll();
-            waitUntil(() -> !"正在加载...".equals(footer(list)));
-        }
     }
 
     @Test
