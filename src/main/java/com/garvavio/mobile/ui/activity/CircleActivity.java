@@ -227,7 +227,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request is sent.
+        // The page is advanced before the request is sent; CircleDataCallback puts it back when the
+        // request fails.
         page++;
         loadPosts();
 

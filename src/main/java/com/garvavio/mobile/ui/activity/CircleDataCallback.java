@@ -50,10 +50,13 @@ class CircleDataCallback extends ObjectCallback<CircleBean> {
     }
 
     /**
-     * A failure ends the refresh or load-more and is shown to the user.
+     * A failure ends the refresh or load-more and is shown to the user; a failed load-more gives its
+     * page back.
      */
     @Override
     public void onFailure(String msg, int code) {
+        if (activity.page > 1)
+            activity.page--;
         activity.rv.showLoadError(msg);
         ToastUtils.show(msg);
     }

@@ -81,9 +81,9 @@ public class PostDetailAty extends BaseTitleActivity implements
     private String postId;
     /**
      * Page counter starting at 1. onRefresh() resets it to 1 and onLoadMore increments it before each
-     * request.
+     * request; PostDetailCallback puts it back when a load-more fails.
      */
-    private int page = 1;
+    int page = 1;
     RecyclerList mRlvPostDetailCommend;
     CommentAdapter commentAdapter;
     /**

@@ -42,7 +42,10 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
 
     @Override
     public void onFailure(String msg, int code) {
-        // On failure the comment list shows its error state and the message is also toasted.
+        // On failure the comment list shows its error state and the message is also toasted; a
+        // failed load-more gives its page back.
+        if (!isDetail)
+            activity.page--;
         activity.mRlvPostDetailCommend.showLoadError(msg);
         ToastUtils.show(msg);
     }

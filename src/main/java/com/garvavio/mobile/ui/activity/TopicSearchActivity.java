@@ -38,7 +38,7 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
     ArrayList<TopicSearch> topics = new ArrayList<TopicSearch>();
     private MoventsTopicHotBean searchBean;
     private String keyword = "";
-    private int page;
+    int page;
     private EditText searchEdit;
     TopicSearchAdapter adapter;
     /**

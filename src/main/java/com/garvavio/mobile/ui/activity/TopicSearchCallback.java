@@ -50,7 +50,9 @@ class TopicSearchCallback extends ListCallback<TopicSearch> {
 
     @Override
     public void onFailure(String message, int code) {
-        // Errors show in the list and as a toast.
+        // Errors show in the list and as a toast; a failed load-more gives its page back.
+        if (!isRefresh)
+            activity.page--;
         activity.mRecyclerListSearch.showLoadError(message);
         ToastUtils.show(message);
     }
