@@ -163,13 +163,18 @@ public abstract class ServerTestBase {
 
     /** A load-more whose request fails as on a lost network: the server is held until the app's call is cut. */
     protected static void failLoadMore(RecyclerView list) {
+        failRequest(((MyRecyclerView) list)::loadMore, () -> !"正在加载...".equals(footer(list)));
+    }
+
+    /** Starts a request that fails as on a lost network, then waits until the app has handled the failure. */
+    protected static void failRequest(Runnable start, BooleanSupplier handled) {
         Dispatcher calls = ApiClient.getInstance().getHttpClient().dispatcher();
         waitUntil(() -> calls.runningCallsCount() == 0);
         synchronized (server) {
-            ((MyRecyclerView) list).loadMore();
+            start.run();
             waitUntil(() -> calls.runningCallsCount() > 0);
             calls.cancelAll();
-            waitUntil(() -> !"正在加载...".equals(footer(list)));
+            waitUntil(handled);
         }
     }
 

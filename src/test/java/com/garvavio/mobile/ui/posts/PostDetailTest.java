@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.PostsRecommendBean;
-import com.garvavio.mobile.http.ApiClient;
 import com.garvavio.mobile.ui.activity.*;
 import com.garvavio.mobile.ui.view.CommentLayout;
 import com.shuyu.textutillib.RichEditText;
@@ -22,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.Dispatcher;
 
 public class PostDetailTest extends PostsBase {
 
@@ -150,14 +147,8 @@ public class PostDetailTest extends PostsBase {
         assertNull(row(list(a), 11));
         String first = text(row(list(a), 1), R.id.tv_postContent);
         // a load-more cut off on the way asks for the same page again
-        Dispatcher calls = ApiClient.getInstance().getHttpClient().dispatcher();
         int toasts = ShadowToast.shownToastCount();
-        synchronized (server) {
-            a.onLoadMore();
-            waitUntil(() -> calls.runningCallsCount() > 0);
-            calls.cancelAll();
-            waitUntil(() -> ShadowToast.shownToastCount() > toasts);
-        }
+        failRequest(a::onLoadMore, () -> ShadowToast.shownToastCount() > toasts);
         a.onLoadMore();
         waitUntil(() -> row(list(a), 11) != null);
         assertEquals(eleventh.getString("content"), text(row(list(a), 11), R.id.tv_postContent));
