@@ -40,17 +40,17 @@ public class MineFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
         target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
         headView = view;
-        view.setOnClickListener(new MineClickListener3(this,target));
+        view.setOnClickListener(new MineHeadClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_notice, "field 'ivNotice' and method 'onViewClicked'");
         target.ivNotice = Utils.castView(view, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
         noticeView = view;
-        view.setOnClickListener(new MineClickListener4(this,target));
+        view.setOnClickListener(new MineNoticeClickListener(this,target));
         // tv_name gets a listener, but onViewClicked has no case for it. With a session a tap
         // matches nothing; without one it opens login.
         view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
         target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
         nameView = view;
-        view.setOnClickListener(new MineClickListener5(this,target));
+        view.setOnClickListener(new MineNameClickListener(this,target));
         target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
         target.tvPost = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tvPost'", TextView.class);
         target.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
@@ -59,24 +59,24 @@ public class MineFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn, "field 'btnOut' and method 'onViewClicked'");
         target.btnOut = Utils.castView(view, R.id.btn, "field 'btnOut'", TextView.class);
         logoutView = view;
-        view.setOnClickListener(new MineClickListener6(this,target));
+        view.setOnClickListener(new MineLogoutClickListener(this,target));
 
         // Click-only views are not stored on the fragment; these fields exist only so unbind() can
         // reach them.
         collectView = Utils.findRequiredView(source, R.id.tv_collect, "method 'onViewClicked'");
-        collectView.setOnClickListener(new MineClickListener7(this,target));
+        collectView.setOnClickListener(new MineCollectClickListener(this,target));
         accountView = Utils.findRequiredView(source, R.id.tv_account, "method 'onViewClicked'");
-        accountView.setOnClickListener(new MineClickListener8(this,target));
+        accountView.setOnClickListener(new MineAccountClickListener(this,target));
         passwordView = Utils.findRequiredView(source, R.id.tv_password, "method 'onViewClicked'");
-        passwordView.setOnClickListener(new MineClickListener9(this,target));
+        passwordView.setOnClickListener(new MinePasswordClickListener(this,target));
         replyView = Utils.findRequiredView(source, R.id.ll_reply, "method 'onViewClicked'");
-        replyView.setOnClickListener(new MineClickListener10(this,target));
+        replyView.setOnClickListener(new MineReplyClickListener(this,target));
         fansView = Utils.findRequiredView(source, R.id.ll_fans, "method 'onViewClicked'");
-        fansView.setOnClickListener(new MineClickListener11(this,target));
+        fansView.setOnClickListener(new MineFansClickListener(this,target));
         followView = Utils.findRequiredView(source, R.id.ll_follow, "method 'onViewClicked'");
-        followView.setOnClickListener(new MineClickListener1(this,target));
+        followView.setOnClickListener(new MineFollowClickListener(this,target));
         settingsView = Utils.findRequiredView(source, R.id.tv_settings, "method 'onViewClicked'");
-        settingsView.setOnClickListener(new MineClickListener2(this,target));
+        settingsView.setOnClickListener(new MineSettingsClickListener(this,target));
     }
 
     @Override

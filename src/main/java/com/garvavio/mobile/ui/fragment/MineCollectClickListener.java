@@ -4,19 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener9 extends DebouncingOnClickListener {
+class MineCollectClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener9(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineCollectClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Butter Knife's debouncing base drops repeated taps; onViewClicked tells the controls apart by
-   * this view.
+   * Repeated taps are dropped by the debouncing base before the click reaches onViewClicked.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

@@ -4,18 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener8 extends DebouncingOnClickListener {
+class MineFollowClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener8(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineFollowClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Forwards to the shared onViewClicked, which tells this control apart by the view passed.
+   * Butter Knife's debouncing base drops repeated taps; onViewClicked tells the controls apart by
+   * this view.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

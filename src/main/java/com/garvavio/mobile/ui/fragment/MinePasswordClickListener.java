@@ -4,18 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener6 extends DebouncingOnClickListener {
+class MinePasswordClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener6(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MinePasswordClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Same handler as the other listeners, so onViewClicked must branch on the view's id.
+   * Butter Knife's debouncing base drops repeated taps; onViewClicked tells the controls apart by
+   * this view.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

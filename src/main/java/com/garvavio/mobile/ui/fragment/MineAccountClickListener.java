@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener2 extends DebouncingOnClickListener {
+class MineAccountClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener2(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineAccountClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Same handler as the other listeners, so onViewClicked must branch on the view's id.
+   * Forwards to the shared onViewClicked, which tells this control apart by the view passed.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener7 extends DebouncingOnClickListener {
+class MineFansClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener7(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineFansClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }

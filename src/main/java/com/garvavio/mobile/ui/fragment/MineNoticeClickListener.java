@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener3 extends DebouncingOnClickListener {
+class MineNoticeClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener3(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineNoticeClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Repeated taps are dropped by the debouncing base before the click reaches onViewClicked.
+   * Forwards to the shared onViewClicked, which tells this control apart by the view passed.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

@@ -4,18 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener4 extends DebouncingOnClickListener {
+class MineNameClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener4(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineNameClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Forwards to the shared onViewClicked, which tells this control apart by the view passed.
+   * Butter Knife's debouncing base drops repeated taps; onViewClicked tells the controls apart by
+   * this view.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

@@ -4,19 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener1 extends DebouncingOnClickListener {
+class MineSettingsClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener1(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineSettingsClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
 
   /**
-   * Butter Knife's debouncing base drops repeated taps; onViewClicked tells the controls apart by
-   * this view.
+   * Same handler as the other listeners, so onViewClicked must branch on the view's id.
    */
   @Override public void doClick(View view) {
     mineFragment.onViewClicked(view);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener11 extends DebouncingOnClickListener {
+class MineHeadClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment mineFragment;
 
-  MineClickListener11(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+  MineHeadClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
     this.binding = binding;
     this.mineFragment = mineFragment;
   }
