@@ -25,12 +25,12 @@ public class DataFragment_ViewBinding implements Unbinder {
         View left = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
         target.tvLeft = Utils.castView(left, R.id.tv_left, "field 'tvLeft'", TextView.class);
         this.leftView = left;
-        left.setOnClickListener(new ViewClickForwarder(this, target));
+        left.setOnClickListener(new DataLeftClickListener(this, target));
 
         View right = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
         target.tvRight = Utils.castView(right, R.id.tv_right, "field 'tvRight'", TextView.class);
         this.rightView = right;
-        right.setOnClickListener(new ViewClickRelay(this, target));
+        right.setOnClickListener(new DataRightClickListener(this, target));
 
         // Plain required lookups. These views get no listeners.
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that passes the view to DataFragment.onViewClicked. The binding is held but not
  * read.
  */
-class ViewClickForwarder extends DebouncingOnClickListener {
+class DataLeftClickListener extends DebouncingOnClickListener {
     final DataFragment fragment;
     final DataFragment_ViewBinding binding;
 
-    ViewClickForwarder(DataFragment_ViewBinding binding, DataFragment fragment) {
+    DataLeftClickListener(DataFragment_ViewBinding binding, DataFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

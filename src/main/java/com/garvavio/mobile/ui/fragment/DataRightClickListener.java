@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ViewClickForwarder: the debounced click goes to DataFragment.onViewClicked.
+ * Same forwarding as DataLeftClickListener: the debounced click goes to DataFragment.onViewClicked.
  */
-class ViewClickRelay extends DebouncingOnClickListener {
+class DataRightClickListener extends DebouncingOnClickListener {
     final DataFragment fragment;
     final DataFragment_ViewBinding binding;
 
-    ViewClickRelay(DataFragment_ViewBinding binding, DataFragment fragment) {
+    DataRightClickListener(DataFragment_ViewBinding binding, DataFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
