@@ -28,8 +28,6 @@ import com.melnozo.utils.ImageLoader;
 import com.melnozo.utils.RxBus;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.functions.Consumer;
-
 import rx.Subscription;
 
 /**
@@ -50,7 +48,7 @@ public class MineFragment extends BaseFragment {
     TextView btnOut;
 
     Subscription infoSubscription;
-    Subscription redDotSubscription;
+    Subscription loginStateSubscription;
 
     public void onViewClicked(View view) {
         // Settings is checked before the login gate so it stays reachable without a session.
@@ -108,9 +106,9 @@ public class MineFragment extends BaseFragment {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoAction(this));
 
-        redDotSubscription = UserSession.getInstance().observeLoginState()
+        loginStateSubscription = UserSession.getInstance().observeLoginState()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BooleanResultAction(this));
+                .subscribe(new LoginStateAction(this));
     }
 
     @Override
@@ -120,7 +118,7 @@ public class MineFragment extends BaseFragment {
         RxBus.getDefault().toObservable(LoginOut.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe((Consumer<LoginOut>) out -> showLoggedOutState());
+                .subscribe(out -> showLoggedOutState());
     }
 
     @Override
@@ -131,7 +129,7 @@ public class MineFragment extends BaseFragment {
         HttpRequest.post("user/logout")
                 .asObject(String.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new LoginExpiredCallback(this, this));
+                .subscribe(new LogoutCallback(this, this));
     }
 
     /**
@@ -194,8 +192,8 @@ public class MineFragment extends BaseFragment {
         if (infoSubscription != null) {
             infoSubscription.unsubscribe();
         }
-        if (redDotSubscription != null) {
-            redDotSubscription.unsubscribe();
+        if (loginStateSubscription != null) {
+            loginStateSubscription.unsubscribe();
         }
         super.onDestroyView();
     }

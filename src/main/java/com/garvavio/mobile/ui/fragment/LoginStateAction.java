@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Shows the logged-out state when the result is false.
  */
-class BooleanResultAction implements Action1<Boolean> {
+class LoginStateAction implements Action1<Boolean> {
   final MineFragment mineFragment;
 
-  BooleanResultAction(MineFragment mineFragment) {
+  LoginStateAction(MineFragment mineFragment) {
     this.mineFragment = mineFragment;
   }
 

@@ -5,10 +5,10 @@ import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.melnozo.utils.ToastUtils;
 
-class LoginExpiredCallback extends ObjectCallback<String> {
+class LogoutCallback extends ObjectCallback<String> {
   final MineFragment mineFragment;
 
-  LoginExpiredCallback(MineFragment mineFragment, LoadingView loadingView) {
+  LogoutCallback(MineFragment mineFragment, LoadingView loadingView) {
     super(loadingView);
     this.mineFragment = mineFragment;
   }
