@@ -1,6 +1,5 @@
 package com.garvavio.mobile.ui.fragment;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +34,6 @@ class GameTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         // Clearing the custom view brings back the tab's default look.
-        tab.setCustomView((View) null);
+        tab.setCustomView(null);
     }
 }

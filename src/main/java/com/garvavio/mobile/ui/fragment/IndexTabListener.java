@@ -1,7 +1,6 @@
 package com.garvavio.mobile.ui.fragment;
 
 import android.graphics.Color;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +29,6 @@ class IndexTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   @Override public void onTabUnselected(TabLayout.Tab tab) {
-    tab.setCustomView((View) null);
+    tab.setCustomView(null);
   }
 }

@@ -13,7 +13,6 @@ import app.ui.fragment.BaseFragment;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.GameIndex;
 import com.garvavio.mobile.bean.SoccerSchedule;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -36,7 +35,7 @@ public class HeavyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // The page sent is whatever pageNumber holds now; the refresh and load-more handlers set
         // it before calling here.
         request.param("page", pageNumber);
-        ((GetRequest) request).asObject(GameIndex.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        request.asObject(GameIndex.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new HeavyFragmentCallback(this, refresh));
     }
 

@@ -13,7 +13,6 @@ import app.ui.fragment.BaseFragment;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Index;
 import com.garvavio.mobile.bean.SoccerSchedule;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -44,11 +43,10 @@ public class SuperLeagueFragment extends BaseFragment implements SwipeRefreshLay
   private void loadSchedules(boolean refresh) {
     HttpRequest request = HttpRequest.get("schedule/category");
     // key holds what initView stored; before that it is the empty string.
-    request.param("key", (Object) key);
-    HttpRequest getRequest = (GetRequest) request;
+    request.param("key", key);
     // A refresh always asks for page 1; load-more uses pageNumber, which was already raised.
-    getRequest.setPage(refresh ? 1 : pageNumber);
-    ((GetRequest) getRequest).asObject(Index.class)
+    request.setPage(refresh ? 1 : pageNumber);
+    request.asObject(Index.class)
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(new SuperLeagueFragmentCallback(this, refresh));
   }

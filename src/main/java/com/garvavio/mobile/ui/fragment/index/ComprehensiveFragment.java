@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Index;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.view.banner.BannerView;
 import com.melnozo.view.recyclerview.MyRecyclerView;
@@ -53,9 +52,9 @@ public class ComprehensiveFragment extends BaseFragment implements
 	 */
 	private void loadData(boolean isRefresh) {
 		HttpRequest request = HttpRequest.get("category");
-		request.param("key", (Object) category);
-		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
-		((GetRequest) request)
+		request.param("key", category);
+		request.param("page", isRefresh ? 1 : this.page);
+		request
 				.asObject(Index.class)
 				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new ComprehensiveCallback(this, isRefresh));
@@ -97,7 +96,7 @@ public class ComprehensiveFragment extends BaseFragment implements
 		recyclerList.setOnLoadMoreListener(this);
 		// The header is inflated without being attached, so the adapter adds it as a header row.
 		View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_banner, recyclerList.getRecyclerView(), false);
-		this.banner = (BannerView) headView.findViewById(R.id.banner_view);
+		this.banner = headView.findViewById(R.id.banner_view);
 		banner.setFragment(this);
 		adapter.addHeader(headView);
 	}

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Indexs;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.view.banner.BannerView1;
 import com.garvavio.mobile.utils.DensityUtils;
@@ -61,8 +60,8 @@ public class IndexItemFragment extends BaseFragment implements
 	private void loadData2() {
 		recyclerList.setHasMore(true);
 		HttpRequest request = HttpRequest.get("index");
-		request.param("page", Integer.valueOf(page));
-		((GetRequest) request)
+		request.param("page", page);
+		request
 				.asObject(Indexs.class)
 				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new IndexItemCallback(this));
@@ -70,14 +69,14 @@ public class IndexItemFragment extends BaseFragment implements
 
 	@Override
 	protected void initView(View contentView, Bundle savedInstanceState) {
-		Indexs data = (Indexs) getArguments().getParcelable("data");
+		Indexs data = getArguments().getParcelable("data");
 		this.key = getArguments().getString("key", "index");
 		recyclerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerList.setHasMore(true);
 		recyclerList.setOnLoadMoreListener(this);
 		recyclerList.setOnRefreshListener(this);
 		View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_top, recyclerList.getRecyclerView(), false);
-		banner = (BannerView1) headView.findViewById(R.id.banner_view);
+		banner = headView.findViewById(R.id.banner_view);
 		{
 			ViewGroup.LayoutParams params = banner.getLayoutParams();
 			// Keeps the banner at 355:164 over the screen width minus 20dp. E.g. 1080px wide at 3x
@@ -86,8 +85,8 @@ public class IndexItemFragment extends BaseFragment implements
 			banner.setLayoutParams(params);
 		}
 		banner.setFragment(this);
-		scheduleText = (TextView) headView.findViewById(R.id.tv_teaser);
-		soccerList = (RecyclerView) headView.findViewById(R.id.recycler_soccer);
+		scheduleText = headView.findViewById(R.id.tv_teaser);
+		soccerList = headView.findViewById(R.id.recycler_soccer);
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
 		manager.setOrientation(0);
 		soccerList.setLayoutManager(manager);

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Button;
 import com.garvavio.mobile.bean.Index;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.view.VerticalViewPager;
 import com.garvavio.mobile.ui.view.banner.BannerView;
@@ -78,9 +77,9 @@ public class NBAFragment extends BaseFragment implements
 	 */
 	private void loadData(boolean isRefresh) {
 		HttpRequest request = HttpRequest.get("category");
-		request.param("key", (Object) key);
-		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
-		((GetRequest) request)
+		request.param("key", key);
+		request.param("page", isRefresh ? 1 : this.page);
+		request
 				.asObject(Index.class)
 				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new IndexCallback(this, isRefresh));
@@ -119,13 +118,13 @@ public class NBAFragment extends BaseFragment implements
 		recyclerList.setOnRefreshListener(this);
 		recyclerList.setOnLoadMoreListener(this);
 		View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_nba, recyclerList.getRecyclerView(), false);
-		banner = (BannerView) headView.findViewById(R.id.banner_view);
+		banner = headView.findViewById(R.id.banner_view);
 		scheduleLayout = headView.findViewById(R.id.ll_schedule);
-		circleContainer = (LinearLayout) headView.findViewById(R.id.ll_schedule_circle);
+		circleContainer = headView.findViewById(R.id.ll_schedule_circle);
 		headView.findViewById(R.id.ll_schedules).setOnClickListener(new ScheduleClickListener(this));
 		headView.findViewById(R.id.ll_data).setOnClickListener(new TopClickListener(this));
 		headView.findViewById(R.id.ll_video).setOnClickListener(new VideoClickListener(this));
-		this.pager = (VerticalViewPager) headView.findViewById(R.id.vertical_viewpager);
+		this.pager = headView.findViewById(R.id.vertical_viewpager);
 		pager.addOnPageChangeListener(this);
 		banner.setFragment(this);
 		// The adapter is attached up front, before any data arrives.

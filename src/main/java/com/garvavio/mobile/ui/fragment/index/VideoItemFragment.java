@@ -10,7 +10,6 @@ import app.ui.fragment.BaseFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvavio.mobile.NEW007.R;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -45,8 +44,8 @@ public class VideoItemFragment extends BaseFragment implements
 	 */
 	private void loadData(boolean isRefresh) {
 		HttpRequest request = HttpRequest.get("video");
-		request.param("page", Integer.valueOf(isRefresh ? 1 : this.page));
-		((GetRequest) request)
+		request.param("page", isRefresh ? 1 : this.page);
+		request
 				.asObject(String.class)
 				.compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new VideoCallback(this, isRefresh));

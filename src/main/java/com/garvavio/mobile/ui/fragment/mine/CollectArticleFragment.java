@@ -12,7 +12,6 @@ import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.FavorTypeArticle;
 import com.garvavio.mobile.bean.FavorTypeTopic;
 import com.garvavio.mobile.bean.FavorTypeVideo;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
@@ -51,28 +50,28 @@ public class CollectArticleFragment extends BaseFragment implements MyRecyclerVi
      */
     private void loadArticles() {
         HttpRequest request = HttpRequest.get("user/favorite-list");
-        request.param("user_id", (Object) App.getUserInfo().id);
+        request.param("user_id", App.getUserInfo().id);
         request.param("page", page);
-        request.param("type", (Object) "Article");
-        ((GetRequest) request).asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        request.param("type", "Article");
+        request.asList(FavorTypeArticle.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectArticleCallback(this, this));
     }
 
     private void loadTopics() {
         HttpRequest request = HttpRequest.get("user/favorite-list");
-        request.param("user_id", (Object) App.getUserInfo().id);
+        request.param("user_id", App.getUserInfo().id);
         request.param("page", page);
-        request.param("type", (Object) "CirclePosts");
-        ((GetRequest) request).asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        request.param("type", "CirclePosts");
+        request.asList(FavorTypeTopic.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectTopicCallback(this, this));
     }
 
     private void loadVideos() {
         HttpRequest request = HttpRequest.get("user/favorite-list");
-        request.param("user_id", (Object) App.getUserInfo().id);
+        request.param("user_id", App.getUserInfo().id);
         request.param("page", page);
-        request.param("type", (Object) "Video");
-        ((GetRequest) request).asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        request.param("type", "Video");
+        request.asList(FavorTypeVideo.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CollectVideoCallback(this, this));
     }
 

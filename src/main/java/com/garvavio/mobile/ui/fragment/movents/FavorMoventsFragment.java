@@ -21,9 +21,7 @@ import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.MoventsFavor;
 import com.garvavio.mobile.bean.PostsRecommendBean;
 import com.garvavio.mobile.bean.UserInfo;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.utils.DensityUtils;
 import com.cbman.roundimageview.RoundImageView;
@@ -105,7 +103,7 @@ public class FavorMoventsFragment extends BaseFragment implements androidx.swipe
     public void loadFollowList(final boolean refresh) {
         HttpRequest request = HttpRequest.get("circle/index/follow");
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asObject(MoventsFavor.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        request.asObject(MoventsFavor.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FavorCallback(this, refresh));
     }
 
@@ -196,9 +194,9 @@ public class FavorMoventsFragment extends BaseFragment implements androidx.swipe
         // passes FragmentEvent.DESTROY, as the list loads do.
         HttpRequest request = HttpRequest.post(liked ?
                 "like/save" : "like/cancel");
-        request.param("id", (Object) id);
-        request.param("type", (Object) "CirclePosts");
-        ((PostRequestBuilder) request).asObject(String.class).compose(host.bindUntilEvent(FragmentEvent.DESTROY))
+        request.param("id", id);
+        request.param("type", "CirclePosts");
+        request.asObject(String.class).compose(host.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new PostLikeCallback(adapter, host, position, liked));
     }
 }

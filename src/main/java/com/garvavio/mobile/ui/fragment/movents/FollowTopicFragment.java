@@ -7,7 +7,6 @@ import app.feed.adapter.FollowTopicAdapter;
 
 import com.garvavio.mobile.bean.FollowBean;
 import com.garvavio.mobile.bean.FollowTopic;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.ui.base.BaseListFragment;
@@ -40,10 +39,10 @@ public class FollowTopicFragment extends BaseListFragment
      * success.
      */
     private void loadFollowTopics(final boolean refresh) {
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequest.get("user/follow-list")
-                .param("user_id", 0))
-                .param("type", (Object) "topic"))
-                .param("page", refresh ? 1 : pageIndex))
+        HttpRequest.get("user/follow-list")
+                .param("user_id", 0)
+                .param("type", "topic")
+                .param("page", refresh ? 1 : pageIndex)
                 .asList(FollowTopic.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowTopicCallback(this, this, refresh));
@@ -57,10 +56,10 @@ public class FollowTopicFragment extends BaseListFragment
     public void toggleFollow(final int position) {
         // Reads the topic id at the clicked position, so the position must be within topicList.
         int id = topicList.get(position).target.id;
-        ((GetRequest) ((GetRequest) HttpRequest
+        HttpRequest
                 .get("circle/follow")
-                .param("id", id))
-                .param("type", (Object) "CircleTopic"))
+                .param("id", id)
+                .param("type", "CircleTopic")
                 .asObject(FollowBean.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowCallback(this, this, position));

@@ -22,7 +22,6 @@ import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.MoventsForumBean;
 import com.garvavio.mobile.bean.PostsRecommendBean;
 import com.garvavio.mobile.bean.RecommendMainBean;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.view.SpaceItemDecoration;
@@ -71,7 +70,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
         recyclerRecommendList.setOnLoadMoreListener(this);
         recyclerRecommendList.setOnRefreshListener(this);
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_recommend_top, recyclerRecommendList.getRecyclerView(), false);
-        headRecycler = (RecyclerView) headView.findViewById(R.id.recycler_recommend_head);
+        headRecycler = headView.findViewById(R.id.recycler_recommend_head);
         // Two columns. Each side of each cell gets the dp_5 dimension as pixels under the four
         // keys below.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
@@ -102,7 +101,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
      * sent.
      */
     private void loadRecommend(final boolean refresh) {
-        ((GetRequest) HttpRequest.get("circle/index/hot").param("page", refresh ? 1 : page)).asObject(RecommendMainBean.class)
+        HttpRequest.get("circle/index/hot").param("page", refresh ? 1 : page).asObject(RecommendMainBean.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new RecommendCallback(this, this, refresh));
     }
 

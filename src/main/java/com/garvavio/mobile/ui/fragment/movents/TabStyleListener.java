@@ -1,7 +1,6 @@
 package com.garvavio.mobile.ui.fragment.movents;
 
 import android.graphics.Color;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +33,6 @@ class TabStyleListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        tab.setCustomView((View) null);
+        tab.setCustomView(null);
     }
 }

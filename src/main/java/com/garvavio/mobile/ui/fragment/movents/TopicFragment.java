@@ -22,7 +22,6 @@ import com.garvavio.mobile.bean.FollowBean;
 import com.garvavio.mobile.bean.MoventsTopicBean;
 import com.garvavio.mobile.bean.MoventsTopicHotBean;
 import com.garvavio.mobile.bean.MoventsTopicPostBean;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.activity.LoginActivity;
 import com.garvavio.mobile.ui.activity.TopicSearchActivity;
@@ -63,7 +62,7 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
         mRecyclerTopic.setOnRefreshListener(this);
         // Inflated unattached. The post adapter adds it as a header before the adapter is set.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_topic_top, mRecyclerTopic.getRecyclerView(), false);
-        headRecycler = (RecyclerView) headView.findViewById(R.id.recycler_topic_head);
+        headRecycler = headView.findViewById(R.id.recycler_topic_head);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
         headRecycler.setLayoutManager(manager);
@@ -80,7 +79,7 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
     }
 
     private void loadTopics(final boolean refresh) {
-        ((GetRequest) HttpRequest.get("circle/index/topic").param("page", refresh ? 1 : page)).asObject(MoventsTopicBean.class)
+        HttpRequest.get("circle/index/topic").param("page", refresh ? 1 : page).asObject(MoventsTopicBean.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new TopicCallback(this, this, refresh));
     }
 
