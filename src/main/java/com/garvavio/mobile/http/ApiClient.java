@@ -76,8 +76,8 @@ public class ApiClient {
             logging.setLogLevel(Level.INFO);
             builder.addInterceptor(logging);
 
-            builder.connectTimeout((long) 20 * 1000, TimeUnit.MILLISECONDS)
-                    .readTimeout((long) 20 * 1000, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(20 * 1000, TimeUnit.MILLISECONDS)
+                    .readTimeout(20 * 1000, TimeUnit.MILLISECONDS);
 
             builder.cookieJar(new PersistentCookieJar(new SharedPrefsCookiePersistor(ScreenUtils.getContext())));
 

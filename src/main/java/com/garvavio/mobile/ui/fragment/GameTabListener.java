@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.fragment;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +26,7 @@ class GameTabListener implements TabLayout.OnTabSelectedListener {
         // A new TextView is built on each call rather than reused.
         TextView textView = new TextView(fragment.getContext());
         textView.setTextSize(19);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         textView.setText(tab.getText());
         tab.setCustomView(textView);
 
