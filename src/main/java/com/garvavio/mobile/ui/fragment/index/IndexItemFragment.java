@@ -57,7 +57,7 @@ public class IndexItemFragment extends BaseFragment implements
 	 * Requests whatever page currently holds, so callers set page first. More-data is re-enabled
 	 * before every request.
 	 */
-	private void loadData2() {
+	private void loadPage() {
 		recyclerList.setHasMore(true);
 		HttpRequest request = HttpRequest.get("index");
 		request.param("page", page);
@@ -88,7 +88,7 @@ public class IndexItemFragment extends BaseFragment implements
 		scheduleText = headView.findViewById(R.id.tv_teaser);
 		soccerList = headView.findViewById(R.id.recycler_soccer);
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
-		manager.setOrientation(0);
+		manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		soccerList.setLayoutManager(manager);
 		adapter.addHeader(headView);
 		// Shows the preloaded data at once; showData ignores null.
@@ -112,14 +112,14 @@ public class IndexItemFragment extends BaseFragment implements
 	public void onLoadMore() {
 		// page advances before the request. IndexItemCallback puts it back when the request fails.
 		this.page++;
-		loadData2();
+		loadPage();
 	}
 
 	// Pull-to-refresh: reload the first page
 	@Override
 	public void onRefresh() {
 		this.page = 1;
-		loadData2();
+		loadPage();
 	}
 
 	/**
