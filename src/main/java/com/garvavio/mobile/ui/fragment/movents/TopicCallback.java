@@ -24,7 +24,7 @@ class TopicCallback extends ObjectCallback<MoventsTopicBean> {
             fragment.postList.clear();
             if (CollectionUtils.isNotEmpty(bean.searchList)) {
                 fragment.hotTopic = bean.searchList.get(0);
-                fragment.mTvSeach.setText(fragment.hotTopic.name);
+                fragment.mTvSearch.setText(fragment.hotTopic.name);
             }
             if (bean.hot_posts != null)
                 fragment.hotList.addAll(bean.hot_posts);
@@ -36,7 +36,7 @@ class TopicCallback extends ObjectCallback<MoventsTopicBean> {
         } else {
             fragment.mRecyclerTopic.setHasMore(false);
         }
-        fragment.hotAdapter.setItems(fragment.postList);
+        fragment.postAdapter.setItems(fragment.postList);
     }
 
     @Override

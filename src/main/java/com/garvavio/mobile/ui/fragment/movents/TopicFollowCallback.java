@@ -21,7 +21,7 @@ class TopicFollowCallback extends ObjectCallback<FollowBean> {
         // Flipped locally, as the other topic lists do; position must still index the same topic.
         MoventsTopicPostBean topic = fragment.postList.get(position);
         topic.circlefollowd = !topic.circlefollowd;
-        fragment.hotAdapter.notifyDataSetChanged();
+        fragment.postAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -40,10 +40,10 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
     @BindView(R.id.recycler_topic)
     RecyclerList mRecyclerTopic;
     @BindView(R.id.tv_search)
-    TextView mTvSeach;
+    TextView mTvSearch;
     RecyclerView headRecycler;
     TopicHeadAdapter topicAdapter;
-    TopicPostAdapter hotAdapter;
+    TopicPostAdapter postAdapter;
     int page = 1;
     ArrayList<MoventsTopicPostBean> postList = new ArrayList<>();
     ArrayList<MoventsTopicHotBean> hotList = new ArrayList<>();
@@ -70,10 +70,10 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
         topicAdapter = new TopicHeadAdapter(this);
         headRecycler.setAdapter(topicAdapter);
 
-        hotAdapter = new TopicPostAdapter(this);
-        hotAdapter.addHeader(headView);
-        hotAdapter.listener = this;
-        mRecyclerTopic.setAdapter(hotAdapter);
+        postAdapter = new TopicPostAdapter(this);
+        postAdapter.addHeader(headView);
+        postAdapter.listener = this;
+        mRecyclerTopic.setAdapter(postAdapter);
 
        mRecyclerTopic.getRecyclerView().addItemDecoration(new RecommendItemDecoration(this));
     }
@@ -119,11 +119,11 @@ public class TopicFragment extends BaseFragment implements androidx.swiperefresh
     public void onViewClick(View view) {
         // The id check keeps this handler to the search row, the only view it is bound to.
         if (view.getId() == R.id.linear_search) {
-            Intent tintent = new Intent(getContext(), TopicSearchActivity.class);
+            Intent intent = new Intent(getContext(), TopicSearchActivity.class);
             // The "searchbean" extra is left out entirely when hotTopic is null.
             if (hotTopic != null)
-                tintent.putExtra("searchbean", hotTopic);
-            startActivity(tintent);
+                intent.putExtra("searchbean", hotTopic);
+            startActivity(intent);
         }
     }
 

@@ -27,7 +27,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mRecyclerTopic = Utils.findRequiredViewAsType(source, R.id.recycler_topic, "field 'mRecyclerTopic'", RecyclerList.class);
-    target.mTvSeach = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSeach'", TextView.class);
+    target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_search, "method 'onViewClick'");
     searchClickView = view;
     // The listener holds this binding and the target, so unbind must detach it again.
@@ -43,7 +43,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRecyclerTopic = null;
-    target.mTvSeach = null;
+    target.mTvSearch = null;
 
     // Removing the listener drops the view's reference to the binding and the fragment.
     searchClickView.setOnClickListener(null);
