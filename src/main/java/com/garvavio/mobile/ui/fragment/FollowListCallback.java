@@ -17,8 +17,8 @@ class FollowListCallback extends ListCallback<Follow> {
     final FollowListFragment fragment;
     final boolean refresh;
 
-    FollowListCallback(FollowListFragment fragment1, boolean refresh) {
-        fragment = fragment1;
+    FollowListCallback(FollowListFragment fragment, boolean refresh) {
+        this.fragment = fragment;
         this.refresh = refresh;
     }
 

@@ -15,9 +15,9 @@ class FollowToggleCallback extends ObjectCallback<String> {
     final UserInfo user;
     final int position;
 
-    FollowToggleCallback(FollowListFragment fragment1, LoadingView loadingView, UserInfo user, int position) {
+    FollowToggleCallback(FollowListFragment fragment, LoadingView loadingView, UserInfo user, int position) {
         super(loadingView);
-        fragment = fragment1;
+        this.fragment = fragment;
         this.user = user;
         this.position = position;
     }

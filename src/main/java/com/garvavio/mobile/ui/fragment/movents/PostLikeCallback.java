@@ -29,8 +29,8 @@ class PostLikeCallback extends ObjectCallback<String> {
         // true become 6, and with liked false become 4. The position must still index the
         // adapter's items when the reply arrives.
         adapter.getItems().get(position).liked = liked;
-        int likCount = adapter.getItems().get(position).like_count;
-        adapter.getItems().get(position).like_count = liked ? likCount + 1 : likCount - 1;
+        int likeCount = adapter.getItems().get(position).like_count;
+        adapter.getItems().get(position).like_count = liked ? likeCount + 1 : likeCount - 1;
         adapter.notifyDataSetChanged();
     }
 }
