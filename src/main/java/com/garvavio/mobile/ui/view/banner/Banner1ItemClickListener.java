@@ -11,13 +11,13 @@ import com.garvavio.mobile.ui.activity.ArticleActivity;
  */
 class Banner1ItemClickListener implements View.OnClickListener {
 
-  final BannerView1.BannerPagerAdapter1 adapter;
+  final BannerView1.BannerPagerAdapter adapter;
   /**
    * Already a real index into banners, reduced by the adapter.
    */
   final int position;
 
-  Banner1ItemClickListener(BannerView1.BannerPagerAdapter1 adapter, int position) {
+  Banner1ItemClickListener(BannerView1.BannerPagerAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

@@ -108,9 +108,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         try {
             Field scrollerField = null;
             //拿到viewpager的类
-            Class<?> viewPagerClaxx = ViewPager.class;
+            Class<?> viewPagerClass = ViewPager.class;
 
-            scrollerField = viewPagerClaxx.getDeclaredField("mScroller");
+            scrollerField = viewPagerClass.getDeclaredField("mScroller");
 
             //让这个字段可访问
             scrollerField.setAccessible(true);
@@ -214,10 +214,10 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     }
     public void initView() {
         inflate(getContext(), R.layout.banner_layout, this);
-        pager = (ViewPager) findViewById(R.id.view_pager);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        pager = findViewById(R.id.view_pager);
+        titleView = findViewById(R.id.tv_title);
         findViewById(R.id.rl_banner_title).setBackgroundResource(R.drawable.shape_banner_title_bg1);
-        indicator = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        indicator = findViewById(R.id.pageIndicatorView);
         setViewPagerScroller(pager);
         pager.addOnPageChangeListener(this);
         autoScrollTask = new AutoScrollTask(this);
@@ -260,7 +260,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         }
         /** 广告数据，当前所需的广告数据将由Adapter持有 */
         List<? extends Banner> banners;
-        public String getTitle2(int i){
+        public String getTitle(int i){
             return banners.get(i).getTitle();
         }
         @Override
@@ -317,7 +317,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     @Override
     public void onPageSelected(int position) {
         int realPosition = position % pageCount;
-        titleView.setText(((BannerPagerAdapter) pager.getAdapter()).getTitle2(realPosition));
+        titleView.setText(((BannerPagerAdapter) pager.getAdapter()).getTitle(realPosition));
     }
     @Override
     public void onPageScrollStateChanged(int i) {

@@ -41,7 +41,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
     private Fragment fragment;
     private List<ImageView> imageViews = new ArrayList<>();
     private BannerScroller scroller = null;
-    private AutoScrollTask1 autoScrollTask;
+    private AutoScrollTask autoScrollTask;
     private long touchDownTime;
     private int touchDownX;
     private int interval =3500;//轮播间隔时间
@@ -93,9 +93,9 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
         try {
             Field scrollerField = null;
             //拿到viewpager的类
-            Class<?> viewPagerClaxx = ViewPager.class;
+            Class<?> viewPagerClass = ViewPager.class;
 
-            scrollerField = viewPagerClaxx.getDeclaredField("mScroller");
+            scrollerField = viewPagerClass.getDeclaredField("mScroller");
 
             //让这个字段可访问
             scrollerField.setAccessible(true);
@@ -197,12 +197,12 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
     }
     public void initView() {
         inflate(getContext(), R.layout.banner_layout, this);
-        pager = (ViewPager) findViewById(R.id.view_pager);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        indicator = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        pager = findViewById(R.id.view_pager);
+        titleView = findViewById(R.id.tv_title);
+        indicator = findViewById(R.id.pageIndicatorView);
         setViewPagerScroller(pager);
         pager.addOnPageChangeListener(this);
-        autoScrollTask = new AutoScrollTask1(this);
+        autoScrollTask = new AutoScrollTask(this);
         imageViews.clear();
         // 预先建立4个图片View，通过广告数据向View加载图片
         // 在条目切换时，直接获取缓存量的View，来减少内存分配
@@ -215,11 +215,11 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
     /**
      *  Handler + Runnable机制实现轮播，确保在异常条件下不会造成内存泄漏
      */
-    private static class AutoScrollTask1 implements Runnable {
+    private static class AutoScrollTask implements Runnable {
 
         private final WeakReference<BannerView1> bannerRef;
 
-        private AutoScrollTask1(BannerView1 banner) {
+        private AutoScrollTask(BannerView1 banner) {
             bannerRef = new WeakReference<>(banner);
         }
 
@@ -236,13 +236,13 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
      * Integer.MAX_VALUE pages for two or more banners gives endless swiping. Zero or one banner
      * gives the plain count.
      */
-    class BannerPagerAdapter1 extends PagerAdapter{
-        public BannerPagerAdapter1(List<? extends Banner> banners){
+    class BannerPagerAdapter extends PagerAdapter{
+        public BannerPagerAdapter(List<? extends Banner> banners){
             this.banners = banners;
         }
         /** 广告数据，当前所需的广告数据将由Adapter持有 */
         List<? extends Banner> banners;
-        public String getTitle3(int i){
+        public String getTitle(int i){
             return banners.get(i).getTitle();
         }
         @Override
@@ -292,13 +292,13 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
         }
     }
     /**
-     * Shows the title for the given page. It needs a BannerPagerAdapter1 installed and pageCount
+     * Shows the title for the given page. It needs a BannerPagerAdapter installed and pageCount
      * above zero.
      */
     @Override
     public void onPageSelected(int position) {
         int realPosition = position % pageCount;
-        titleView.setText(((BannerPagerAdapter1) pager.getAdapter()).getTitle3(realPosition));
+        titleView.setText(((BannerPagerAdapter) pager.getAdapter()).getTitle(realPosition));
     }
     @Override
     public void onPageScrollStateChanged(int i) {
@@ -332,7 +332,7 @@ public class BannerView1 extends FrameLayout implements ViewPager.OnPageChangeLi
         stopAutoScroll();
         pageCount = banners == null ? 0 : banners.size();
         if (pageCount > 0) {
-            pager.setAdapter(new BannerPagerAdapter1(banners));
+            pager.setAdapter(new BannerPagerAdapter(banners));
             indicator.setCount(banners.size());
             indicator.setSelection(0);
             onPageSelected(pager.getCurrentItem());
