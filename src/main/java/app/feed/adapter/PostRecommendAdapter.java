@@ -266,7 +266,7 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
             if (fragment != null) {
                 if (App.isLoggedIn()) {
                     if (fragment instanceof RecommendMoventsFragment) {
-                        ((RecommendMoventsFragment) fragment).onPostItemClick(o);
+                        ((RecommendMoventsFragment) fragment).onLikeCountClick(o);
                     }
                 } else {
                     if (fragment instanceof RecommendMoventsFragment) {

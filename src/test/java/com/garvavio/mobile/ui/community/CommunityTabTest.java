@@ -65,7 +65,7 @@ public class CommunityTabTest extends CommunityTestBase {
         View first = row(rv, 1);
         assertEquals(newest.getString("title"), text(first, R.id.tv_content));
 
-        // like from the row, then unlike through the count (onPostItemClick)
+        // like from the row, then unlike through the count (onLikeCountClick)
         int likes = newest.getIntValue("like_count"), after = has("likes", "CirclePosts", newest.getIntValue("id")) ? likes - 1 : likes + 1;
         first.findViewById(R.id.ll_apprise).performClick();
         waitUntil(() -> text(row(rv, 1), R.id.tv_raiseNum).equals("" + after));

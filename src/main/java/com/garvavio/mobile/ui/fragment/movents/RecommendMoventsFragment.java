@@ -46,7 +46,7 @@ public class RecommendMoventsFragment extends BaseFragment implements androidx.s
     PostRecommendAdapter recommendAdapter;
     int page = 1;
 
-    public void onPostItemClick(PostsRecommendBean bean) {
+    public void onLikeCountClick(PostsRecommendBean bean) {
         onLikeClicked(postsList.indexOf(bean));
     }
 
