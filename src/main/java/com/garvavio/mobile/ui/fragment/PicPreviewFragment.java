@@ -166,10 +166,10 @@ public class PicPreviewFragment extends BaseFragment implements DisplayListener 
     }
 
     /**
-     * bitName is a full file path, not just a name.
+     * path is the full path of the file to write.
      */
-    void saveBitmap(String bitName, Bitmap bitmap) {
-        File file = new File(bitName);
+    void saveBitmap(String path, Bitmap bitmap) {
+        File file = new File(path);
 
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
