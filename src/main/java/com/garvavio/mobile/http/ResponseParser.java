@@ -14,7 +14,7 @@ public class ResponseParser {
     public static <T> Observable<ListResponse<T>> parseList(Observable<String> observable, Class<T> tClass) {
 
         return observable.flatMap(s -> {
-            JSONObject jsonObject = new JSONObject(s.toString());
+            JSONObject jsonObject = new JSONObject(s);
 
             ListResponse<T> listResponse = new ListResponse<>();
             String message = jsonObject.optString("message");
@@ -47,7 +47,7 @@ public class ResponseParser {
 
     public static <T> Observable<DataResponse<T>> parseBean(Observable<String> observable, Class<T> tClass) {
         return observable.flatMap(s -> {
-            JSONObject jsonObject = new JSONObject(s.toString());
+            JSONObject jsonObject = new JSONObject(s);
 
             String message = jsonObject.optString("message");
             String dataJson;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class HeavyFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener {
     RecyclerList refreshLayout;
-    public ArrayList<SoccerSchedule> schedules = new ArrayList();
+    public ArrayList<SoccerSchedule> schedules = new ArrayList<>();
     private String key = "";
     public int pageNumber = 1;
     ScheduleAdapter adapter;
