@@ -22,9 +22,9 @@ class ImageItemClickConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean granted) {
         // Nothing happens when permission is denied.
-        if (aBoolean) {
+        if (granted) {
             // Set before either branch, so a later pick, capture or delete targets this slot.
             activity.selectedIndex = position;
             // A filled slot opens a preview with delete. An empty slot opens a menu with only the

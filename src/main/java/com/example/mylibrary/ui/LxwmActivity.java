@@ -170,7 +170,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
                 Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(code)) {
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
-            } else if (!codeView.a(code)) {
+            } else if (!codeView.matches(code)) {
                 Toast.makeText(this, "验证码有误", Toast.LENGTH_SHORT).show();
             } else {
                 // Collects the filled slots; the empty add slot is skipped.
@@ -322,6 +322,6 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         adviceInput.setText("");
         phoneInput.setText("");
         codeInput.setText("");
-        codeView.a();
+        codeView.refreshCode();
     }
 }

@@ -21,13 +21,13 @@ public class ValidationCode extends View {
 
     public ValidationCode(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a();
+        refreshCode();
     }
 
     /**
      * 生成新的验证码并重绘
      */
-    public void a() {
+    public void refreshCode() {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < 4; i++) {
             builder.append(CHARS.charAt(random.nextInt(CHARS.length())));
@@ -39,7 +39,7 @@ public class ValidationCode extends View {
     /**
      * Whether the typed text is the drawn code, ignoring case.
      */
-    public boolean a(String input) {
+    public boolean matches(String input) {
         return code.equalsIgnoreCase(input);
     }
 
