@@ -62,9 +62,8 @@ public class AgentWebActivity extends AppCompatActivity implements View.OnClickL
         }
         String url = getIntent().getStringExtra("url");
 
-        // -1, -1 are MATCH_PARENT for both width and height.
         AgentWebX5.CommonAgentBuilder config = AgentWebX5.with(this)
-                .setAgentWebParent(layoutWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layoutWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor();
         config.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
@@ -72,10 +71,10 @@ public class AgentWebActivity extends AppCompatActivity implements View.OnClickL
         config.setSecurityType(AgentWebX5.SecurityType.strict);
 
         // The agent is built fully configured, then readied before the url is loaded.
-        AgentWebX5.PreAgentWeb start = config.createAgentWeb();
+        AgentWebX5.PreAgentWeb preAgentWeb = config.createAgentWeb();
 
-        start.ready();
-        agentWeb = start.go(url);
+        preAgentWeb.ready();
+        agentWeb = preAgentWeb.go(url);
     }
 
     @Override

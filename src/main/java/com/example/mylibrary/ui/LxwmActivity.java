@@ -1,5 +1,6 @@
 package com.example.mylibrary.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -95,8 +96,8 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         InputMethodManager manager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        View v1 = findViewById(android.R.id.content);
-        return manager.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+        View contentView = findViewById(android.R.id.content);
+        return manager.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
     }
 
     @Override
@@ -247,7 +248,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // Camera permission is requested before any slot action. The consumer acts only when it is
         // granted.
         permissionHelper.request(new String[]{
-                "android.permission.CAMERA",
+                Manifest.permission.CAMERA,
         }).subscribe(new ImageItemClickConsumer(this, position, view));
 
     }
