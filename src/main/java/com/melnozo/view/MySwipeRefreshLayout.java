@@ -34,7 +34,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
 	}
 
 	/**
-	 * Runs from both two-argument constructors; subclasses can override it to add child views.
+	 * Runs from both constructors; subclasses can override it to add child views.
 	 */
 	protected void initColors() {
 		setColorSchemeResources(android.R.color.holo_red_light,

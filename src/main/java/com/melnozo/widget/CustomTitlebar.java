@@ -48,8 +48,7 @@ public class CustomTitlebar extends FrameLayout implements View.OnClickListener 
 		backButton.setBackgroundResource(Drawable2.click_while_to_gray);
 		int paddingH = (int) getContext().getResources().getDimension(DimenRes.dp_15);
 		backButton.setPadding(paddingH,0,paddingH,0);
-		// -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so the button fills the bar's height.
-		addView(backButton, new LayoutParams(-2,-1));
+		addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		backButton.setOnClickListener(this);
 	}
 
@@ -72,7 +71,7 @@ public class CustomTitlebar extends FrameLayout implements View.OnClickListener 
 			// modes.
 			titleView.setFocusable(true);
 			titleView.setFocusableInTouchMode(true);
-			LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+			LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			layoutParams.gravity = Gravity.CENTER;
 			addView(titleView, layoutParams);
 		}
@@ -92,16 +91,16 @@ public class CustomTitlebar extends FrameLayout implements View.OnClickListener 
 	public void setBgAlpha(float fraction) {
 		// Fraction 0 to 1 maps to alpha 0 to 255, for example 0.5 gives 127. Values above 1 cap at
 		// 255.
-		int alpha1 =Math.min(255, (int) (255 * fraction));
+		int newAlpha =Math.min(255, (int) (255 * fraction));
 		// alpha starts at -1, so the first call always applies.
-		if (alpha==alpha1) {
+		if (alpha==newAlpha) {
 			return;
 		}
-		this.alpha=alpha1;
+		this.alpha=newAlpha;
 		// Requires a background. mutate() keeps the alpha change from reaching other views that
 		// share the drawable's state.
 		Drawable drawable = getBackground().mutate();
-		drawable.setAlpha(alpha1);
+		drawable.setAlpha(newAlpha);
 
 	}
 
@@ -143,12 +142,12 @@ public class CustomTitlebar extends FrameLayout implements View.OnClickListener 
 		return tvOptionText;
 	}
 
-	public void addLeftView(View view2) {
+	public void addLeftView(View view) {
 		LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		layoutParams.gravity = Gravity.CENTER_VERTICAL;
 		// The view fills the bar but starts 36 dp from the left edge.
 		layoutParams.leftMargin = ScreenUtils.dpToPx(36);
-		addView(view2, layoutParams);
+		addView(view, layoutParams);
 	}
 
 }

@@ -22,12 +22,11 @@ public class StatusBarView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setColorWithAlpha(int colorRes, int i) {
-        // colorRes is a color resource id, resolved here; i goes to UiUtils.colorWithAlpha
+    public void setColorWithAlpha(int colorRes, int alpha) {
+        // colorRes is a color resource id, resolved here; alpha goes to UiUtils.colorWithAlpha
         // unchanged.
         int color = ContextCompat.getColor(getContext(), colorRes);
-        int color2 = UiUtils.colorWithAlpha(color, i);
-        this.setBackgroundColor(color2);
+        this.setBackgroundColor(UiUtils.colorWithAlpha(color, alpha));
 
     }
 

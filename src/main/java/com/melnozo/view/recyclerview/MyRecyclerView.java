@@ -36,7 +36,7 @@ public class MyRecyclerView extends RecyclerView implements View.OnClickListener
 		// Clearing loading ends the current request so the next scroll can start another.
 		loading = false;
 		if (footer != null) {
-			((LoadMoreView) footer).setHasMore(hasMore);
+			footer.setHasMore(hasMore);
 		}
 	}
 
@@ -81,7 +81,7 @@ public class MyRecyclerView extends RecyclerView implements View.OnClickListener
 		}
 
 		if (footer != null) {
-			((LoadMoreView) footer).showLoading();
+			footer.showLoading();
 		}
 
 		// Set before calling the listener, so a loadMore call made from inside onLoadMore returns
@@ -108,14 +108,14 @@ public class MyRecyclerView extends RecyclerView implements View.OnClickListener
 	public void showLoadError(String errMsg) {
 		loading = false;
 		if (footer != null) {
-			((LoadMoreView) footer).showError(errMsg);
+			footer.showError(errMsg);
 		}
 	}
 	public void setHasMore(boolean hasMore, boolean showEmpty) {
 		this.hasMore = hasMore;
 		loading = false;
 		if (footer != null) {
-			((LoadMoreView) footer).setHasMore(hasMore, showEmpty);
+			footer.setHasMore(hasMore, showEmpty);
 		}
 	}
 
