@@ -102,14 +102,14 @@ public class AgentWebX5 {
         public PreAgentWeb createAgentWeb() {
             FrameLayout frame = new FrameLayout(activity);
             WebView webView = new WebView(activity);
-            frame.addView(webView, -1, -1);
+            frame.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ProgressBar bar = null;
             if (indicator) {
                 bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 if (indicatorColor != 0) {
                     bar.setProgressTintList(android.content.res.ColorStateList.valueOf(indicatorColor));
                 }
-                frame.addView(bar, -1, (int) (3 * activity.getResources().getDisplayMetrics().density));
+                frame.addView(bar, ViewGroup.LayoutParams.MATCH_PARENT, (int) (3 * activity.getResources().getDisplayMetrics().density));
             }
             parent.addView(frame, layoutParams);
             return new PreAgentWeb(webView, bar, this);

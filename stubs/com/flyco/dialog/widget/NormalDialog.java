@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -106,20 +107,20 @@ public class NormalDialog extends Dialog {
         background.setCornerRadius(5 * density);
         root.setBackground(background);
         root.addView(title);
-        root.addView(titleLine, -1, Math.max(1, (int) density));
+        root.addView(titleLine, ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, (int) density));
         root.addView(content);
         View divider = new View(getContext());
         divider.setBackgroundColor(0xffdcdcdc);
-        root.addView(divider, -1, 1);
+        root.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         LinearLayout buttons = new LinearLayout(getContext());
-        buttons.addView(leftButton, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(leftButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         View buttonDivider = new View(getContext());
         buttonDivider.setBackgroundColor(0xffdcdcdc);
-        buttons.addView(buttonDivider, 1, -1);
-        buttons.addView(rightButton, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(buttonDivider, 1, ViewGroup.LayoutParams.MATCH_PARENT);
+        buttons.addView(rightButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         setContentView(root);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.88f), -2);
+        getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.88f), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -20,7 +20,7 @@ public class EmojiconsFragment extends EmojiconGridFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(super.onCreateView(inflater, root, savedInstanceState), new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(super.onCreateView(inflater, root, savedInstanceState), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         TextView backspace = new TextView(getContext());
         // The app's layouts declare the id; hosts look the key up by it.
         backspace.setId(getResources().getIdentifier("emojis_backspace", "id", getContext().getPackageName()));
@@ -29,7 +29,7 @@ public class EmojiconsFragment extends EmojiconGridFragment {
         backspace.setGravity(Gravity.END);
         backspace.setPadding(0, 0, 24, 0);
         backspace.setOnClickListener(v -> ((OnEmojiconBackspaceClickedListener) getActivity()).onEmojiconBackspaceClicked(v));
-        root.addView(backspace, -1, -2);
+        root.addView(backspace, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return root;
     }
 }

@@ -119,7 +119,7 @@ public class ActionSheetDialog extends SourceDialog {
             sheet.addView(row("请选择", textSize, textColor));
             View line = new View(getContext());
             line.setBackgroundColor(dividerColor);
-            sheet.addView(line, -1, dp(dividerHeight));
+            sheet.addView(line, ViewGroup.LayoutParams.MATCH_PARENT, dp(dividerHeight));
         }
         ListView list = new ListView(getContext());
         list.setDivider(new ColorDrawable(dividerColor));
@@ -141,7 +141,7 @@ public class ActionSheetDialog extends SourceDialog {
         TextView cancel = row(cancelText, cancelTextSize, cancelTextColor);
         cancel.setBackground(rounded(itemBackground));
         cancel.setOnClickListener(v -> dismiss());
-        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cancelParams.topMargin = dp(8);
         root.addView(cancel, cancelParams);
         return root;
