@@ -24,15 +24,15 @@ public class ImageUploadAdapter extends BaseQuickAdapter<ImageUploadData, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ImageUploadData item) {
-        String filtPath = item.getFiltPath();
+        String filePath = item.getFilePath();
         ImageView imageView = helper.getView(ViewIdRes.imageView);
 
         // A null or empty path shows the add icon instead of decoding.
-        if (TextUtils.isEmpty(filtPath)) {
+        if (TextUtils.isEmpty(filePath)) {
             imageView.setImageResource(DrawableIds.ic_add_img);
         } else {
             // The file is decoded at full size on every bind.
-            imageView.setImageBitmap(BitmapFactory.decodeFile(filtPath));
+            imageView.setImageBitmap(BitmapFactory.decodeFile(filePath));
         }
     }
 

@@ -5,15 +5,15 @@ package com.example.mylibrary.bean;
  */
 public class ImageUploadData {
 
-    private String filtPath;
+    private String filePath;
     private String key;
 
-    public String getFiltPath() {
-        return filtPath;
+    public String getFilePath() {
+        return filePath;
     }
 
-    public void setFiltPath(String filtPath) {
-        this.filtPath = filtPath;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
     public void setKey(String key) {

@@ -22,7 +22,7 @@ class ImageDeleteCallback implements ImagePreviewFragment.OnImageDeleteListener 
         // added.
         activity.imageList.remove(activity.selectedIndex);
         List<ImageUploadData> list = activity.imageList;
-        if (!TextUtils.isEmpty(list.get(list.size() - 1).getFiltPath()))
+        if (!TextUtils.isEmpty(list.get(list.size() - 1).getFilePath()))
             activity.imageList.add(new ImageUploadData());
         // Re-sets the same list to refresh the grid.
         activity.imageAdapter.setNewData(activity.imageList);

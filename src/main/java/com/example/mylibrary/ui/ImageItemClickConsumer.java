@@ -29,8 +29,8 @@ class ImageItemClickConsumer implements Consumer<Boolean> {
             activity.selectedIndex = position;
             // A filled slot opens a preview with delete. An empty slot opens a menu with only the
             // gallery entry, 1001.
-            if (!TextUtils.isEmpty(activity.imageList.get(position).getFiltPath())) {
-                ImagePreviewFragment.newInstance(activity.imageList.get(position).getFiltPath(), new ImageDeleteCallback(activity))
+            if (!TextUtils.isEmpty(activity.imageList.get(position).getFilePath())) {
+                ImagePreviewFragment.newInstance(activity.imageList.get(position).getFilePath(), new ImageDeleteCallback(activity))
                         .show(activity.getSupportFragmentManager(), null);
             } else {
                 PopupMenu menu = new PopupMenu(activity, view);

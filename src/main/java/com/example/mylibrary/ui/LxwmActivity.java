@@ -133,7 +133,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
 
             String key = imgPath.substring(startIndex);
             ImageUploadData itemData = imageList.get(selectedIndex);
-            itemData.setFiltPath(imgPath);
+            itemData.setFilePath(imgPath);
             itemData.setKey(key);
 
             // Re-sets the same list to refresh the grid.
@@ -178,8 +178,8 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
                 List<String> images = new ArrayList<>();
                 for (int i = 0; i < imageList.size(); i++) {
                     ImageUploadData imageUploadData = imageList.get(i);
-                    if (!TextUtils.isEmpty(imageUploadData.getFiltPath())) {
-                        images.add(imageUploadData.getFiltPath());
+                    if (!TextUtils.isEmpty(imageUploadData.getFilePath())) {
+                        images.add(imageUploadData.getFilePath());
                     }
                 }
                 submitAdvice(images);
@@ -208,7 +208,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
             selectedIndex = savedInstanceState.getInt("selectedIndex");
             for (String path : savedInstanceState.getStringArrayList("images")) {
                 ImageUploadData imageUploadData = new ImageUploadData();
-                imageUploadData.setFiltPath(path);
+                imageUploadData.setFilePath(path);
                 imageList.add(imageUploadData);
             }
         } else {
@@ -236,7 +236,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // The camera or gallery may outlive this activity; its result needs these in the new one.
         ArrayList<String> paths = new ArrayList<>();
         for (ImageUploadData imageUploadData : imageList) {
-            paths.add(imageUploadData.getFiltPath());
+            paths.add(imageUploadData.getFilePath());
         }
         outState.putStringArrayList("images", paths);
         outState.putInt("selectedIndex", selectedIndex);
