@@ -22,12 +22,12 @@ class UploadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read on the callback thread. An OkHttp body can be read only once.
-        final String string = response.body().string();
+        final String body = response.body().string();
         // An error status, of the reply or of its {"status":..,"message":..} envelope, is a failure.
         boolean taken = response.isSuccessful();
         String message = "提交失败";
         try {
-            JSONObject json = new JSONObject(string);
+            JSONObject json = new JSONObject(body);
             taken = taken && json.optInt("status", 200) == 200;
             message = json.optString("message", message);
         } catch (JSONException e) {
@@ -41,7 +41,7 @@ class UploadCallback implements Callback {
             public void run() {
                 if (success) {
                     activity.onSubmitted();
-                    Toast.makeText(activity, "提交成功" + string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "提交成功" + body, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
                 }
