@@ -294,7 +294,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         String advice = adviceInput.getText().toString();
         String phone = phoneInput.getText().toString();
         String code = codeInput.getText().toString();
-        Map<String, String> param = new HashMap();
+        Map<String, String> param = new HashMap<>();
         param.put("advice", advice);
         param.put("phoneNum", phone);
         param.put("type", type);
