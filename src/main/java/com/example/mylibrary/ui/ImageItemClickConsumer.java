@@ -34,8 +34,8 @@ class ImageItemClickConsumer implements Consumer<Boolean> {
                         .show(activity.getSupportFragmentManager(), null);
             } else {
                 PopupMenu menu = new PopupMenu(activity, view);
-                Menu subMenu = menu.getMenu();
-                subMenu.add(1, 1001, 0, "相册");
+                Menu entries = menu.getMenu();
+                entries.add(1, 1001, 0, "相册");
                 menu.setOnMenuItemClickListener(activity);
                 menu.show();
             }
