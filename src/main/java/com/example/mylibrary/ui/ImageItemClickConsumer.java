@@ -22,20 +22,20 @@ class ImageItemClickConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean granted) {
         // Nothing happens when permission is denied.
-        if (aBoolean) {
+        if (granted) {
             // Set before either branch, so a later pick, capture or delete targets this slot.
             activity.selectedIndex = position;
             // A filled slot opens a preview with delete. An empty slot opens a menu with only the
             // gallery entry, 1001.
-            if (!TextUtils.isEmpty(activity.imageList.get(position).getFiltPath())) {
-                ImagePreviewFragment.newInstance(activity.imageList.get(position).getFiltPath(), new ImageDeleteCallback(activity))
+            if (!TextUtils.isEmpty(activity.imageList.get(position).getFilePath())) {
+                ImagePreviewFragment.newInstance(activity.imageList.get(position).getFilePath(), new ImageDeleteCallback(activity))
                         .show(activity.getSupportFragmentManager(), null);
             } else {
                 PopupMenu menu = new PopupMenu(activity, view);
-                Menu subMenu = menu.getMenu();
-                subMenu.add(1, 1001, 0, "相册");
+                Menu entries = menu.getMenu();
+                entries.add(1, 1001, 0, "相册");
                 menu.setOnMenuItemClickListener(activity);
                 menu.show();
             }

@@ -1,5 +1,6 @@
 package com.example.mylibrary.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -95,8 +96,8 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         InputMethodManager manager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        View v1 = findViewById(android.R.id.content);
-        return manager.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+        View contentView = findViewById(android.R.id.content);
+        return manager.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
 
             String key = imgPath.substring(startIndex);
             ImageUploadData itemData = imageList.get(selectedIndex);
-            itemData.setFiltPath(imgPath);
+            itemData.setFilePath(imgPath);
             itemData.setKey(key);
 
             // Re-sets the same list to refresh the grid.
@@ -170,15 +171,15 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
                 Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(code)) {
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
-            } else if (!codeView.a(code)) {
+            } else if (!codeView.matches(code)) {
                 Toast.makeText(this, "验证码有误", Toast.LENGTH_SHORT).show();
             } else {
                 // Collects the filled slots; the empty add slot is skipped.
                 List<String> images = new ArrayList<>();
                 for (int i = 0; i < imageList.size(); i++) {
                     ImageUploadData imageUploadData = imageList.get(i);
-                    if (!TextUtils.isEmpty(imageUploadData.getFiltPath())) {
-                        images.add(imageUploadData.getFiltPath());
+                    if (!TextUtils.isEmpty(imageUploadData.getFilePath())) {
+                        images.add(imageUploadData.getFilePath());
                     }
                 }
                 submitAdvice(images);
@@ -207,7 +208,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
             selectedIndex = savedInstanceState.getInt("selectedIndex");
             for (String path : savedInstanceState.getStringArrayList("images")) {
                 ImageUploadData imageUploadData = new ImageUploadData();
-                imageUploadData.setFiltPath(path);
+                imageUploadData.setFilePath(path);
                 imageList.add(imageUploadData);
             }
         } else {
@@ -235,7 +236,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // The camera or gallery may outlive this activity; its result needs these in the new one.
         ArrayList<String> paths = new ArrayList<>();
         for (ImageUploadData imageUploadData : imageList) {
-            paths.add(imageUploadData.getFiltPath());
+            paths.add(imageUploadData.getFilePath());
         }
         outState.putStringArrayList("images", paths);
         outState.putInt("selectedIndex", selectedIndex);
@@ -247,7 +248,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         // Camera permission is requested before any slot action. The consumer acts only when it is
         // granted.
         permissionHelper.request(new String[]{
-                "android.permission.CAMERA",
+                Manifest.permission.CAMERA,
         }).subscribe(new ImageItemClickConsumer(this, position, view));
 
     }
@@ -293,7 +294,7 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         String advice = adviceInput.getText().toString();
         String phone = phoneInput.getText().toString();
         String code = codeInput.getText().toString();
-        Map<String, String> param = new HashMap();
+        Map<String, String> param = new HashMap<>();
         param.put("advice", advice);
         param.put("phoneNum", phone);
         param.put("type", type);
@@ -322,6 +323,6 @@ public class LxwmActivity extends AppCompatActivity implements BaseQuickAdapter.
         adviceInput.setText("");
         phoneInput.setText("");
         codeInput.setText("");
-        codeView.a();
+        codeView.refreshCode();
     }
 }
