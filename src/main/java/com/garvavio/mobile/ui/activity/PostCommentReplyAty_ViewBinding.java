@@ -33,7 +33,7 @@ public class PostCommentReplyAty_ViewBinding implements Unbinder {
         target.mImgExit = Utils.castView(view, R.id.img_exit, "field 'mImgExit'", ImageView.class);
         // Each click view is kept so that unbind can detach its listener.
         exitView = view;
-        view.setOnClickListener(new PostCommentReplyClickOne(this, target));
+        view.setOnClickListener(new PostCommentReplyExitClick(this, target));
         target.mTvTitle = Utils.findRequiredViewAsType(the_view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         target.mRecyclerCommentDetail = Utils.findRequiredViewAsType(the_view, R.id.mRecyclerCommentDetail,
                 "field 'mRecyclerCommentDetail'", RecyclerList.class);
@@ -45,13 +45,13 @@ public class PostCommentReplyAty_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(the_view, R.id.iv_emo, "method 'onClick'");
         emoView = view;
-        emoView.setOnClickListener(new PostCommentReplyClickTwo(this, target));
+        emoView.setOnClickListener(new PostCommentReplyEmoClick(this, target));
         view = Utils.findRequiredView(the_view, R.id.iv_topic, "method 'onClick'");
         topicView = view;
-        topicView.setOnClickListener(new PostCommentReplyClickThree(this, target));
+        topicView.setOnClickListener(new PostCommentReplyTopicClick(this, target));
         view = Utils.findRequiredView(the_view, R.id.tv_save, "method 'onClick'");
         saveView = view;
-        saveView.setOnClickListener(new PostCommentReplyClickFour(this, target));
+        saveView.setOnClickListener(new PostCommentReplySaveClick(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onClick, which tells the views
  * apart.
  */
-class PostCommentReplyClickThree extends DebouncingOnClickListener {
+class PostCommentReplyExitClick extends DebouncingOnClickListener {
 	final PostCommentReplyAty_ViewBinding binding;
 	final PostCommentReplyAty aty;
 
-	PostCommentReplyClickThree(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
+	PostCommentReplyExitClick(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
 		this.binding = binding;
 		this.aty = aty;
 	}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onClick, which tells the views
  * apart.
  */
-class PostCommentReplyClickTwo extends DebouncingOnClickListener {
+class PostCommentReplyEmoClick extends DebouncingOnClickListener {
 	final PostCommentReplyAty_ViewBinding binding;
 	final PostCommentReplyAty aty;
 
-	PostCommentReplyClickTwo(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
+	PostCommentReplyEmoClick(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
 		this.binding = binding;
 		this.aty = aty;
 	}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onClick, which tells the views
  * apart.
  */
-class PostCommentReplyClickOne extends DebouncingOnClickListener {
+class PostCommentReplySaveClick extends DebouncingOnClickListener {
 	final PostCommentReplyAty_ViewBinding binding;
 	final PostCommentReplyAty aty;
 
-	PostCommentReplyClickOne(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
+	PostCommentReplySaveClick(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
 		this.binding = binding;
 		this.aty = aty;
 	}

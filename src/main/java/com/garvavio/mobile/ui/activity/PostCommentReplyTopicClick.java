@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onClick, which tells the views
  * apart.
  */
-class PostCommentReplyClickFour extends DebouncingOnClickListener {
+class PostCommentReplyTopicClick extends DebouncingOnClickListener {
 	final PostCommentReplyAty_ViewBinding binding;
 	final PostCommentReplyAty aty;
 
-	PostCommentReplyClickFour(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
+	PostCommentReplyTopicClick(PostCommentReplyAty_ViewBinding binding, PostCommentReplyAty aty) {
 		this.binding = binding;
 		this.aty = aty;
 	}
