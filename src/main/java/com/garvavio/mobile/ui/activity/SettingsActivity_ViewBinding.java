@@ -31,29 +31,29 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         View aboutTarget = Utils.findRequiredView(view, R.id.tv_about, "method 'onViewClicked'");
         aboutView = aboutTarget;
-        aboutTarget.setOnClickListener(new SettingsClickOne(this, target));
+        aboutTarget.setOnClickListener(new SettingsAboutClick(this, target));
 
         View cacheTarget = Utils.findRequiredView(view, R.id.rl_cache, "method 'onViewClicked'");
         cacheView = cacheTarget;
-        cacheTarget.setOnClickListener(new SettingsClickTwo(this, target));
+        cacheTarget.setOnClickListener(new SettingsCacheClick(this, target));
 
         View serviceTarget = Utils.findRequiredView(view, R.id.tv_service, "method 'onViewClicked'");
         serviceView = serviceTarget;
-        serviceTarget.setOnClickListener(new SettingsClickThree(this, target));
+        serviceTarget.setOnClickListener(new SettingsServiceClick(this, target));
 
         // The id is spelled rl_verison. It must match both the layout and the case in
         // SettingsActivity.onViewClicked.
         View versionTarget = Utils.findRequiredView(view, R.id.rl_verison, "method 'onViewClicked'");
         versionView = versionTarget;
-        versionTarget.setOnClickListener(new SettingsClickFour(this, target));
+        versionTarget.setOnClickListener(new SettingsVersionClick(this, target));
 
         View feedbackTarget = Utils.findRequiredView(view, R.id.tv_feedback, "method 'onViewClicked'");
         feedbackView = feedbackTarget;
-        feedbackTarget.setOnClickListener(new SettingsClickFive(this, target));
+        feedbackTarget.setOnClickListener(new SettingsFeedbackClick(this, target));
 
         View logoutTarget = Utils.findRequiredView(view, R.id.tv_logout, "method 'onViewClicked'");
         logoutView = logoutTarget;
-        logoutTarget.setOnClickListener(new SettingsClickSix(this, target));
+        logoutTarget.setOnClickListener(new SettingsLogoutClick(this, target));
     }
 
     @Override

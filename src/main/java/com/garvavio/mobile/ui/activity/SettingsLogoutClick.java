@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
  * views apart.
  */
-class SettingsClickFour extends DebouncingOnClickListener {
+class SettingsLogoutClick extends DebouncingOnClickListener {
 	final SettingsActivity_ViewBinding binding;
 	final SettingsActivity activity;
 
-	SettingsClickFour(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+	SettingsLogoutClick(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
  * views apart.
  */
-class SettingsClickFive extends DebouncingOnClickListener {
+class SettingsAboutClick extends DebouncingOnClickListener {
 	final SettingsActivity_ViewBinding binding;
 	final SettingsActivity activity;
 
-	SettingsClickFive(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+	SettingsAboutClick(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}
