@@ -35,25 +35,25 @@ public class SmsLoginActivity_ViewBinding implements Unbinder {
         View getCodeTarget = Utils.findRequiredView(view, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
         target.tvGetCode = Utils.castView(getCodeTarget, R.id.tv_get_code, "field 'tvGetCode'", CodeTimeView.class);
         getCodeView = getCodeTarget;
-        getCodeTarget.setOnClickListener(new SmsBindingClickOne(this, target));
+        getCodeTarget.setOnClickListener(new SmsLoginGetCodeClick(this, target));
 
         // The same applies here: btnLogin must be a TextView, or the cast fails with this
         // description.
         View loginTarget = Utils.findRequiredView(view, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
         target.btnLogin = Utils.castView(loginTarget, R.id.btn_login, "field 'btnLogin'", TextView.class);
         loginView = loginTarget;
-        loginTarget.setOnClickListener(new SmsBindingClickTwo(this, target));
+        loginTarget.setOnClickListener(new SmsLoginSubmitClick(this, target));
 
         // The checkbox is bound as a field only and gets no click listener.
         target.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
 
         View registerTarget = Utils.findRequiredView(view, R.id.tv_register, "method 'onViewClicked'");
         registerView = registerTarget;
-        registerTarget.setOnClickListener(new SmsBindingClickThree(this, target));
+        registerTarget.setOnClickListener(new SmsLoginRegisterClick(this, target));
 
         View accountLoginTarget = Utils.findRequiredView(view, R.id.tv_account_login, "method 'onViewClicked'");
         accountLoginView = accountLoginTarget;
-        accountLoginTarget.setOnClickListener(new SmsBindingClickFour(this, target));
+        accountLoginTarget.setOnClickListener(new SmsLoginAccountLoginClick(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to SmsLoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class SmsBindingClickTwo extends DebouncingOnClickListener {
+class SmsLoginGetCodeClick extends DebouncingOnClickListener {
 
     final SmsLoginActivity_ViewBinding binding;
     final SmsLoginActivity activity;
 
-    SmsBindingClickTwo(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
+    SmsLoginGetCodeClick(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to SmsLoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class SmsBindingClickOne extends DebouncingOnClickListener {
+class SmsLoginSubmitClick extends DebouncingOnClickListener {
 
     final SmsLoginActivity_ViewBinding binding;
     final SmsLoginActivity activity;
 
-    SmsBindingClickOne(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
+    SmsLoginSubmitClick(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to SmsLoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class SmsBindingClickFour extends DebouncingOnClickListener {
+class SmsLoginAccountLoginClick extends DebouncingOnClickListener {
 
     final SmsLoginActivity_ViewBinding binding;
     final SmsLoginActivity activity;
 
-    SmsBindingClickFour(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
+    SmsLoginAccountLoginClick(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to SmsLoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class SmsBindingClickThree extends DebouncingOnClickListener {
+class SmsLoginRegisterClick extends DebouncingOnClickListener {
 
     final SmsLoginActivity_ViewBinding binding;
     final SmsLoginActivity activity;
 
-    SmsBindingClickThree(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
+    SmsLoginRegisterClick(SmsLoginActivity_ViewBinding binding, SmsLoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
