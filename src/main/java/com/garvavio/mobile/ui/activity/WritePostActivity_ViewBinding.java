@@ -42,15 +42,15 @@ public class WritePostActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_circle, "field 'tvCircle' and method 'onClick'");
         target.tvCircle = Utils.castView(view, R.id.tv_circle, "field 'tvCircle'", TextView.class);
         tvCircleView = view;
-        view.setOnClickListener(new WritePostClickListener(this, target));
+        view.setOnClickListener(new WritePostCircleClick(this, target));
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         target.rlEmo = Utils.findRequiredViewAsType(source, R.id.rl_emo, "field 'rlEmo'", RelativeLayout.class);
         ivEmoView = Utils.findRequiredView(source, R.id.iv_emo, "method 'onClick'");
-        ivEmoView.setOnClickListener(new WritePostClickAction(this, target));
+        ivEmoView.setOnClickListener(new WritePostEmoClick(this, target));
         ivTopicView = Utils.findRequiredView(source, R.id.iv_topic, "method 'onClick'");
-        ivTopicView.setOnClickListener(new WritePostClickAction2(this, target));
+        ivTopicView.setOnClickListener(new WritePostTopicClick(this, target));
         titleBarRightView = Utils.findRequiredView(source, R.id.title_bar_right, "method 'onClick'");
-        titleBarRightView.setOnClickListener(new WritePostClickAction3(this, target));
+        titleBarRightView.setOnClickListener(new WritePostPublishClick(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base calls doClick only when no other debounced click is pending, so a
  * quick double tap reaches the activity once.
  */
-class WritePostClickAction extends DebouncingOnClickListener {
+class WritePostEmoClick extends DebouncingOnClickListener {
   final WritePostActivity_ViewBinding viewBinding;
 
   final WritePostActivity activity;
 
-  WritePostClickAction(WritePostActivity_ViewBinding binding, WritePostActivity activity) {
+  WritePostEmoClick(WritePostActivity_ViewBinding binding, WritePostActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }

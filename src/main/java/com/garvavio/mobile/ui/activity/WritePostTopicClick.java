@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced forwarder for WritePostActivity; all of them call the same onClick.
+ * Same forwarding as WritePostEmoClick, kept as a separate instance per bound view.
  */
-class WritePostClickAction3 extends DebouncingOnClickListener {
+class WritePostTopicClick extends DebouncingOnClickListener {
   final WritePostActivity_ViewBinding viewBinding;
 
   final WritePostActivity activity;
 
-  WritePostClickAction3(WritePostActivity_ViewBinding binding, WritePostActivity activity) {
+  WritePostTopicClick(WritePostActivity_ViewBinding binding, WritePostActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
 
   /**
-   * onClick must branch on the View, since three bindings share it.
+   * Debounced by the base class; the activity sees at most one click per burst of taps.
    */
   public void doClick(View view) {
     this.activity.onClick(view);

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as WritePostClickAction, kept as a separate instance per bound view.
+ * Third debounced forwarder for WritePostActivity; all of them call the same onClick.
  */
-class WritePostClickAction2 extends DebouncingOnClickListener {
+class WritePostPublishClick extends DebouncingOnClickListener {
   final WritePostActivity_ViewBinding viewBinding;
 
   final WritePostActivity activity;
 
-  WritePostClickAction2(WritePostActivity_ViewBinding binding, WritePostActivity activity) {
+  WritePostPublishClick(WritePostActivity_ViewBinding binding, WritePostActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
 
   /**
-   * Debounced by the base class; the activity sees at most one click per burst of taps.
+   * onClick must branch on the View, since three bindings share it.
    */
   public void doClick(View view) {
     this.activity.onClick(view);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so rapid repeat taps on the circle view reach onClick once.
  */
-class WritePostClickListener extends DebouncingOnClickListener {
+class WritePostCircleClick extends DebouncingOnClickListener {
     final WritePostActivity_ViewBinding binding;
     final WritePostActivity activity;
 
-    WritePostClickListener(WritePostActivity_ViewBinding writePostActivity_ViewBinding, WritePostActivity writePostActivity) {
+    WritePostCircleClick(WritePostActivity_ViewBinding writePostActivity_ViewBinding, WritePostActivity writePostActivity) {
         super();
         this.binding = writePostActivity_ViewBinding;
         this.activity = writePostActivity;
