@@ -50,10 +50,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // tv_rule and tv_rules only get click handlers; no activity field holds them.
         view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
         this.tvRuleView = view;
-        view.setOnClickListener(new RegisterViewClickAction(this, target));
+        view.setOnClickListener(new RegisterRuleClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_rules, "method 'onViewClicked'");
         this.tvRulesView = view;
-        view.setOnClickListener(new RegisterActivityClickListener(this, target));
+        view.setOnClickListener(new RegisterRulesClick(this, target));
     }
 
     @Override

@@ -26,12 +26,12 @@ public class ResetPasswordTwoActivity_ViewBinding implements Unbinder {
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", CodeTimeView.class);
         this.tvGetCodeView = view;
         // The click goes to the activity only through this listener, which unbind removes.
-        view.setOnClickListener(new ResetPasswordClickAction(this, target));
+        view.setOnClickListener(new ResetPasswordTwoGetCodeClick(this, target));
         target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         target.btn = Utils.castView(view, R.id.btn, "field 'btn'", TextView.class);
         this.btnView = view;
-        view.setOnClickListener(new ResetPasswordClickAction2(this, target));
+        view.setOnClickListener(new ResetPasswordTwoSubmitClick(this, target));
         target.lineCode = Utils.findRequiredView(source, R.id.line_code, "field 'lineCode'");
         // linePwd is looked up as a TextView to match its field type, so a different view type at
         // this id throws.

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding as ResetPasswordClickAction, bound to a different view.
+ * Debounced through Butter Knife, so a fast repeat tap cannot run the reset step twice.
  */
-class ResetPasswordClickAction2 extends DebouncingOnClickListener {
+class ResetPasswordTwoGetCodeClick extends DebouncingOnClickListener {
   final ResetPasswordTwoActivity_ViewBinding viewBinding;
 
   final ResetPasswordTwoActivity activity;
 
-  ResetPasswordClickAction2(ResetPasswordTwoActivity_ViewBinding binding, ResetPasswordTwoActivity activity) {
+  ResetPasswordTwoGetCodeClick(ResetPasswordTwoActivity_ViewBinding binding, ResetPasswordTwoActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
 
   /**
-   * Debounced by the base class, so a submit cannot run twice from a double tap.
+   * One handler serves every bound view; it branches on the View passed in.
    */
   public void doClick(View view) {
     this.activity.onViewClicked(view);

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound click to RegisterActivity.onViewClicked, passing the clicked view through
  * unchanged.
  */
-class RegisterActivityClickListener extends DebouncingOnClickListener {
+class RegisterRulesClick extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity activity;
 
-  RegisterActivityClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterRulesClick(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

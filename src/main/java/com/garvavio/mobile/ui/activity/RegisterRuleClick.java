@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops repeat taps that come in quick succession. Each accepted tap is
  * forwarded to onViewClicked.
  */
-class RegisterViewClickAction extends DebouncingOnClickListener {
+class RegisterRuleClick extends DebouncingOnClickListener {
 
     final RegisterActivity_ViewBinding binding;
     final RegisterActivity activity;
 
-    RegisterViewClickAction(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    RegisterRuleClick(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced through Butter Knife, so a fast repeat tap cannot run the reset step twice.
+ * Same debounced forwarding as ResetPasswordTwoGetCodeClick, bound to a different view.
  */
-class ResetPasswordClickAction extends DebouncingOnClickListener {
+class ResetPasswordTwoSubmitClick extends DebouncingOnClickListener {
   final ResetPasswordTwoActivity_ViewBinding viewBinding;
 
   final ResetPasswordTwoActivity activity;
 
-  ResetPasswordClickAction(ResetPasswordTwoActivity_ViewBinding binding, ResetPasswordTwoActivity activity) {
+  ResetPasswordTwoSubmitClick(ResetPasswordTwoActivity_ViewBinding binding, ResetPasswordTwoActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
 
   /**
-   * One handler serves every bound view; it branches on the View passed in.
+   * Debounced by the base class, so a submit cannot run twice from a double tap.
    */
   public void doClick(View view) {
     this.activity.onViewClicked(view);
