@@ -52,9 +52,9 @@ public class PasswordActivity extends BaseTitleActivity implements TextWatcher {
         etNewAgain.addTextChangedListener(this);
         // The button starts disabled until afterTextChanged sees text in every field.
         btn.setEnabled(false);
-        etOld.setOnFocusChangeListener(new PasswordFocusListener(this));
-        etNew.setOnFocusChangeListener(new PasswordFocusListener2(this));
-        etNewAgain.setOnFocusChangeListener(new PasswordFocusListener22(this));
+        etOld.setOnFocusChangeListener(new PasswordOldFocusListener(this));
+        etNew.setOnFocusChangeListener(new PasswordNewFocusListener(this));
+        etNewAgain.setOnFocusChangeListener(new PasswordNewAgainFocusListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-class PasswordFocusListener implements View.OnFocusChangeListener {
+class PasswordOldFocusListener implements View.OnFocusChangeListener {
     final PasswordActivity activity;
 
-    PasswordFocusListener(PasswordActivity passwordActivity) {
+    PasswordOldFocusListener(PasswordActivity passwordActivity) {
         this.activity = passwordActivity;
     }
 

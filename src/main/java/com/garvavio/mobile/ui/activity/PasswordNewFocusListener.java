@@ -6,10 +6,10 @@ import android.view.View;
  * Keeps one underline per password field; when the field this listener watches gains focus, only
  * linePwd1 gets the second color.
  */
-class PasswordFocusListener2 implements View.OnFocusChangeListener {
+class PasswordNewFocusListener implements View.OnFocusChangeListener {
   final PasswordActivity activity;
 
-  PasswordFocusListener2(PasswordActivity activity) {
+  PasswordNewFocusListener(PasswordActivity activity) {
     this.activity = activity;
   }
 

@@ -3,13 +3,13 @@ package com.garvavio.mobile.ui.activity;
 import android.view.View;
 
 /**
- * Matches PasswordFocusListener2, except that linePwd2 gets the second color when its field gains
+ * Matches PasswordNewFocusListener, except that linePwd2 gets the second color when its field gains
  * focus.
  */
-class PasswordFocusListener22 implements View.OnFocusChangeListener {
+class PasswordNewAgainFocusListener implements View.OnFocusChangeListener {
   final PasswordActivity activity;
 
-  PasswordFocusListener22(PasswordActivity activity) {
+  PasswordNewAgainFocusListener(PasswordActivity activity) {
     this.activity = activity;
   }
 
