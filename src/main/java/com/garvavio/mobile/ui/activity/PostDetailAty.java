@@ -483,7 +483,7 @@ public class PostDetailAty extends BaseTitleActivity implements
                 .param("type", isPost ? "CirclePosts" : "Comment")
                 .asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new PostLikeCallback2(this, this, isPost, like));
+                .subscribe(new PostDetailLikeCallback(this, this, isPost, like));
     }
 
     private void followUser(UserInfo user) {

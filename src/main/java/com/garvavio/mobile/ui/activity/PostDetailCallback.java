@@ -70,7 +70,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                 activity.appriseCountView.setText(String.format("%d%s", bean.info.like_count, ""));
                 activity.mClBottom.setCollection(bean.info.favorited);
                 // Both branches set the same four properties so a reload from either state leaves
-                // no stale color or size; PostLikeCallback2 uses the same values.
+                // no stale color or size; PostDetailLikeCallback uses the same values.
                 if (bean.info.liked) {
                     activity.apprisedIcon.setVisibility(View.VISIBLE);
                     activity.raiseLayout.setVisibility(View.GONE);

@@ -34,8 +34,8 @@ class SettingsStoragePermissionRequest implements PermissionListener {
     dialog.contentTextColor(0xff333333);
     dialog.show();
     // The listeners are attached after show(), so the dialog is already visible when they are set.
-    dialog.setOnBtnClickL(new SettingsStoragePermissionDialogListener(this,dialog),
-            new SettingsPermissionDialogCancelListener(this));
+    dialog.setOnBtnClickL(new SettingsPermissionDialogDismissListener(this,dialog),
+            new SettingsPermissionDialogConfirmListener(this));
   }
 
   /**

@@ -99,7 +99,7 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         request.param("mobile", (Object) mobile);
         ((GetRequest) request).asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new SmsCodeCallback2(this));
+                .subscribe(new SmsLoginCodeCallback(this));
     }
 
     private void smsLogin() {

@@ -247,7 +247,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		dialog.setTitleVisible(false);
 		dialog.show();
 		dialog.setOnItemClickListener(new WritePostItemClickListener(this, dialog));
-		dialog.setOnDismissListener(new WritePostDismissListener(this));
+		dialog.setOnDismissListener(new WritePostPhotoSheetDismissListener(this));
 	}
 
 	protected void showCircleSelector() {
@@ -270,7 +270,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		dialog.setTitleVisible(false);
 		dialog.show();
 		dialog.setOnItemClickListener(new WritePostCircleSelectListener(this, dialog));
-		dialog.setOnDismissListener(new WritePostDismissListener2(this));
+		dialog.setOnDismissListener(new WritePostCircleSheetDismissListener(this));
 	}
 
 	File photoFile;

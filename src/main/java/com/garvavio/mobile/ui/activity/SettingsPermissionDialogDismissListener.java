@@ -3,11 +3,11 @@ package com.garvavio.mobile.ui.activity;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 
-class SettingsStoragePermissionDialogListener implements OnBtnClickL {
+class SettingsPermissionDialogDismissListener implements OnBtnClickL {
   final SettingsStoragePermissionRequest owner;
   final NormalDialog dialog;
 
-  SettingsStoragePermissionDialogListener(SettingsStoragePermissionRequest owner, NormalDialog dialog) {
+  SettingsPermissionDialogDismissListener(SettingsStoragePermissionRequest owner, NormalDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }

@@ -6,11 +6,11 @@ import com.melnozo.utils.ToastUtils;
 /**
  * Result of requesting an SMS code. Failure resets the code button so the user can request again.
  */
-class SmsCodeCallback2 extends ObjectCallback<String> {
+class SmsLoginCodeCallback extends ObjectCallback<String> {
 
     final SmsLoginActivity activity;
 
-    SmsCodeCallback2(SmsLoginActivity activity) {
+    SmsLoginCodeCallback(SmsLoginActivity activity) {
         this.activity = activity;
     }
 

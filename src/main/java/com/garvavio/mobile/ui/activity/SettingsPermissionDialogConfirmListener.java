@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.flyco.dialog.listener.OnBtnClickL;
 
-class SettingsPermissionDialogCancelListener implements OnBtnClickL {
+class SettingsPermissionDialogConfirmListener implements OnBtnClickL {
   final SettingsStoragePermissionRequest owner;
 
-  SettingsPermissionDialogCancelListener(SettingsStoragePermissionRequest owner) {
+  SettingsPermissionDialogConfirmListener(SettingsStoragePermissionRequest owner) {
     this.owner = owner;
   }
 

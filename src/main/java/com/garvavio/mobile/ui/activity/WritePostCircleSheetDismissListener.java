@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.melnozo.utils.KeyboardUtils;
 
-class WritePostDismissListener2 implements DialogInterface.OnDismissListener {
+class WritePostCircleSheetDismissListener implements DialogInterface.OnDismissListener {
     final WritePostActivity activity;
 
-    WritePostDismissListener2(WritePostActivity writePostActivity) {
+    WritePostCircleSheetDismissListener(WritePostActivity writePostActivity) {
         this.activity = writePostActivity;
     }
 

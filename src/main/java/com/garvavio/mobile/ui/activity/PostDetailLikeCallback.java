@@ -12,13 +12,13 @@ import com.melnozo.utils.ToastUtils;
  * Applies a confirmed like or unlike to the post when isPost, otherwise to the selected comment.
  * liked is the new state, not a toggle.
  */
-class PostLikeCallback2 extends ObjectCallback<String> {
+class PostDetailLikeCallback extends ObjectCallback<String> {
 
     final PostDetailAty aty;
     final boolean isPost;
     final boolean liked;
 
-    PostLikeCallback2(PostDetailAty aty, LoadingView view, boolean isPost, boolean liked) {
+    PostDetailLikeCallback(PostDetailAty aty, LoadingView view, boolean isPost, boolean liked) {
         super(view);
         this.aty = aty;
         this.isPost = isPost;

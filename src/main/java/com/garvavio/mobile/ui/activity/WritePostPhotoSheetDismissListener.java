@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.melnozo.utils.KeyboardUtils;
 
-class WritePostDismissListener implements DialogInterface.OnDismissListener {
+class WritePostPhotoSheetDismissListener implements DialogInterface.OnDismissListener {
   final WritePostActivity activity;
 
-  WritePostDismissListener(WritePostActivity activity) {
+  WritePostPhotoSheetDismissListener(WritePostActivity activity) {
     this.activity = activity;
   }
 
