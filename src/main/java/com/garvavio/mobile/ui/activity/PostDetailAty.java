@@ -97,7 +97,7 @@ public class PostDetailAty extends BaseTitleActivity implements
     CircleImageView avatarView;
     TextView publishTime;
     TextView publisherName;
-    RichTextView contentView2;
+    RichTextView detailContentView;
     /**
      * 图片容器
      */
@@ -185,13 +185,13 @@ public class PostDetailAty extends BaseTitleActivity implements
             }
             if (detailInfo != null) followUser(detailInfo.user);
         });
-        contentView2 = headView.findViewById(R.id.tv_postContent);
+        detailContentView = headView.findViewById(R.id.tv_postContent);
         // Opaque ARGB color shared by topic and @ spans here and in postContentView. Change all
         // four calls together.
-        contentView2.setTopicColor(0xFF5783B8);
-        contentView2.setAtColor(0xFF5783B8);
-        contentView2.setSpanTopicCallBackListener(new TopicClickListener(this));
-        contentView2.setSpanAtUserCallBackListener(new PostDetailUserClickListener(this));
+        detailContentView.setTopicColor(0xFF5783B8);
+        detailContentView.setAtColor(0xFF5783B8);
+        detailContentView.setSpanTopicCallBackListener(new TopicClickListener(this));
+        detailContentView.setSpanAtUserCallBackListener(new PostDetailUserClickListener(this));
         imageContainer = headView.findViewById(R.id.linear_img);
         raiseLayout = headView.findViewById(R.id.rel_raise);
         apprisedIcon = headView.findViewById(R.id.iv_apprised);
@@ -265,9 +265,9 @@ public class PostDetailAty extends BaseTitleActivity implements
         });
 
         // Each subscription is kept in a field so onDestroy can unsubscribe it.
-        profileSubscription = TopicEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TopicSelectedAction(this));
+        topicSubscription = TopicEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TopicSelectedAction(this));
         userInfoSubscription = SessionUserInfoBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailMentionAction(this));
-        postsSubscription = BooleanEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailRefreshAction(this));
+        refreshSubscription = BooleanEventBus.getInstance().asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostDetailRefreshAction(this));
         // cb decides sharing. When it is ticked and detailInfo is loaded the post id and forum_id
         // are sent as share fields. Otherwise both stay null and sendComment sends is_sm 0.
         tvSave.setOnClickListener(v -> {
@@ -288,9 +288,9 @@ public class PostDetailAty extends BaseTitleActivity implements
         // The three subscriptions are created in initData. These calls assume initData has run, or
         // the fields are null.
         KeyboardUtils.hideSoftInput(ret);
-        profileSubscription.unsubscribe();
+        topicSubscription.unsubscribe();
         userInfoSubscription.unsubscribe();
-        postsSubscription.unsubscribe();
+        refreshSubscription.unsubscribe();
     }
 
     PostDetailInfoBean detailInfo;
@@ -380,11 +380,11 @@ public class PostDetailAty extends BaseTitleActivity implements
             for (int i = 0; i < imageLines; i++) {
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-                LinearLayout.LayoutParams pragentparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parentWidth);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parentWidth);
                 // A 5dp gap goes between rows and none after the last one. Three or fewer pictures
                 // fit one row, so there is no gap.
-                pragentparams.bottomMargin = posts.pics.size() > 3 && i < imageLines - 1 ? DensityUtils.dpToPx(5) : 0;
-                linearLayout.setLayoutParams(pragentparams);
+                rowParams.bottomMargin = posts.pics.size() > 3 && i < imageLines - 1 ? DensityUtils.dpToPx(5) : 0;
+                linearLayout.setLayoutParams(rowParams);
                 postImageContainer.addView(linearLayout);
                 // j covers this row's indexes, capped at the list size. For example, with 5
                 // pictures the second row gets j = 3 and 4.
@@ -560,9 +560,9 @@ public class PostDetailAty extends BaseTitleActivity implements
     }
 
 
-    rx.Subscription profileSubscription;
+    rx.Subscription topicSubscription;
     rx.Subscription userInfoSubscription;
-    private rx.Subscription postsSubscription;
+    private rx.Subscription refreshSubscription;
 
     /**
      * Extra key shared by the start methods and initData.

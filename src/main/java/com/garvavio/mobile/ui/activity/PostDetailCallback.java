@@ -60,7 +60,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
 
             activity.detailInfo = bean.info;
             if (activity.detailInfo != null) {
-                activity.contentView2.setRichText(bean.info.title, AtUserParser.parseAtUsers(activity, bean.info.title), ContentUtils.parseTopics(activity, bean.info.title));
+                activity.detailContentView.setRichText(bean.info.title, AtUserParser.parseAtUsers(activity, bean.info.title), ContentUtils.parseTopics(activity, bean.info.title));
                 activity.publishTime.setText(bean.info.time);
                 // Number followed by the suffix, e.g. a count of 12 renders as "12条评论".
                 activity.commentCountView.setText(String.format("%d%s", bean.info.comment_count, "条评论"));
