@@ -12,14 +12,14 @@ import com.melnozo.utils.ToastUtils;
  */
 class PostCommentLikeCallback extends ObjectCallback<String> {
     final PostCommentReplyAty activity;
-    final boolean isPost;
+    final boolean isHeader;
     final boolean liked;
     final int position;
 
-    PostCommentLikeCallback(PostCommentReplyAty activity, LoadingView loadingView, boolean isPost, boolean liked, int position) {
+    PostCommentLikeCallback(PostCommentReplyAty activity, LoadingView loadingView, boolean isHeader, boolean liked, int position) {
         super(loadingView);
         this.activity = activity;
-        this.isPost = isPost;
+        this.isHeader = isHeader;
         this.liked = liked;
         this.position = position;
     }
@@ -33,7 +33,7 @@ class PostCommentLikeCallback extends ObjectCallback<String> {
     public void onSuccess(String s) {
         // The count moves by one in the direction of liked. For example, likeCount 10 with liked
         // true shows "11", and the red colour and icon are used.
-        if (isPost) {//点赞头部的评论
+        if (isHeader) {//点赞头部的评论
             // With no replyBean the header shows the post itself.
             int likeCount;
             if (activity.replyBean == null) {

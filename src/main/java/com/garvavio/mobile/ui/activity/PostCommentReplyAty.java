@@ -95,8 +95,8 @@ public class PostCommentReplyAty extends BaseActivity
     PostDetailInfoBean infoBean;
     PostCommentBean replyBean;
     int replyId;
-    private Subscription commentSubscription;
-    private Subscription emojiSubscription;
+    private Subscription topicSubscription;
+    private Subscription userSubscription;
 
     /**
      * Logged-out callers go to the login screen and this screen does not open; the two beans
@@ -241,11 +241,11 @@ public class PostCommentReplyAty extends BaseActivity
         replyId = replyBean == null ? 0 : replyBean.id;
         // Both bus subscriptions run their callbacks on the main thread. They are not tied to the
         // lifecycle binding, so onDestroy has to unsubscribe them.
-        commentSubscription = TopicEventBus.getInstance()
+        topicSubscription = TopicEventBus.getInstance()
                 .asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostCommentTopicCallback(this));
-        emojiSubscription = SessionUserInfoBus.getInstance()
+        userSubscription = SessionUserInfoBus.getInstance()
                 .asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostCommentUserCallback(this));
@@ -312,8 +312,8 @@ public class PostCommentReplyAty extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        commentSubscription.unsubscribe();
-        emojiSubscription.unsubscribe();
+        topicSubscription.unsubscribe();
+        userSubscription.unsubscribe();
         super.onDestroy();
     }
 
