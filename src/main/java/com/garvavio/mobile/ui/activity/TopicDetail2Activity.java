@@ -129,14 +129,14 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
         rgSelect = headerView.findViewById(R.id.rg_select);
         imageView = headerView.findViewById(R.id.iv);
         FrameLayout fl = headerView.findViewById(R.id.fl_top);
-        LinearLayout.LayoutParams linearParams2 = (LinearLayout.LayoutParams) fl.getLayoutParams();
+        LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) fl.getLayoutParams();
         // The top block grows by the status-bar height so its content clears the transparent title
         // bar.
-        linearParams2.height = DensityUtils.dpToPx(187.0F) + UiUtils.getStatusBarHeight(this);
-        fl.setLayoutParams(linearParams2);
+        topParams.height = DensityUtils.dpToPx(187.0F) + UiUtils.getStatusBarHeight(this);
+        fl.setLayoutParams(topParams);
         // The status bar cancels out, leaving dpToPx(187) - dpToPx(178); at density 3 that is 561 -
         // 534 = 27px.
-        headerOffset = linearParams2.height - UiUtils.getStatusBarHeight(this) - DensityUtils.dpToPx(178.0F);
+        headerOffset = topParams.height - UiUtils.getStatusBarHeight(this) - DensityUtils.dpToPx(178.0F);
         tvIsFollow = headerView.findViewById(R.id.tv_isFollow);
         tvFans = headerView.findViewById(R.id.tv_fans);
         tvPosts = headerView.findViewById(R.id.tv_tz);

@@ -151,15 +151,15 @@ public class TopicSearchActivity extends BaseTitleActivity implements View.OnCli
         followTopic(position);
     }
 
-    public void followTopic(int postion) {
-        // postion indexes this activity's topics list, so it must match the adapter's rows; an
+    public void followTopic(int position) {
+        // position indexes this activity's topics list, so it must match the adapter's rows; an
         // out-of-range value throws.
-        int id = topics.get(postion).id;
+        int id = topics.get(position).id;
         HttpRequest.get("circle/follow")
                 .param("id", id)
                 .param("type", "CircleTopic")
                 .asObject(FollowBean.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .subscribe(new TopicSearchFollowCallback(this, this, postion));
+            .subscribe(new TopicSearchFollowCallback(this, this, position));
     }
 }

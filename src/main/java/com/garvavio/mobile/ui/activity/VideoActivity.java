@@ -118,7 +118,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         commentLayout.setAppriseNum(detail.info.like_count);
 
         commentLayout.getIvCollection().setOnClickListener(v -> toggleFavorite(null));
-        // The requested state is the inverse of what the layout shows now; flag true sends type
+        // The requested state is the inverse of what the layout shows now; isVideo true sends type
         // "Video" with the current videoId.
         commentLayout.getIvApprise().setOnClickListener(v -> toggleLike(!commentLayout.isApprised(), true, videoId));
         commentLayout.getIvComment().setOnClickListener(v -> {
@@ -238,10 +238,10 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
 
 
     /**
-     * like is the wanted state. flag picks the target type: true for "Video", false for "Comment".
+     * like is the wanted state. isVideo picks the target type: true for "Video", false for "Comment".
      * Without a login this opens the login screen and sends nothing.
      */
-    public void toggleLike(boolean like, boolean flag, String id) {
+    public void toggleLike(boolean like, boolean isVideo, String id) {
         if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
@@ -249,10 +249,10 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
 
         PostRequestBuilder post = (PostRequestBuilder) HttpRequest.post(like ? "like/save" : "like/cancel");
         post.param("id", id);
-        post.param("type", flag ? "Video" : "Comment");
+        post.param("type", isVideo ? "Video" : "Comment");
         post.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new CommentLikeCallback(this, this, flag, like));
+                .subscribe(new CommentLikeCallback(this, this, isVideo, like));
     }
 
     @Override
