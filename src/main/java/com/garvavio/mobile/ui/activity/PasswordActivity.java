@@ -13,7 +13,6 @@ import app.ui.base.BaseTitleActivity;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.utils.Validator;
 import com.melnozo.utils.ScreenUtils;
 import com.melnozo.utils.ToastUtils;
@@ -103,7 +102,7 @@ public class PasswordActivity extends BaseTitleActivity implements TextWatcher {
         request.param("password", newString);
         // The confirmation is sent as well as the new password, even though both are equal by now.
         request.param("password_confirmation", newAgainString);
-        ((PostRequestBuilder) request).asObject(String.class)
+        request.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PasswordChangeCallback(this, this));
     }

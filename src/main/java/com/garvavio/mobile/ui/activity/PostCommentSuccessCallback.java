@@ -23,7 +23,7 @@ class PostCommentSuccessCallback extends ObjectCallback<CommentSuccessBean> {
    * still exists.
    */
   public void onSuccess(CommentSuccessBean bean) {
-    BooleanEventBus.getInstance().push(Boolean.valueOf(true));
+    BooleanEventBus.getInstance().push(true);
     this.activity.replyId = this.activity.replyBean == null ? 0 : this.activity.replyBean.id;
     this.activity.hideLoading();
     ToastUtils.show("\u8bc4\u8bba\u6210\u529f");

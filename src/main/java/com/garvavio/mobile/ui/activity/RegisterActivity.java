@@ -14,9 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import app.ui.base.BaseTitleActivity;
 
 import com.garvavio.mobile.NEW007.R;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.utils.Validator;
 import com.melnozo.utils.CodeTimeView;
 import com.melnozo.utils.ToastUtils;
@@ -132,11 +130,11 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
                     // The subscription is bound to DESTROY, so RegisterCallback is not invoked
                     // after the activity is destroyed.
                     HttpRequest request = HttpRequest.post("user/register");
-                    request.param("nickname", (Object) nickName);
-                    ((PostRequestBuilder) request).param("mobile", (Object) phone);
-                    ((PostRequestBuilder) request).param("auth_code", (Object) code);
-                    ((PostRequestBuilder) request).param("password", (Object) pwd);
-                    ((PostRequestBuilder) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new RegisterCallback(this, this));
+                    request.param("nickname", nickName);
+                    request.param("mobile", phone);
+                    request.param("auth_code", code);
+                    request.param("password", pwd);
+                    request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new RegisterCallback(this, this));
                     return;
                 }
                 ToastUtils.show("请输入密码或密码格式不正确");
@@ -156,8 +154,8 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
                 // result.
                 this.tvGetCode.startCountdown();
                 HttpRequest request = HttpRequest.get("user/captcha/sms");
-                request.param("mobile", (Object) phone);
-                ((GetRequest) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new SendCodeCallback(this));
+                request.param("mobile", phone);
+                request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new SendCodeCallback(this));
                 return;
             }
             ToastUtils.show("请同意用户协议");

@@ -8,7 +8,6 @@ import app.list.adapter.ReplyAdapter;
 
 import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.Reply;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.base.BaseListActivity;
 import com.melnozo.widget.CustomTitlebar;
@@ -59,9 +58,9 @@ public class ReplyActivity extends BaseListActivity implements SwipeRefreshLayou
     private void loadReplies(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/comment-list");
         // Assumes a signed-in user, because App.getUserInfo() is dereferenced without a null check.
-        request.param("user_id", (Object) App.getUserInfo().id);
+        request.param("user_id", App.getUserInfo().id);
         // a refresh starts again at page 1, otherwise the next page is requested
-        ((GetRequest) request).setPage(refresh ? 1 : this.pageIndex);
-        ((GetRequest) request).asList(Reply.class).subscribe(new ReplyListCallback(this, refresh));
+        request.setPage(refresh ? 1 : this.pageIndex);
+        request.asList(Reply.class).subscribe(new ReplyListCallback(this, refresh));
     }
 }

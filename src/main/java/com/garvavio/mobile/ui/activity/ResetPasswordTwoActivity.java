@@ -13,9 +13,7 @@ import android.widget.TextView;
 import app.ui.base.BaseTitleActivity;
 
 import com.garvavio.mobile.NEW007.R;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.utils.Validator;
 import com.melnozo.utils.CodeTimeView;
 import com.melnozo.utils.ToastUtils;
@@ -101,8 +99,8 @@ public class ResetPasswordTwoActivity extends BaseTitleActivity implements TextW
         // starting this screen.
         this.tvGetCode.startCountdown();
         HttpRequest request = HttpRequest.get("user/captcha/sms");
-        request.param("mobile", (Object) this.phone);
-        ((GetRequest) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new VerifyCodeCallback(this));
+        request.param("mobile", this.phone);
+        request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new VerifyCodeCallback(this));
     }
 
     private void submitReset() {
@@ -120,11 +118,11 @@ public class ResetPasswordTwoActivity extends BaseTitleActivity implements TextW
             // This endpoint takes the code as "smsvcode", not "auth_code" as in registration. The
             // zone value is fixed.
             HttpRequest request = HttpRequest.post("user/reset-pwd");
-            request.param("mobile", (Object) this.phone);
-            ((PostRequestBuilder) request).param("zone", (Object) "86");
-            ((PostRequestBuilder) request).param("smsvcode", (Object) code);
-            ((PostRequestBuilder) request).param("password", (Object) pwd);
-            ((PostRequestBuilder) request).asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResetPasswordCallback(this, this));
+            request.param("mobile", this.phone);
+            request.param("zone", "86");
+            request.param("smsvcode", code);
+            request.param("password", pwd);
+            request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResetPasswordCallback(this, this));
         } else {
             ToastUtils.show("请输入6-30数字字母组合");
         }

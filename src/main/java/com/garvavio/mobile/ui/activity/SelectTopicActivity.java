@@ -16,7 +16,6 @@ import app.ui.recycler.RecyclerViewHolder;
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.MoventsFavor;
 import com.garvavio.mobile.bean.Topic;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -77,7 +76,7 @@ public class SelectTopicActivity extends BaseActivity implements BaseRecyclerAda
         // The reply reaches SelectTopicFavorCallback only until this activity is destroyed.
         HttpRequest request = HttpRequest.get("circle/index/follow");
         request.param("type", 1);
-        ((GetRequest) request).asObject(MoventsFavor.class)
+        request.asObject(MoventsFavor.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SelectTopicFavorCallback(this));
     }

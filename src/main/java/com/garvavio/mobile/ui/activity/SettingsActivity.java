@@ -15,7 +15,6 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Version;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.view.CustomDialog;
 import com.garvavio.mobile.utils.AppUtils;
@@ -83,10 +82,10 @@ public class SettingsActivity extends BaseTitleActivity {
     private void checkVersion() {
         int versionCode = AppUtils.getVersionCode();
         HttpRequest request = HttpRequest.get("check-version");
-        request.param("systemType", (Object) "android");
+        request.param("systemType", "android");
         // The version code is sent as a string, e.g. 42 becomes "42".
-        request.param("version", (Object) (versionCode + ""));
-        ((GetRequest) request).asObject(Version.class)
+        request.param("version", versionCode + "");
+        request.asObject(Version.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SettingsVersionCallback(this, this, versionCode));
     }

@@ -15,9 +15,7 @@ import app.ui.base.BaseTitleActivity;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.UserInfo;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.utils.Validator;
 import com.melnozo.utils.CodeTimeView;
 import com.melnozo.utils.ScreenUtils;
@@ -96,8 +94,8 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         // reset it.
         tvGetCode.startCountdown();
         HttpRequest request = HttpRequest.get("user/captcha/sms");
-        request.param("mobile", (Object) mobile);
-        ((GetRequest) request).asObject(String.class)
+        request.param("mobile", mobile);
+        request.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsLoginCodeCallback(this));
     }
@@ -121,9 +119,9 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         // The number that passed validation is passed on, so the callback does not read the field
         // again.
         HttpRequest request = HttpRequest.post("user/sms-login");
-        request.param("mobile", (Object) mobile);
-        request.param("captcha", (Object) code);
-        ((PostRequestBuilder) request).asObject(UserInfo.class)
+        request.param("mobile", mobile);
+        request.param("captcha", code);
+        request.asObject(UserInfo.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsLoginSuccessCallback(this, this, mobile));
     }

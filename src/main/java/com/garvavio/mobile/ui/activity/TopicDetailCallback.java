@@ -38,14 +38,14 @@ class TopicDetailCallback extends ObjectCallback<MoventsTopicDetailBean> {
             activity.topicInfo = bean.info;
             // With null info, the header keeps its previous values while posts still load.
             if (activity.topicInfo != null) {
-                activity.tvTopicTitle.setText(String.format("#%s#", new Object[]{activity.topicInfo.name}));
+                activity.tvTopicTitle.setText(String.format("#%s#", activity.topicInfo.name));
                 activity.tvIsFollow.setSelected(activity.topicInfo.followd);
                 activity.mTvFollow.setSelected(activity.topicInfo.followd);
                 activity.tvIsFollow.setText(activity.topicInfo.followd ? "已关注" : "+关注");
                 activity.mTvFollow.setText(activity.topicInfo.followd ? "已关注" : "+关注");
                 // For example, a follow_count of 12 renders as "粉丝：12".
-                activity.tvFans.setText(String.format("%s%s", new Object[]{"粉丝：", Integer.valueOf(activity.topicInfo.follow_count)}));
-                activity.tvPosts.setText(String.format("%s%s", new Object[]{"帖子：", Integer.valueOf(activity.topicInfo.posts_count)}));
+                activity.tvFans.setText(String.format("%s%s", "粉丝：", activity.topicInfo.follow_count));
+                activity.tvPosts.setText(String.format("%s%s", "帖子：", activity.topicInfo.posts_count));
                 ImageLoader.load(activity, activity.topicInfo.logo, activity.civTitle, R.mipmap.iv_holder, R.mipmap.iv_holder);
                 ImageLoader.load(activity, activity.topicInfo.background, activity.imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
             }

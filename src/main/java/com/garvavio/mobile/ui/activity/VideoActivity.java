@@ -21,7 +21,6 @@ import cn.jzvd.JzvdStd;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
-import com.garvavio.mobile.bean.Comment;
 import com.garvavio.mobile.bean.Video;
 import com.garvavio.mobile.bean.VideoDetail;
 import com.garvavio.mobile.http.request.GetRequest;
@@ -187,7 +186,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
      * Tied to DESTROY so the result is not delivered to a destroyed activity.
      */
     final void loadDetail() {
-        GetRequest getRequest = (GetRequest) HttpRequest.get("video-detail");
+        GetRequest getRequest = HttpRequest.get("video-detail");
         getRequest.param("id", videoId);
 
         getRequest.asObject(VideoDetail.class)
@@ -228,7 +227,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
 
         // The endpoint follows the favorite state currently shown: cancel if favorited, save
         // otherwise.
-        PostRequestBuilder requestBuilder = (PostRequestBuilder) HttpRequest.post(commentLayout.isCollection() ? "favorite/cancel" : "favorite/save");
+        PostRequestBuilder requestBuilder = HttpRequest.post(commentLayout.isCollection() ? "favorite/cancel" : "favorite/save");
         requestBuilder.param("id", videoId);
         requestBuilder.param("type", "Video");
         requestBuilder.asObject(String.class)
@@ -247,7 +246,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
             return;
         }
 
-        PostRequestBuilder post = (PostRequestBuilder) HttpRequest.post(like ? "like/save" : "like/cancel");
+        PostRequestBuilder post = HttpRequest.post(like ? "like/save" : "like/cancel");
         post.param("id", id);
         post.param("type", isVideo ? "Video" : "Comment");
         post.asObject(String.class)
@@ -268,7 +267,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         // request is sent.
         if (position < commentAdapter.getItems().size()) {
             commentPosition = position;
-            toggleLike(!((Comment) commentAdapter.getItems().get(position)).liked, false, id);
+            toggleLike(!commentAdapter.getItems().get(position).liked, false, id);
         }
     }
 

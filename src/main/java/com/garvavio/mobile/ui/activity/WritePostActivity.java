@@ -457,8 +457,8 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		String title = richEditText.getRealText().toString();
 		PostRequestBuilder builder = HttpRequest.post("circle/posts-save");
 		builder.param("forum_id", forumId);
-		builder.param("title", (Object) title);
-		builder.param("pics", (Object) imgs);
+		builder.param("title", title);
+		builder.param("pics", imgs);
 		builder.asList(FileBean.class)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new PostSubmitCallback(this));

@@ -24,7 +24,7 @@ class WritePostCircleSelectListener implements OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NamedItem circle = (NamedItem) activity.circles.get(position);
+        NamedItem circle = activity.circles.get(position);
         activity.forumId = circle.id;
         activity.tvCircle.setText(circle.name);
         dialog.dismiss();
