@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -98,7 +99,6 @@ public class SettingsActivity extends BaseTitleActivity {
     }
 
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
 
             case R.id.tv_about:
@@ -165,11 +165,11 @@ public class SettingsActivity extends BaseTitleActivity {
     protected void downloadWithPermission(String downUrl, Version version) {
         // The download starts at once only when both storage permissions are granted. Otherwise
         // SettingsStoragePermissionRequest receives the result of the request.
-        if (PermissionsUtil.hasPermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
+        if (PermissionsUtil.hasPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})) {
             downloadApk(downUrl, version);
         } else {
             PermissionsUtil.requestPermission(this, new SettingsStoragePermissionRequest(this, downUrl, version),
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
         }
 
     }

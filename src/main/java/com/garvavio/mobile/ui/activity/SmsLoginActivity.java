@@ -72,12 +72,10 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
                 smsLogin();
                 break;
             case R.id.tv_register:
-                Intent intent = new Intent(this, RegisterActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.tv_account_login:
-                Intent intent2 = new Intent(this, LoginActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, LoginActivity.class));
                 break;
             default:
                 break;

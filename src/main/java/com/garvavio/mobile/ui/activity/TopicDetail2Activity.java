@@ -208,10 +208,9 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
     private void loadTopics(boolean isRefresh) {
         // A checked rbAll sends is_best=0; any other choice sends 1.
         String isbest = rbAll.isChecked()?"0":"1";
-        TextView textView = tvSelectOrder;
         // Only the exact reply label sends order=reply; any other text, including the layout's
         // initial label, sends time.
-        String orderByReply = textView.getText().equals("按最新回复")?"reply":"time";
+        String orderByReply = tvSelectOrder.getText().equals("按最新回复")?"reply":"time";
         HttpRequest.get("circle/topic-detail")
                 .param("name", topicName)
                 .param("page", isRefresh ? 1 : page)
