@@ -1,6 +1,7 @@
 package com.garvavio.mobile.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -42,8 +43,7 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
 
     @Override
     public void initTitleBar(CustomTitlebar titlebar) {
-        // -1 is opaque white (0xFFFFFFFF).
-        titlebar.setBackgroundColor(-1);
+        titlebar.setBackgroundColor(Color.WHITE);
         titlebar.setTitleText("");
         titlebar.getImageView().setImageResource(R.mipmap.icon_bar_close);
     }

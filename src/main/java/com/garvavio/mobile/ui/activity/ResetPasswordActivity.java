@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ public class ResetPasswordActivity extends BaseTitleActivity implements TextWatc
 
     @Override
     public void initTitleBar(CustomTitlebar titlebar) {
-        titlebar.setBackgroundColor(-1);
+        titlebar.setBackgroundColor(Color.WHITE);
         titlebar.setTitleText("");
         titlebar.getImageView().setImageResource(R.mipmap.icon_bar_close);
     }

@@ -2,6 +2,7 @@ package com.garvavio.mobile.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class ResetPasswordTwoActivity extends BaseTitleActivity implements TextW
 
     @Override
     public void initTitleBar(CustomTitlebar titlebar) {
-        titlebar.setBackgroundColor(-1);
+        titlebar.setBackgroundColor(Color.WHITE);
         titlebar.setTitleText("");
         titlebar.getImageView().setImageResource(R.mipmap.icon_bar_close);
     }

@@ -1,5 +1,7 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.content.Context;
+
 import app.agreement.dialog.AgreementDialog;
 
 import com.garvavio.mobile.NEW007.R;
@@ -18,7 +20,7 @@ class RuleReadCallback implements AgreementDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        activity.getSharedPreferences("com.garvavio.mobile.link.ng", 0).edit().putBoolean("redRules", true).apply();
+        activity.getSharedPreferences("com.garvavio.mobile.link.ng", Context.MODE_PRIVATE).edit().putBoolean("redRules", true).apply();
         SpUtil.put(activity.getString(R.string.rule_read), true);
     }
 }

@@ -1,6 +1,7 @@
 package com.garvavio.mobile.ui.activity;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.flyco.dialog.listener.OnBtnClickL;
 
@@ -15,6 +16,6 @@ class SettingsPermissionDialogConfirmListener implements OnBtnClickL {
    * Opens the system application settings screen, where the permission can be granted by hand.
    */
   public void onBtnClick() {
-    this.owner.activity.startActivity(new Intent("android.settings.APPLICATION_SETTINGS"));
+    this.owner.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
   }
 }

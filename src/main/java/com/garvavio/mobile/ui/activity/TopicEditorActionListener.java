@@ -1,6 +1,7 @@
 package com.garvavio.mobile.ui.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.events.TopicEventBus;
@@ -20,8 +21,7 @@ class TopicEditorActionListener implements TextView.OnEditorActionListener {
    */
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     Topic topic;
-    // 6 is EditorInfo.IME_ACTION_DONE
-    if(actionId == 6) {
+    if(actionId == EditorInfo.IME_ACTION_DONE) {
       topic = new Topic();
       topic.name = this.activity.etTopic.getText().toString();
       // The id comes from the name's hashCode: equal names always give equal ids, but distinct

@@ -11,7 +11,6 @@ class WritePostEmoHideClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE, so rlEmo is hidden and gives up its layout space.
-        this.activity.rlEmo.setVisibility(8);
+        this.activity.rlEmo.setVisibility(View.GONE);
     }
 }

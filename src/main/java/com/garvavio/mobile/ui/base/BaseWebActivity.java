@@ -53,13 +53,13 @@ public class BaseWebActivity extends BaseTitleActivity {
         cookieManager.getCookie(url);
         cookieManager.setAcceptCookie(true);
         // Before API 21 cookies reach storage only after an explicit CookieSyncManager sync.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(getApplicationContext()).sync();
         }
 
-        // -1 is MATCH_PARENT for width and height, so the web view fills llWebRoot.
+        // The web view fills llWebRoot in both directions.
         AgentWeb.CommonBuilder builder = AgentWeb.with(BaseWebActivity.this)
-                .setAgentWebParent(llWebRoot, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+                .setAgentWebParent(llWebRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator();
 
         builder.setWebChromeClient(chromeClient);
         builder.setWebViewClient(pageClient);
