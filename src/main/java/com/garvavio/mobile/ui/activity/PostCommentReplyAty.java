@@ -150,22 +150,22 @@ public class PostCommentReplyAty extends BaseActivity
         mRecyclerCommentDetail.setLayoutManager(new LinearLayoutManager(this));
         // Inflated with no parent because it is attached as the adapter header below, not to a
         // layout.
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_reply_head_view, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_reply_head_view, null);
         mRecyclerCommentDetail.setOnLoadMoreListener(this);
         mRecyclerCommentDetail.setOnRefreshListener(this);
-        CircleImageView publishImg = (CircleImageView) emptyView.findViewById(R.id.civ_publish);
-        TextView publishName = (TextView) emptyView.findViewById(R.id.tv_publishName);
-        TextView isFollow = (TextView) emptyView.findViewById(R.id.tv_isFollow);
-        RichTextView postContent = (RichTextView) emptyView.findViewById(R.id.tv_postContent);
+        CircleImageView publishImg = headerView.findViewById(R.id.civ_publish);
+        TextView publishName = headerView.findViewById(R.id.tv_publishName);
+        TextView isFollow = headerView.findViewById(R.id.tv_isFollow);
+        RichTextView postContent = headerView.findViewById(R.id.tv_postContent);
         postContent.setTopicColor(0xff5783b8);
         postContent.setAtColor(0xff5783b8);
-        TextView publishTime = (TextView) emptyView.findViewById(R.id.tv_time);
-        raiseNumView = (TextView) emptyView.findViewById(R.id.tv_raiseNum);
-        raiseIconView = (ImageView) emptyView.findViewById(R.id.icon_raise);
-        noneView = (TextView) emptyView.findViewById(R.id.tv_none);
-        allView = (TextView) emptyView.findViewById(R.id.tv_all);
-        emptyView.findViewById(R.id.linear_raise).setOnClickListener(new PostCommentReplyClickListener(this));
-        emptyView.findViewById(R.id.rl_user).setOnClickListener(v -> {
+        TextView publishTime = headerView.findViewById(R.id.tv_time);
+        raiseNumView = headerView.findViewById(R.id.tv_raiseNum);
+        raiseIconView = headerView.findViewById(R.id.icon_raise);
+        noneView = headerView.findViewById(R.id.tv_none);
+        allView = headerView.findViewById(R.id.tv_all);
+        headerView.findViewById(R.id.linear_raise).setOnClickListener(new PostCommentReplyClickListener(this));
+        headerView.findViewById(R.id.rl_user).setOnClickListener(v -> {
             // Tapping the author opens their profile only for a logged-in user who is not the
             // author.
             if (App.getUserInfo() != null && !author.id.equals(App.getUserInfo().id))
@@ -174,7 +174,7 @@ public class PostCommentReplyAty extends BaseActivity
         commentAdapter = new ReplyAdapter(this, comments);
         commentAdapter.listener = this;
         mRecyclerCommentDetail.setAdapter(commentAdapter);
-        commentAdapter.addHeader(emptyView);
+        commentAdapter.addHeader(headerView);
         String content;
         String imgUrl;
         String time;
