@@ -205,8 +205,8 @@ public class PostDetailAty extends BaseTitleActivity implements
         postLayout.setVisibility(View.GONE);
         postContentView.setTopicColor(0xFF5783B8);
         postContentView.setAtColor(0xFF5783B8);
-        postContentView.setSpanTopicCallBackListener(new PostDetailTopicClickListener(this));
-        postContentView.setSpanAtUserCallBackListener(new PostDetailUserTapListener(this));
+        postContentView.setSpanTopicCallBackListener(new PostDetailSharedTopicClickListener(this));
+        postContentView.setSpanAtUserCallBackListener(new PostDetailSharedUserClickListener(this));
         postLayout.setOnClickListener(new PostDetailShareClickListener(this));
 
         headView.findViewById(R.id.rl_user).setOnClickListener(new PostDetailAuthorClickListener(this));

@@ -8,10 +8,10 @@ import com.shuyu.textutillib.model.UserModel;
 /**
  * Taps on @-mention spans in PostDetailAty are accepted and ignored.
  */
-class PostDetailUserTapListener implements SpanAtUserCallBack {
+class PostDetailSharedUserClickListener implements SpanAtUserCallBack {
     final PostDetailAty aty;
 
-    PostDetailUserTapListener(PostDetailAty aty) {
+    PostDetailSharedUserClickListener(PostDetailAty aty) {
         this.aty = aty;
     }
 

@@ -11,10 +11,10 @@ import com.shuyu.textutillib.model.TopicModel;
  * Opens TopicDetail2Activity for a tapped topic span, passing the topic name under
  * IntentKeys.TOPIC_NAME.
  */
-class PostDetailTopicClickListener implements SpanTopicCallBack {
+class PostDetailSharedTopicClickListener implements SpanTopicCallBack {
     final PostDetailAty aty;
 
-    PostDetailTopicClickListener(PostDetailAty aty) {
+    PostDetailSharedTopicClickListener(PostDetailAty aty) {
         this.aty = aty;
     }
 
