@@ -10,11 +10,11 @@ class PostLikeCallback extends ObjectCallback<String> {
     final int position;
     final boolean liked;
 
-    PostLikeCallback(CircleActivity circleActivity, LoadingView loadingView, int i, boolean z) {
+    PostLikeCallback(CircleActivity circleActivity, LoadingView loadingView, int position, boolean liked) {
         super(loadingView);
         this.activity = circleActivity;
-        this.position = i;
-        this.liked = z;
+        this.position = position;
+        this.liked = liked;
     }
 
     @Override

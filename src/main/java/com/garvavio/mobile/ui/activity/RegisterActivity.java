@@ -56,7 +56,7 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
         this.etPhone.addTextChangedListener(this);
         this.etCode.addTextChangedListener(this);
         this.etPwd.addTextChangedListener(this);
-        this.etNickname.setOnFocusChangeListener(new RegisterFocusChangeListener(this));
+        this.etNickname.setOnFocusChangeListener(new RegisterNickFocusListener(this));
         this.etPhone.setOnFocusChangeListener(new PhoneFocusListener(this));
         this.etCode.setOnFocusChangeListener(new CodeFocusListener(this));
         this.etPwd.setOnFocusChangeListener(new RegisterPwdFocusListener(this));

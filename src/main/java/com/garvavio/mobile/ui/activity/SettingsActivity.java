@@ -152,13 +152,13 @@ public class SettingsActivity extends BaseTitleActivity {
         FileUtils.cleanDirectory(path);
         // This is plain concatenation, so apkDir must end with a separator. Version "2.1.0" gives
         // apkDir + "sampleapp2.1.0.apk".
-        final String pa = dirs + "sampleapp" + version.versionName + ".apk";
+        final String apkPath = dirs + "sampleapp" + version.versionName + ".apk";
         // The dialog and its progress bar must exist before the task starts.
         showDownloadDialog();
         FileDownloader.setup(this);
         BaseDownloadTask task = FileDownloader.getImpl().create(url);
-        task.setPath(pa);
-        task.setListener(new ApkDownloadCallback(this, pa, new File(pa)));
+        task.setPath(apkPath);
+        task.setListener(new ApkDownloadCallback(this, apkPath, new File(apkPath)));
         task.start();
     }
 

@@ -17,9 +17,9 @@ class VideoActivityResultListener implements ActivityResultHelper.OnResultCallba
     }
 
     @Override
-    public void onResult(int i, Intent intent) {
+    public void onResult(int resultCode, Intent intent) {
         // Any other result keeps the detail already shown.
-        if (i == Activity.RESULT_OK)
+        if (resultCode == Activity.RESULT_OK)
             activity.loadDetail();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Highlights the nickname underline when its field gains focus.
  */
-class RegisterFocusChangeListener implements View.OnFocusChangeListener {
+class RegisterNickFocusListener implements View.OnFocusChangeListener {
     final RegisterActivity activity;
 
-    RegisterFocusChangeListener(RegisterActivity registerActivity) {
+    RegisterNickFocusListener(RegisterActivity registerActivity) {
         this.activity = registerActivity;
     }
 
