@@ -60,7 +60,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
 
             activity.detailInfo = bean.info;
             if (activity.detailInfo != null) {
-                activity.contentView2.setRichText(bean.info.title, AtUserParser.parseAtUsers(activity, bean.info.title), ContentUtils.parseTopics(activity, bean.info.title));
+                activity.detailContentView.setRichText(bean.info.title, AtUserParser.parseAtUsers(activity, bean.info.title), ContentUtils.parseTopics(activity, bean.info.title));
                 activity.publishTime.setText(bean.info.time);
                 // Number followed by the suffix, e.g. a count of 12 renders as "12条评论".
                 activity.commentCountView.setText(String.format("%d%s", bean.info.comment_count, "条评论"));
@@ -70,7 +70,7 @@ class PostDetailCallback extends ObjectCallback<PostDetailBean> {
                 activity.appriseCountView.setText(String.format("%d%s", bean.info.like_count, ""));
                 activity.mClBottom.setCollection(bean.info.favorited);
                 // Both branches set the same four properties so a reload from either state leaves
-                // no stale color or size; PostLikeCallback2 uses the same values.
+                // no stale color or size; PostDetailLikeCallback uses the same values.
                 if (bean.info.liked) {
                     activity.apprisedIcon.setVisibility(View.VISIBLE);
                     activity.raiseLayout.setVisibility(View.GONE);

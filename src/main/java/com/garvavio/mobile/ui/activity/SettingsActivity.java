@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +16,6 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.Version;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.ui.view.CustomDialog;
 import com.garvavio.mobile.utils.AppUtils;
@@ -83,10 +83,10 @@ public class SettingsActivity extends BaseTitleActivity {
     private void checkVersion() {
         int versionCode = AppUtils.getVersionCode();
         HttpRequest request = HttpRequest.get("check-version");
-        request.param("systemType", (Object) "android");
+        request.param("systemType", "android");
         // The version code is sent as a string, e.g. 42 becomes "42".
-        request.param("version", (Object) (versionCode + ""));
-        ((GetRequest) request).asObject(Version.class)
+        request.param("version", versionCode + "");
+        request.asObject(Version.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SettingsVersionCallback(this, this, versionCode));
     }
@@ -99,7 +99,6 @@ public class SettingsActivity extends BaseTitleActivity {
     }
 
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
 
             case R.id.tv_about:
@@ -153,24 +152,24 @@ public class SettingsActivity extends BaseTitleActivity {
         FileUtils.cleanDirectory(path);
         // This is plain concatenation, so apkDir must end with a separator. Version "2.1.0" gives
         // apkDir + "sampleapp2.1.0.apk".
-        final String pa = dirs + "sampleapp" + version.versionName + ".apk";
+        final String apkPath = dirs + "sampleapp" + version.versionName + ".apk";
         // The dialog and its progress bar must exist before the task starts.
         showDownloadDialog();
         FileDownloader.setup(this);
         BaseDownloadTask task = FileDownloader.getImpl().create(url);
-        task.setPath(pa);
-        task.setListener(new ApkDownloadCallback(this, pa, new File(pa)));
+        task.setPath(apkPath);
+        task.setListener(new ApkDownloadCallback(this, apkPath, new File(apkPath)));
         task.start();
     }
 
     protected void downloadWithPermission(String downUrl, Version version) {
         // The download starts at once only when both storage permissions are granted. Otherwise
         // SettingsStoragePermissionRequest receives the result of the request.
-        if (PermissionsUtil.hasPermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
+        if (PermissionsUtil.hasPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})) {
             downloadApk(downUrl, version);
         } else {
             PermissionsUtil.requestPermission(this, new SettingsStoragePermissionRequest(this, downUrl, version),
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
         }
 
     }

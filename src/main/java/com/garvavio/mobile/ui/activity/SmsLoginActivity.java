@@ -15,9 +15,7 @@ import app.ui.base.BaseTitleActivity;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.UserInfo;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
-import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.garvavio.mobile.utils.Validator;
 import com.melnozo.utils.CodeTimeView;
 import com.melnozo.utils.ScreenUtils;
@@ -74,12 +72,10 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
                 smsLogin();
                 break;
             case R.id.tv_register:
-                Intent intent = new Intent(this, RegisterActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.tv_account_login:
-                Intent intent2 = new Intent(this, LoginActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, LoginActivity.class));
                 break;
             default:
                 break;
@@ -96,10 +92,10 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         // reset it.
         tvGetCode.startCountdown();
         HttpRequest request = HttpRequest.get("user/captcha/sms");
-        request.param("mobile", (Object) mobile);
-        ((GetRequest) request).asObject(String.class)
+        request.param("mobile", mobile);
+        request.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new SmsCodeCallback2(this));
+                .subscribe(new SmsLoginCodeCallback(this));
     }
 
     private void smsLogin() {
@@ -121,9 +117,9 @@ public class SmsLoginActivity extends BaseTitleActivity implements TextWatcher {
         // The number that passed validation is passed on, so the callback does not read the field
         // again.
         HttpRequest request = HttpRequest.post("user/sms-login");
-        request.param("mobile", (Object) mobile);
-        request.param("captcha", (Object) code);
-        ((PostRequestBuilder) request).asObject(UserInfo.class)
+        request.param("mobile", mobile);
+        request.param("captcha", code);
+        request.asObject(UserInfo.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsLoginSuccessCallback(this, this, mobile));
     }

@@ -21,7 +21,6 @@ import cn.jzvd.JzvdStd;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.app.App;
-import com.garvavio.mobile.bean.Comment;
 import com.garvavio.mobile.bean.Video;
 import com.garvavio.mobile.bean.VideoDetail;
 import com.garvavio.mobile.http.request.GetRequest;
@@ -118,7 +117,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         commentLayout.setAppriseNum(detail.info.like_count);
 
         commentLayout.getIvCollection().setOnClickListener(v -> toggleFavorite(null));
-        // The requested state is the inverse of what the layout shows now; flag true sends type
+        // The requested state is the inverse of what the layout shows now; isVideo true sends type
         // "Video" with the current videoId.
         commentLayout.getIvApprise().setOnClickListener(v -> toggleLike(!commentLayout.isApprised(), true, videoId));
         commentLayout.getIvComment().setOnClickListener(v -> {
@@ -187,7 +186,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
      * Tied to DESTROY so the result is not delivered to a destroyed activity.
      */
     final void loadDetail() {
-        GetRequest getRequest = (GetRequest) HttpRequest.get("video-detail");
+        GetRequest getRequest = HttpRequest.get("video-detail");
         getRequest.param("id", videoId);
 
         getRequest.asObject(VideoDetail.class)
@@ -228,7 +227,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
 
         // The endpoint follows the favorite state currently shown: cancel if favorited, save
         // otherwise.
-        PostRequestBuilder requestBuilder = (PostRequestBuilder) HttpRequest.post(commentLayout.isCollection() ? "favorite/cancel" : "favorite/save");
+        PostRequestBuilder requestBuilder = HttpRequest.post(commentLayout.isCollection() ? "favorite/cancel" : "favorite/save");
         requestBuilder.param("id", videoId);
         requestBuilder.param("type", "Video");
         requestBuilder.asObject(String.class)
@@ -238,21 +237,21 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
 
 
     /**
-     * like is the wanted state. flag picks the target type: true for "Video", false for "Comment".
+     * like is the wanted state. isVideo picks the target type: true for "Video", false for "Comment".
      * Without a login this opens the login screen and sends nothing.
      */
-    public void toggleLike(boolean like, boolean flag, String id) {
+    public void toggleLike(boolean like, boolean isVideo, String id) {
         if (App.isNotLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
 
-        PostRequestBuilder post = (PostRequestBuilder) HttpRequest.post(like ? "like/save" : "like/cancel");
+        PostRequestBuilder post = HttpRequest.post(like ? "like/save" : "like/cancel");
         post.param("id", id);
-        post.param("type", flag ? "Video" : "Comment");
+        post.param("type", isVideo ? "Video" : "Comment");
         post.asObject(String.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new CommentLikeCallback(this, this, flag, like));
+                .subscribe(new CommentLikeCallback(this, this, isVideo, like));
     }
 
     @Override
@@ -268,7 +267,7 @@ public class VideoActivity extends BaseTitleActivity implements CommentAdapter.C
         // request is sent.
         if (position < commentAdapter.getItems().size()) {
             commentPosition = position;
-            toggleLike(!((Comment) commentAdapter.getItems().get(position)).liked, false, id);
+            toggleLike(!commentAdapter.getItems().get(position).liked, false, id);
         }
     }
 

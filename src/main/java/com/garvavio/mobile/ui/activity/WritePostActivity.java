@@ -247,7 +247,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		dialog.setTitleVisible(false);
 		dialog.show();
 		dialog.setOnItemClickListener(new WritePostItemClickListener(this, dialog));
-		dialog.setOnDismissListener(new WritePostDismissListener(this));
+		dialog.setOnDismissListener(new WritePostPhotoSheetDismissListener(this));
 	}
 
 	protected void showCircleSelector() {
@@ -270,7 +270,7 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		dialog.setTitleVisible(false);
 		dialog.show();
 		dialog.setOnItemClickListener(new WritePostCircleSelectListener(this, dialog));
-		dialog.setOnDismissListener(new WritePostDismissListener2(this));
+		dialog.setOnDismissListener(new WritePostCircleSheetDismissListener(this));
 	}
 
 	File photoFile;
@@ -457,8 +457,8 @@ public class WritePostActivity extends BaseTitleActivity implements PicAdapter.P
 		String title = richEditText.getRealText().toString();
 		PostRequestBuilder builder = HttpRequest.post("circle/posts-save");
 		builder.param("forum_id", forumId);
-		builder.param("title", (Object) title);
-		builder.param("pics", (Object) imgs);
+		builder.param("title", title);
+		builder.param("pics", imgs);
 		builder.asList(FileBean.class)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new PostSubmitCallback(this));
