@@ -72,8 +72,8 @@ public class LoginActivity extends BaseTitleActivity implements TextWatcher, UMA
         etPhone.setText(SpUtil.getString("phone"));
 
         // Focus listeners repaint the underline of the focused field.
-        etPhone.setOnFocusChangeListener(new LoginFocusListener(this));
-        etPwd.setOnFocusChangeListener(new LoginFocusListener2(this));
+        etPhone.setOnFocusChangeListener(new LoginPhoneFocusListener(this));
+        etPwd.setOnFocusChangeListener(new LoginPwdFocusListener(this));
     }
 
     public void onViewClicked(View view) {

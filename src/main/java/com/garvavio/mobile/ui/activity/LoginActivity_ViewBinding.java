@@ -32,40 +32,40 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View vLogin = Utils.findRequiredView(view, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
         target.tvLogin = Utils.castView(vLogin, R.id.tv_login, "field 'tvLogin'", TextView.class);
         tvLoginView = vLogin;
-        vLogin.setOnClickListener(new LoginClickOne(this, loginActivity));
+        vLogin.setOnClickListener(new LoginPwdModeClick(this, loginActivity));
         View vSmsLogin = Utils.findRequiredView(view, R.id.tv_sms_login, "field 'tvSmsLogin' and method 'onViewClicked'");
         target.tvSmsLogin = Utils.castView(vSmsLogin, R.id.tv_sms_login, "field 'tvSmsLogin'", TextView.class);
         tvSmsLoginView = vSmsLogin;
-        vSmsLogin.setOnClickListener(new LoginClickTwo(this, loginActivity));
+        vSmsLogin.setOnClickListener(new LoginSmsModeClick(this, loginActivity));
         // The id line_phoe is used as named in the layout.
         target.linePhone = Utils.findRequiredView(view, R.id.line_phoe, "field 'linePhone'");
         target.linePwd = Utils.findRequiredView(view, R.id.line_pwd, "field 'linePwd'");
         View vForget = Utils.findRequiredView(view, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
         target.tvForget = Utils.castView(vForget, R.id.tv_forget, "field 'tvForget'", TextView.class);
         tvForgetView = vForget;
-        vForget.setOnClickListener(new LoginClickThree(this, loginActivity));
+        vForget.setOnClickListener(new LoginForgetClick(this, loginActivity));
         View vCode = Utils.findRequiredView(view, R.id.rl_code, "field 'rlCode' and method 'onViewClicked'");
         target.rlCode = Utils.castView(vCode, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
         rlCodeView = vCode;
-        vCode.setOnClickListener(new LoginClickFour(this, loginActivity));
+        vCode.setOnClickListener(new LoginGetCodeClick(this, loginActivity));
         target.etPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'etPhone'", EditText.class);
         target.etPwd = Utils.findRequiredViewAsType(view, R.id.et_pwd, "field 'etPwd'", EditText.class);
         View vLogin2 = Utils.findRequiredView(view, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
         target.btnLogin = Utils.castView(vLogin2, R.id.btn_login, "field 'btnLogin'", TextView.class);
         btnLoginView = vLogin2;
-        vLogin2.setOnClickListener(new LoginClickFive(this, loginActivity));
+        vLogin2.setOnClickListener(new LoginSubmitClick(this, loginActivity));
         target.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
         target.tvGetCode = Utils.findRequiredViewAsType(view, R.id.tv_get_code, "field 'tvGetCode'", CodeTimeView.class);
         target.cb = Utils.findRequiredViewAsType(view, R.id.cb, "field 'cb'", AppCompatCheckBox.class);
         // These views only get listeners. No activity field holds them.
         registerView = Utils.findRequiredView(view, R.id.tv_register, "method 'onViewClicked'");
-        registerView.setOnClickListener(new LoginBindingClickOne(this, loginActivity));
+        registerView.setOnClickListener(new LoginRegisterClick(this, loginActivity));
         wechatView = Utils.findRequiredView(view, R.id.iv_wechat, "method 'onViewClicked'");
-        wechatView.setOnClickListener(new LoginBindingClickTwo(this, loginActivity));
+        wechatView.setOnClickListener(new LoginWechatClick(this, loginActivity));
         ruleView = Utils.findRequiredView(view, R.id.tv_rule, "method 'onViewClicked'");
-        ruleView.setOnClickListener(new LoginBindingClickThree(this, loginActivity));
+        ruleView.setOnClickListener(new LoginRuleClick(this, loginActivity));
         rulesView = Utils.findRequiredView(view, R.id.tv_rules, "method 'onViewClicked'");
-        rulesView.setOnClickListener(new LoginBindingClickFour(this, loginActivity));
+        rulesView.setOnClickListener(new LoginRulesClick(this, loginActivity));
     }
 
     @Override

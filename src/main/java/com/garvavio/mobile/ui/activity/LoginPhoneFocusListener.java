@@ -2,10 +2,10 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-class LoginFocusListener implements View.OnFocusChangeListener {
+class LoginPhoneFocusListener implements View.OnFocusChangeListener {
   final LoginActivity activity;
 
-  LoginFocusListener(LoginActivity activity) {
+  LoginPhoneFocusListener(LoginActivity activity) {
     this.activity = activity;
   }
 

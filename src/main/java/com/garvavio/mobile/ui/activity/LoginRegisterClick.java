@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to LoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class LoginBindingClickTwo extends DebouncingOnClickListener {
+class LoginRegisterClick extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginBindingClickTwo(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginRegisterClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
  * views apart.
  */
-class LoginClickTwo extends DebouncingOnClickListener {
+class LoginForgetClick extends DebouncingOnClickListener {
 	final LoginActivity_ViewBinding binding;
 	final LoginActivity activity;
 
-	LoginClickTwo(LoginActivity_ViewBinding binding, LoginActivity activity) {
+	LoginForgetClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

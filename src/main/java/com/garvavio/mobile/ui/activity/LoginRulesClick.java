@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to LoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class LoginBindingClickOne extends DebouncingOnClickListener {
+class LoginRulesClick extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginBindingClickOne(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginRulesClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

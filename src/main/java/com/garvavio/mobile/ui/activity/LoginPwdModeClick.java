@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
  * views apart.
  */
-class LoginClickThree extends DebouncingOnClickListener {
+class LoginPwdModeClick extends DebouncingOnClickListener {
 	final LoginActivity_ViewBinding binding;
 	final LoginActivity activity;
 
-	LoginClickThree(LoginActivity_ViewBinding binding, LoginActivity activity) {
+	LoginPwdModeClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

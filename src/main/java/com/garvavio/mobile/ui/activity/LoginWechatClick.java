@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to LoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class LoginBindingClickThree extends DebouncingOnClickListener {
+class LoginWechatClick extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginBindingClickThree(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginWechatClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -2,15 +2,15 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-class LoginFocusListener2 implements View.OnFocusChangeListener {
+class LoginPwdFocusListener implements View.OnFocusChangeListener {
   final LoginActivity activity;
 
-  LoginFocusListener2(LoginActivity activity) {
+  LoginPwdFocusListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   /**
-   * Mirror of LoginFocusListener: linePwd gets the second color and linePhone the first.
+   * Mirror of LoginPhoneFocusListener: linePwd gets the second color and linePhone the first.
    */
   public void onFocusChange(View view, boolean hasFocus) {
     if(hasFocus) {

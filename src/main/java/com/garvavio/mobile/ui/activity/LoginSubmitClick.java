@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
  * views apart.
  */
-class LoginClickFive extends DebouncingOnClickListener {
+class LoginSubmitClick extends DebouncingOnClickListener {
 	final LoginActivity_ViewBinding binding;
 	final LoginActivity activity;
 
-	LoginClickFive(LoginActivity_ViewBinding binding, LoginActivity activity) {
+	LoginSubmitClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the tapped view to LoginActivity.onViewClicked, which tells the
  * buttons apart.
  */
-class LoginBindingClickFour extends DebouncingOnClickListener {
+class LoginRuleClick extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginBindingClickFour(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginRuleClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

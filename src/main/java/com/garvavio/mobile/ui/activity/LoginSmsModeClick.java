@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks from the bound view to the activity's onViewClicked, which tells the
  * views apart.
  */
-class LoginClickFour extends DebouncingOnClickListener {
+class LoginSmsModeClick extends DebouncingOnClickListener {
 	final LoginActivity_ViewBinding binding;
 	final LoginActivity activity;
 
-	LoginClickFour(LoginActivity_ViewBinding binding, LoginActivity activity) {
+	LoginSmsModeClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}
