@@ -17,6 +17,6 @@ class LoginAfterBindAction implements Action1<UserInfo> {
 
     @Override
     public void call(UserInfo userInfo) {
-        callback.activity.oauthLogin(callback.phone, callback.type, callback.password, callback.code);
+        callback.activity.oauthLogin(callback.openId, callback.oauthType, callback.nickName, callback.avatarUrl);
     }
 }

@@ -16,18 +16,18 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 class LoginResultCallback extends ObjectCallback<UserInfo> {
     final LoginActivity activity;
-    final String phone;
-    final String password;
-    final String code;
-    final String type;
+    final String openId;
+    final String nickName;
+    final String avatarUrl;
+    final String oauthType;
 
-    LoginResultCallback(LoginActivity activity, LoadingView loadingView, String phone, String password, String code, String type) {
+    LoginResultCallback(LoginActivity activity, LoadingView loadingView, String openId, String nickName, String avatarUrl, String oauthType) {
         super(loadingView);
         this.activity = activity;
-        this.phone = phone;
-        this.password = password;
-        this.code = code;
-        this.type = type;
+        this.openId = openId;
+        this.nickName = nickName;
+        this.avatarUrl = avatarUrl;
+        this.oauthType = oauthType;
     }
 
     @Override
@@ -41,7 +41,7 @@ class LoginResultCallback extends ObjectCallback<UserInfo> {
         //登录成功，可以去继续登录，也可能去绑定手机号
         if (user == null || "".equals(user.id) || user.id == null) {
             //去绑定手机号
-            BindActivity.start(activity, phone, password, code);
+            BindActivity.start(activity, openId, nickName, avatarUrl);
             // A repeated bind redirect replaces the listener, so one retry runs, with this
             // attempt's credentials.
             if (activity.subscription != null) {
