@@ -33,13 +33,13 @@ public class CircleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClick'");
     target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new CircleClickAction(this, target));
+    view.setOnClickListener(new CircleBackClick(this, target));
     target.mLlbar = Utils.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlbar'", LinearLayout.class);
     // tv_title1 gets a click listener too, but onViewClick acts only on iv_back.
     view = Utils.findRequiredView(source, R.id.tv_title1, "field 'mTvTitle' and method 'onViewClick'");
     target.mTvTitle = Utils.castView(view, R.id.tv_title1, "field 'mTvTitle'", TextView.class);
     titleView = view;
-    view.setOnClickListener(new CircleClickAction2(this, target));
+    view.setOnClickListener(new CircleTitleClick(this, target));
     target.rv = Utils.findRequiredViewAsType(source, R.id.rvList_topicDetail, "field 'rv'", RecyclerList.class);
   }
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by the Butter Knife base class, so repeated taps in quick succession produce one call.
  */
-class CircleClickAction extends DebouncingOnClickListener {
+class CircleBackClick extends DebouncingOnClickListener {
   final CircleActivity_ViewBinding viewBinding;
 
   final CircleActivity activity;
 
-  CircleClickAction(CircleActivity_ViewBinding binding, CircleActivity activity) {
+  CircleBackClick(CircleActivity_ViewBinding binding, CircleActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as CircleClickAction, created once per bound view.
+ * Same forwarding as CircleBackClick, created once per bound view.
  */
-class CircleClickAction2 extends DebouncingOnClickListener {
+class CircleTitleClick extends DebouncingOnClickListener {
   final CircleActivity_ViewBinding viewBinding;
 
   final CircleActivity activity;
 
-  CircleClickAction2(CircleActivity_ViewBinding binding, CircleActivity activity) {
+  CircleTitleClick(CircleActivity_ViewBinding binding, CircleActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
