@@ -156,10 +156,10 @@ public class BindActivity extends BaseTitleActivity implements TextWatcher {
         etPhone.setText(SpUtil.getString("phone"));
         // Puts the cursor after the prefilled number.
         etPhone.setSelection(etPhone.getText().toString().length());
-        etPhone.setOnFocusChangeListener(new BindFocusListener(this));
+        etPhone.setOnFocusChangeListener(new BindPhoneFocusListener(this));
 
         //cursor focus
-        etPwd.setOnFocusChangeListener(new BindActivityFocusListener(this));
+        etPwd.setOnFocusChangeListener(new BindPwdFocusListener(this));
 
     }
 

@@ -34,11 +34,11 @@ public class BindActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
     btnLoginView = view;
-    view.setOnClickListener(new BindActivityClickListener(this, target));  //定义点击监听事件
+    view.setOnClickListener(new BindSubmitClick(this, target));  //定义点击监听事件
     // rl_code has a click handler but no field; this reference exists only so unbind can clear it.
     view = Utils.findRequiredView(source, R.id.rl_code, "method 'onViewClicked'");
     rlCodeView = view;
-    view.setOnClickListener(new BindActivityClickAction(this, target));  //定义点击监听事件
+    view.setOnClickListener(new BindGetCodeClick(this, target));  //定义点击监听事件
   }
 
   @Override  //解绑

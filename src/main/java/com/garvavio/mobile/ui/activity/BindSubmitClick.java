@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a bound click to BindActivity.onViewClicked, passing the clicked view through unchanged.
  */
-class BindActivityClickAction extends DebouncingOnClickListener {
+class BindSubmitClick extends DebouncingOnClickListener {
   final BindActivity_ViewBinding binding;
 
   final BindActivity activity;
 
-  BindActivityClickAction(BindActivity_ViewBinding binding, BindActivity activity) {
+  BindSubmitClick(BindActivity_ViewBinding binding, BindActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a bound click to BindActivity.onViewClicked, passing the clicked view through unchanged.
  */
-class BindActivityClickListener extends DebouncingOnClickListener {
+class BindGetCodeClick extends DebouncingOnClickListener {
   final BindActivity_ViewBinding binding;
 
   final BindActivity activity;
 
-  BindActivityClickListener(BindActivity_ViewBinding binding, BindActivity activity) {
+  BindGetCodeClick(BindActivity_ViewBinding binding, BindActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

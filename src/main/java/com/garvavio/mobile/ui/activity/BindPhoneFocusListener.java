@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reacts only when the phone field gains focus; losing focus leaves both underlines unchanged.
  */
-class BindFocusListener implements View.OnFocusChangeListener {
+class BindPhoneFocusListener implements View.OnFocusChangeListener {
     final BindActivity activity;
 
-    BindFocusListener(BindActivity activity) {
+    BindPhoneFocusListener(BindActivity activity) {
         this.activity = activity;
     }
 

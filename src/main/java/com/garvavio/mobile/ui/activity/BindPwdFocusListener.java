@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Swaps underline colors when the password field gains focus.
  */
-class BindActivityFocusListener implements View.OnFocusChangeListener {
+class BindPwdFocusListener implements View.OnFocusChangeListener {
     final BindActivity activity;
 
-    BindActivityFocusListener(BindActivity activity) {
+    BindPwdFocusListener(BindActivity activity) {
         this.activity = activity;
     }
 
