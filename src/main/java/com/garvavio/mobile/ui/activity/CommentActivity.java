@@ -110,7 +110,7 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
                 .param("reply_id", TextUtils.isEmpty(replyId) ? "0" : replyId)
                 .asObject(Comment.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new CommentPostCallback2(this, this));
+                .subscribe(new CommentSubmitCallback(this, this));
     }
 
     @Override

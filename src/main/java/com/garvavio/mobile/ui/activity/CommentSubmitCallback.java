@@ -6,10 +6,10 @@ import com.garvavio.mobile.bean.Comment;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.melnozo.utils.ToastUtils;
 
-class CommentPostCallback2 extends ObjectCallback<Comment> {
+class CommentSubmitCallback extends ObjectCallback<Comment> {
   final CommentActivity activity;
 
-  CommentPostCallback2(CommentActivity activity, LoadingView loadingView) {
+  CommentSubmitCallback(CommentActivity activity, LoadingView loadingView) {
     super(loadingView);
     this.activity = activity;
   }
