@@ -284,7 +284,7 @@ public class TopicDetail2Activity extends BaseActivity implements View.OnClickLi
                 .param("type", "CircleTopic")
                 .asObject(FollowBean.class)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new FollowCallback2(this, this));
+                .subscribe(new TopicDetailFollowCallback(this, this));
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.garvavio.mobile.http.callback.ObjectCallback;
 
     //关注回调
 
-class FollowCallback2 extends ObjectCallback<FollowBean> {
+class TopicDetailFollowCallback extends ObjectCallback<FollowBean> {
     final TopicDetail2Activity activity;
 
-    FollowCallback2(TopicDetail2Activity activity, LoadingView loadingView) {
+    TopicDetailFollowCallback(TopicDetail2Activity activity, LoadingView loadingView) {
         super(loadingView);
         this.activity = activity;
     }
