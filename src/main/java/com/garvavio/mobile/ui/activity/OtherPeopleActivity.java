@@ -190,8 +190,8 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         tvSign = view.findViewById(R.id.tv_sign);
         tvDays = view.findViewById(R.id.tv_days);
         tvFollow = view.findViewById(R.id.tv_follow);
-        tvFollow.setOnClickListener(new OtherPeopleClick(this));
-        tvTitleFollow.setOnClickListener(new OtherPeopleClickListener(this));
+        tvFollow.setOnClickListener(new OtherPeopleFollowClick(this));
+        tvTitleFollow.setOnClickListener(new OtherPeopleTitleFollowClick(this));
         adapter.addHeader(view);
         View view2 = LayoutInflater.from(this).inflate(R.layout.head_other_people_2, recyclerList.getRecyclerView(), false);
         tvPostNum = view2.findViewById(R.id.tv_post_num);
@@ -210,9 +210,9 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         flFans.setOnClickListener(this);
         flHeadContainer = view2.findViewById(R.id.fl_head_container);
         llNum = view2.findViewById(R.id.ll_num);
-        rbPost.setOnCheckedChangeListener(new OtherPeopleTab1Listener(this));
-        rbFollow.setOnCheckedChangeListener(new OtherPeopleTab2Listener(this));
-        rbFans.setOnCheckedChangeListener(new OtherPeopleCheckedListener(this));
+        rbPost.setOnCheckedChangeListener(new OtherPeoplePostTabListener(this));
+        rbFollow.setOnCheckedChangeListener(new OtherPeopleFollowTabListener(this));
+        rbFans.setOnCheckedChangeListener(new OtherPeopleFansTabListener(this));
         adapter.addHeader(view2);
         // The post tab container starts out selected.
         flPost.setSelected(true);

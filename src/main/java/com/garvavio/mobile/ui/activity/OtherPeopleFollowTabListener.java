@@ -2,10 +2,10 @@ package com.garvavio.mobile.ui.activity;
 
 import android.widget.CompoundButton;
 
-class OtherPeopleTab2Listener implements CompoundButton.OnCheckedChangeListener {
+class OtherPeopleFollowTabListener implements CompoundButton.OnCheckedChangeListener {
   final OtherPeopleActivity activity;
 
-  OtherPeopleTab2Listener(OtherPeopleActivity activity) {
+  OtherPeopleFollowTabListener(OtherPeopleActivity activity) {
     this.activity = activity;
   }
 

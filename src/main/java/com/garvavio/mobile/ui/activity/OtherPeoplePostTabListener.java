@@ -2,10 +2,10 @@ package com.garvavio.mobile.ui.activity;
 
 import android.widget.CompoundButton;
 
-class OtherPeopleTab1Listener implements CompoundButton.OnCheckedChangeListener {
+class OtherPeoplePostTabListener implements CompoundButton.OnCheckedChangeListener {
   final OtherPeopleActivity activity;
 
-  OtherPeopleTab1Listener(OtherPeopleActivity activity) {
+  OtherPeoplePostTabListener(OtherPeopleActivity activity) {
     this.activity = activity;
   }
 

@@ -2,11 +2,11 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-class OtherPeopleClickListener implements View.OnClickListener {
+class OtherPeopleTitleFollowClick implements View.OnClickListener {
 
     final OtherPeopleActivity activity;
 
-    OtherPeopleClickListener(OtherPeopleActivity activity) {
+    OtherPeopleTitleFollowClick(OtherPeopleActivity activity) {
         this.activity = activity;
     }
 

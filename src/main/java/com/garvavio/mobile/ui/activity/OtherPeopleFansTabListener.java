@@ -2,10 +2,10 @@ package com.garvavio.mobile.ui.activity;
 
 import android.widget.CompoundButton;
 
-class OtherPeopleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class OtherPeopleFansTabListener implements CompoundButton.OnCheckedChangeListener {
     final OtherPeopleActivity activity;
 
-    OtherPeopleCheckedListener(OtherPeopleActivity activity) {
+    OtherPeopleFansTabListener(OtherPeopleActivity activity) {
         this.activity = activity;
     }
 

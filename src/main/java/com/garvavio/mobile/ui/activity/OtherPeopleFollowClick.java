@@ -2,10 +2,10 @@ package com.garvavio.mobile.ui.activity;
 
 import android.view.View;
 
-class OtherPeopleClick implements View.OnClickListener {
+class OtherPeopleFollowClick implements View.OnClickListener {
     final OtherPeopleActivity activity;
 
-    OtherPeopleClick(OtherPeopleActivity activity) {
+    OtherPeopleFollowClick(OtherPeopleActivity activity) {
         this.activity = activity;
     }
 
