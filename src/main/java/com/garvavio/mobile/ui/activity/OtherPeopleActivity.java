@@ -79,7 +79,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
     UserInfo userInfo;
     private Subscription subscription;
     List<Object> items = new ArrayList();
-    boolean isLoading = false;
+    boolean numRowPinned = false;
 
     /**
      * A refresh forces page 1. The refresh flag is also handed to FollowListCallback.

@@ -17,13 +17,13 @@ class OtherPeopleScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         if (position == 0) {
-            // isLoading records which container holds llNum, so each move runs once per switch.
-            if (activity.isLoading) {
-                activity.isLoading = false;
+            // numRowPinned records which container holds llNum, so each move runs once per switch.
+            if (activity.numRowPinned) {
+                activity.numRowPinned = false;
                 // A view can have only one parent, so it is detached before addView.
                 ViewGroup vg = (ViewGroup) activity.llNum.getParent();
                 if (vg != null) {
@@ -32,8 +32,8 @@ class OtherPeopleScrollListener extends RecyclerView.OnScrollListener {
                 activity.flHeadContainer.addView(activity.llNum);
             }
         } else if (position == 1) {
-            if (!activity.isLoading) {
-                activity.isLoading = true;
+            if (!activity.numRowPinned) {
+                activity.numRowPinned = true;
                 ViewGroup vg = (ViewGroup) activity.llNum.getParent();
                 if (vg != null) {
                     vg.removeView(activity.llNum);
