@@ -35,10 +35,10 @@ public class NickNameActivity_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.rl_avator, "method 'onViewClicked'");
         // The click views are kept so unbind can detach their listeners.
         this.avatorButton = findRequiredView;
-        findRequiredView.setOnClickListener(new NickNameViewClickListener(this, activity));
+        findRequiredView.setOnClickListener(new NickNameAvatarClick(this, activity));
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_save, "method 'onViewClicked'");
         this.saveButton = findRequiredView2;
-        findRequiredView2.setOnClickListener(new NickNameClickListener(this, activity));
+        findRequiredView2.setOnClickListener(new NickNameSaveClick(this, activity));
     }
 
     @Override // butterknife.Unbinder

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click listener for the nickname page.
  */
-class NickNameViewClickListener extends DebouncingOnClickListener {
+class NickNameAvatarClick extends DebouncingOnClickListener {
 
     final NickNameActivity_ViewBinding binding;
     final NickNameActivity activity;
 
-    NickNameViewClickListener(NickNameActivity_ViewBinding viewBinding, NickNameActivity nickNameActivity) {
+    NickNameAvatarClick(NickNameActivity_ViewBinding viewBinding, NickNameActivity nickNameActivity) {
         this.binding = viewBinding;
         this.activity = nickNameActivity;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity. Repeat clicks are dropped until the main thread
  * re-enables the listener.
  */
-class NickNameClickListener extends DebouncingOnClickListener
+class NickNameSaveClick extends DebouncingOnClickListener
 {
 
     final NickNameActivity_ViewBinding binding;
     final NickNameActivity activity;
 
-    NickNameClickListener(NickNameActivity_ViewBinding nickname_viewbinding, NickNameActivity nicknameactivity)
+    NickNameSaveClick(NickNameActivity_ViewBinding nickname_viewbinding, NickNameActivity nicknameactivity)
     {
         super();
         binding = nickname_viewbinding;
