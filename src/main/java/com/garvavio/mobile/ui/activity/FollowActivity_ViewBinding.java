@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds the pager, title bar and tabs, and routes taps on iv_back to onViewClicked through
- * FollowClickAction.
+ * FollowBackClick.
  */
 public class FollowActivity_ViewBinding implements Unbinder {
     private FollowActivity target;
@@ -31,7 +31,7 @@ public class FollowActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new FollowClickAction(this, target));
+        view.setOnClickListener(new FollowBackClick(this, target));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FollowClickAction extends DebouncingOnClickListener {
+class FollowBackClick extends DebouncingOnClickListener {
   final FollowActivity_ViewBinding viewBinding;
 
   final FollowActivity activity;
 
-  FollowClickAction(FollowActivity_ViewBinding binding, FollowActivity activity) {
+  FollowBackClick(FollowActivity_ViewBinding binding, FollowActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
