@@ -64,9 +64,9 @@ class ArticleLikeSubscriber extends ObjectCallback<String>
             commentlayout1.setApprise(flag);
         } else
         {
-            ((Comment)activity.adapter.getItems().get(activity.position)).liked = liked;
-            int j = ((Comment)activity.adapter.getItems().get(activity.position)).like_count;
-            Comment comment = (Comment)activity.adapter.getItems().get(activity.position);
+            activity.adapter.getItems().get(activity.position).liked = liked;
+            int j = activity.adapter.getItems().get(activity.position).like_count;
+            Comment comment = activity.adapter.getItems().get(activity.position);
             int k;
             // Adds or removes one like, for example 4 becomes 5 when liked.
             if (liked)

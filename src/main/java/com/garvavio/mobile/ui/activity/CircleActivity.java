@@ -1,6 +1,5 @@
 package com.garvavio.mobile.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -115,7 +114,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         // The spacer's height is set to the status bar height; the cast requires its parent to be
         // a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.height = UiUtils.getStatusBarHeight((Context) this);
+        layoutParams.height = UiUtils.getStatusBarHeight(this);
         view.setLayoutParams(layoutParams);
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mLlbar.getLayoutParams();
         // Bar height is the status bar plus 48dp, e.g. 24px + 144px = 168px at density 3.
@@ -134,7 +133,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         // The header's top block is the status bar height plus 200dp.
         lp.height = layoutParams.height + DensityUtils.dpToPx(200);
         // This works out to 200dp - 48dp = 152dp of scroll range, e.g. 456px at density 3.
-        listHeight = lp.height - UiUtils.getStatusBarHeight((Context) this) - DensityUtils.dpToPx(48);
+        listHeight = lp.height - UiUtils.getStatusBarHeight(this) - DensityUtils.dpToPx(48);
         topLayout.setLayoutParams(lp);
         bgImage = header.findViewById(R.id.iv_bg);
         ivLogo = header.findViewById(R.id.civ_title);

@@ -1,6 +1,5 @@
 package com.garvavio.mobile.ui.activity;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +33,6 @@ class CollectTabListener implements TabLayout.OnTabSelectedListener {
    * Passing null removes the custom view, so the tab draws its default view again.
    */
   public void onTabUnselected(TabLayout.Tab tab) {
-    tab.setCustomView((View)null);
+    tab.setCustomView(null);
   }
 }

@@ -2,7 +2,6 @@ package com.garvavio.mobile.ui.activity;
 
 import app.ui.LoadingView;
 
-import com.garvavio.mobile.bean.Comment;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.melnozo.utils.ToastUtils;
 
@@ -34,9 +33,9 @@ class CommentLikeCallback extends ObjectCallback<String> {
             activity.commentLayout.setAppriseNum(activity.commentLayout.isApprised() ? (activity.commentLayout.getAppriseNum() - 1) + "" : activity.commentLayout.getAppriseNum() + 1 + "");
             activity.commentLayout.setApprise(!activity.commentLayout.isApprised());
         } else {
-            ((Comment) activity.commentAdapter.getItems().get(activity.commentPosition)).liked = isLike;
-            int i = ((Comment) activity.commentAdapter.getItems().get(activity.commentPosition)).like_count;
-            ((Comment) activity.commentAdapter.getItems().get(activity.commentPosition)).like_count = isLike ? i + 1 : i - 1;
+            activity.commentAdapter.getItems().get(activity.commentPosition).liked = isLike;
+            int i = activity.commentAdapter.getItems().get(activity.commentPosition).like_count;
+            activity.commentAdapter.getItems().get(activity.commentPosition).like_count = isLike ? i + 1 : i - 1;
             activity.commentAdapter.notifyDataSetChanged();
         }
     }

@@ -1,6 +1,5 @@
 package com.garvavio.mobile.ui.activity;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.garvavio.mobile.NEW007.R;
@@ -31,6 +30,6 @@ class FollowTabListener implements TabLayout.OnTabSelectedListener {
    * Null removes the custom view, and the tab goes back to its default view.
    */
   public void onTabUnselected(TabLayout.Tab tab) {
-    tab.setCustomView((View)null);
+    tab.setCustomView(null);
   }
 }

@@ -57,9 +57,9 @@ public class MoreFollowMenAty extends BaseTitleActivity
     private void followUser(int position)
     {
         // The position is passed to the callback so it can update that row.
-        UserInfo userinfo = (UserInfo)userList.get(position);
-        PostRequestBuilder postrequestbuilder = (PostRequestBuilder)HttpRequest.post("user/follow");
-        postrequestbuilder.param("user_id", (Object) userinfo.id);
+        UserInfo userinfo = userList.get(position);
+        PostRequestBuilder postrequestbuilder = HttpRequest.post("user/follow");
+        postrequestbuilder.param("user_id", userinfo.id);
         postrequestbuilder.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowToggleCallback(this, this, userinfo, position));
     }
 
@@ -68,9 +68,9 @@ public class MoreFollowMenAty extends BaseTitleActivity
         // The keyword is taken from the title-bar search field, so initTitleBar must run before
         // any load.
         String s = searchEdit.getText().toString();
-        GetRequest getrequest = (GetRequest)HttpRequest.get("circle/user-search");
-        getrequest.param("page", Integer.valueOf(page));
-        getrequest.param("keyword", (Object) s);
+        GetRequest getrequest = HttpRequest.get("circle/user-search");
+        getrequest.param("page", page);
+        getrequest.param("keyword", s);
         getrequest.asList(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new MoreFollowMenCallback(this, this));
     }
 
@@ -101,7 +101,7 @@ public class MoreFollowMenAty extends BaseTitleActivity
         View view = LayoutInflater.from(this).inflate(R.layout.layout_title_edit, null);
         customtitlebar.addLeftView(view);
         view.findViewById(R.id.img_search).setOnClickListener(this);
-        searchEdit = (EditText)view.findViewById(R.id.edt_search);
+        searchEdit = view.findViewById(R.id.edt_search);
         searchEdit.setHint("搜索用户");
         searchEdit.setOnEditorActionListener((textView, actionId, event) -> {
             // The keyboard's search action restarts the search at page 1. Other actions are not
@@ -132,7 +132,7 @@ public class MoreFollowMenAty extends BaseTitleActivity
         // Users who are not logged in are sent to the login screen, and no follow request is made.
         if (App.getUserInfo() == null)
         {
-            startActivity(new Intent(this, com.garvavio.mobile.ui.activity.LoginActivity.class));
+            startActivity(new Intent(this, LoginActivity.class));
             return;
         } else
         {
@@ -148,12 +148,12 @@ public class MoreFollowMenAty extends BaseTitleActivity
         // opening a profile.
         if (selectMode)
         {
-            SessionUserInfoBus.getInstance().push((UserInfo)userList.get(i));
+            SessionUserInfoBus.getInstance().push(userList.get(i));
             finish();
             return;
         } else
         {
-            OtherPeopleActivity.start(this, ((UserInfo)userList.get(i)).id);
+            OtherPeopleActivity.start(this, userList.get(i).id);
             return;
         }
     }

@@ -322,10 +322,10 @@ public class NickNameActivity extends BaseTitleActivity implements InvokeListene
         }
         showLoadingDialog("资料更新中", false);
         HttpRequest request = HttpRequest.post("user/edit");
-        request.param("avatar_url", (Object) userInfo.avatarUrl);
-        request.param("nickname", (Object) userInfo.nickname);
-        request.param("signature", (Object) userInfo.signature);
-        request.param("gender", (Object) userInfo.gender);
-        ((PostRequestBuilder) request).asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new NickNameSaveCallback(this));
+        request.param("avatar_url", userInfo.avatarUrl);
+        request.param("nickname", userInfo.nickname);
+        request.param("signature", userInfo.signature);
+        request.param("gender", userInfo.gender);
+        request.asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new NickNameSaveCallback(this));
     }
 }

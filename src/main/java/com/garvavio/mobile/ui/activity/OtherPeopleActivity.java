@@ -22,7 +22,6 @@ import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.Fans;
 import com.garvavio.mobile.bean.Follow;
 import com.garvavio.mobile.bean.UserInfo;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.melnozo.utils.ImageLoader;
@@ -86,9 +85,9 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadFollowList(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/follow-list");
-        request.param("user_id", (Object) userId);
+        request.param("user_id", userId);
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asList(Follow.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowListCallback(this, refresh));
+        request.asList(Follow.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowListCallback(this, refresh));
     }
 
     /**
@@ -224,8 +223,8 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
 
     void loadUserInfo() {
         HttpRequest request = HttpRequest.get("user/info");
-        request.param("user_id", (Object) userId);
-        ((GetRequest) request).asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserInfoCallback(this, this));
+        request.param("user_id", userId);
+        request.asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserInfoCallback(this, this));
     }
 
     /**
@@ -233,7 +232,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      * bound.
      */
     void bindUserInfo(UserInfo userInfo) {
-        ImageLoader.load(this, userInfo.avatarUrl, ivHead, (int) R.mipmap.iv_holder, (int) R.mipmap.iv_holder);
+        ImageLoader.load(this, userInfo.avatarUrl, ivHead, R.mipmap.iv_holder, R.mipmap.iv_holder);
         tvName.setText(userInfo.nickname);
         // An empty or "{}" signature keeps the layout's own text, the same "{}" rule submitProfile
         // applies.
@@ -284,7 +283,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         PostRequestBuilder request = HttpRequest.post("user/follow");
-        request.param("user_id", (Object) userId);
+        request.param("user_id", userId);
         request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserFollowCallback(this, this));
     }
 
@@ -303,8 +302,8 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadFansList(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/fans-list");
-        request.param("user_id", (Object) userId);
+        request.param("user_id", userId);
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asList(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansListCallback(this, refresh));
+        request.asList(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansListCallback(this, refresh));
     }
 }
