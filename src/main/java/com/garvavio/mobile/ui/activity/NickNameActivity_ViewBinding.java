@@ -25,13 +25,13 @@ public class NickNameActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // findRequiredViewAsType throws if an id is missing or has another view type, so every id
         // here must exist in the layout with that type.
-        activity.llAcRoot = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_ac_root, "field 'llAcRoot'", LinearLayout.class);
-        activity.ivAvator = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_avator, "field 'ivAvator'", ImageView.class);
-        activity.etNick = (EditText) Utils.findRequiredViewAsType(view, R.id.et_nick, "field 'etNick'", EditText.class);
-        activity.etDesc = (EditText) Utils.findRequiredViewAsType(view, R.id.et_desc, "field 'etDesc'", EditText.class);
-        activity.rgSex = (RadioGroup) Utils.findRequiredViewAsType(view, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
-        activity.rbMan = (RadioButton) Utils.findRequiredViewAsType(view, R.id.rb_man, "field 'rbMan'", RadioButton.class);
-        activity.rbWoman = (RadioButton) Utils.findRequiredViewAsType(view, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
+        activity.llAcRoot = Utils.findRequiredViewAsType(view, R.id.ll_ac_root, "field 'llAcRoot'", LinearLayout.class);
+        activity.ivAvator = Utils.findRequiredViewAsType(view, R.id.iv_avator, "field 'ivAvator'", ImageView.class);
+        activity.etNick = Utils.findRequiredViewAsType(view, R.id.et_nick, "field 'etNick'", EditText.class);
+        activity.etDesc = Utils.findRequiredViewAsType(view, R.id.et_desc, "field 'etDesc'", EditText.class);
+        activity.rgSex = Utils.findRequiredViewAsType(view, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+        activity.rbMan = Utils.findRequiredViewAsType(view, R.id.rb_man, "field 'rbMan'", RadioButton.class);
+        activity.rbWoman = Utils.findRequiredViewAsType(view, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.rl_avator, "method 'onViewClicked'");
         // The click views are kept so unbind can detach their listeners.
         this.avatorButton = findRequiredView;

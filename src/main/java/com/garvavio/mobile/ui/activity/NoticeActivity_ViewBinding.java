@@ -17,7 +17,7 @@ public class NoticeActivity_ViewBinding implements Unbinder {
 
     public NoticeActivity_ViewBinding(NoticeActivity activity, View view) {
         this.activity = activity;
-        activity.recyclerList = (RecyclerList) Utils.findRequiredViewAsType(view, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
+        activity.recyclerList = Utils.findRequiredViewAsType(view, R.id.recycler_list, "field 'recyclerList'", RecyclerList.class);
     }
 
     @Override // butterknife.Unbinder
