@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.melnozo.utils.result.ActivityResultHelper;
@@ -14,9 +15,9 @@ class ArticleResultCallback implements ActivityResultHelper.OnResultCallback {
 
     @Override
     public void onResult(int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only a successful result reloads the article, and a cancel
+        // Only a successful result reloads the article, and a cancel
         // leaves it unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             activity.loadArticle();
         }
     }

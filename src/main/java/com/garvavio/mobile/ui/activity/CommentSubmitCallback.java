@@ -1,5 +1,7 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.app.Activity;
+
 import app.ui.LoadingView;
 
 import com.garvavio.mobile.bean.Comment;
@@ -19,11 +21,11 @@ class CommentSubmitCallback extends ObjectCallback<Comment> {
   }
 
   /**
-   * -1 is Activity.RESULT_OK; it must be set before finish() or the caller will not receive it.
+   * RESULT_OK must be set before finish() or the caller will not receive it.
    */
   public void onSuccess(Comment comment) {
     ToastUtils.show("\u53d1\u8868\u8bc4\u8bba\u6210\u529f");
-    this.activity.setResult(-1);
+    this.activity.setResult(Activity.RESULT_OK);
     this.activity.finish();
   }
 }

@@ -31,7 +31,7 @@ class CookieWebViewClient extends WebViewClient
         cookiemanager.setAcceptCookie(true);
         // Below API 21 cookies must be synced through CookieSyncManager. From 21 on, CookieManager
         // handles this itself.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(activity.getApplicationContext()).sync();
         }
         super.onPageFinished(webview, s);

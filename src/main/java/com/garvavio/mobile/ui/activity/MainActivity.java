@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -142,7 +143,7 @@ public class MainActivity extends BaseActivity
         rg.check(R.id.rb_index);
         // Kept so it can be unsubscribed in onDestroy.
         subscription = UserSession.getInstance().observeSessionState().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRedirectCallback(this));
-        SharedPreferences sharedpreferences = getSharedPreferences("com.garvavio.mobile.link.ng", 0);
+        SharedPreferences sharedpreferences = getSharedPreferences("com.garvavio.mobile.link.ng", Context.MODE_PRIVATE);
         // The agreement dialog appears only when neither stored flag records that the rules were
         // read.
         if (!sharedpreferences.getBoolean("redRules", false) && !SpUtil.getBoolean(getString(R.string.rule_read), false))

@@ -1,5 +1,7 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.view.View;
+
 import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.callback.ListCallback;
 
@@ -29,13 +31,13 @@ class MoreFollowMenCallback extends ListCallback<UserInfo> {
         aty.adapter.notifyDataSetChanged();
         // A non-empty page assumes more may follow. An empty page stops paging.
         if (list != null && list.size() != 0) {
-            aty.mLinearEmpty.setVisibility(8);
+            aty.mLinearEmpty.setVisibility(View.GONE);
             aty.mRvMoreFollowMen.setHasMore(true);
         } else {
             aty.mRvMoreFollowMen.setHasMore(false);
             // The empty state is shown only on page 1, so earlier pages stay visible.
             if (aty.page == 1) {
-                aty.mLinearEmpty.setVisibility(0);
+                aty.mLinearEmpty.setVisibility(View.VISIBLE);
                 aty.mRvMoreFollowMen.setHasMore(false, true);
             }
         }

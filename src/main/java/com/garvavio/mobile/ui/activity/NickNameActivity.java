@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -241,8 +242,8 @@ public class NickNameActivity extends BaseTitleActivity implements InvokeListene
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are not forwarded to TakePhoto.
-        if (resultCode == -1) {
+        // Cancelled or failed results are not forwarded to TakePhoto.
+        if (resultCode == Activity.RESULT_OK) {
             getTakePhoto().onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
