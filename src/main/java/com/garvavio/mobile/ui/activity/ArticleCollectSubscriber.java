@@ -3,7 +3,6 @@ package com.garvavio.mobile.ui.activity;
 import app.ui.LoadingView;
 
 import com.garvavio.mobile.http.callback.ObjectCallback;
-import com.garvavio.mobile.ui.view.CommentLayout;
 import com.melnozo.utils.ToastUtils;
 
 /**
@@ -31,15 +30,6 @@ class ArticleCollectSubscriber extends ObjectCallback<String>
     public void onSuccess(String s)
     {
         // The new state is the inverse of the current one, so each success flips the flag once.
-        CommentLayout commentlayout = activity.commentLayout;
-        boolean flag;
-        if (!activity.commentLayout.isCollection())
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        commentlayout.setCollection(flag);
+        activity.commentLayout.setCollection(!activity.commentLayout.isCollection());
     }
 }

@@ -18,12 +18,12 @@ class ArticleLikeSubscriber extends ObjectCallback<String>
     final boolean isApprise;
     final boolean liked;
 
-    ArticleLikeSubscriber(ArticleActivity articleactivity, LoadingView loadingview, boolean flag, boolean flag1)
+    ArticleLikeSubscriber(ArticleActivity articleactivity, LoadingView loadingview, boolean isApprise, boolean liked)
     {
         super(loadingview);
         activity = articleactivity;
-        isApprise = flag;
-        liked = flag1;
+        this.isApprise = isApprise;
+        this.liked = liked;
     }
 
     @Override
@@ -52,16 +52,7 @@ class ArticleLikeSubscriber extends ObjectCallback<String>
                 i = 1 + activity.commentLayout.getAppriseNum();
             }
             commentlayout.setAppriseNum(stringbuilder.append(i).toString());
-            CommentLayout commentlayout1 = activity.commentLayout;
-            boolean flag;
-            if (!activity.commentLayout.isApprised())
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            commentlayout1.setApprise(flag);
+            activity.commentLayout.setApprise(!activity.commentLayout.isApprised());
         } else
         {
             activity.adapter.getItems().get(activity.position).liked = liked;

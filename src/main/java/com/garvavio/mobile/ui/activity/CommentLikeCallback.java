@@ -13,11 +13,11 @@ class CommentLikeCallback extends ObjectCallback<String> {
     final boolean isAppriseAction;
     final boolean isLike;
 
-    CommentLikeCallback(VideoActivity videoActivity, LoadingView loadingView, boolean flag, boolean flag1) {
+    CommentLikeCallback(VideoActivity videoActivity, LoadingView loadingView, boolean isAppriseAction, boolean isLike) {
         super(loadingView);
         this.activity = videoActivity;
-        this.isAppriseAction = flag;
-        this.isLike = flag1;
+        this.isAppriseAction = isAppriseAction;
+        this.isLike = isLike;
     }
 
     @Override
