@@ -6,7 +6,7 @@ import android.view.View;
  * Closes the activity held by the given callback.
  */
 class CloseClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final UserInfoCallback holder;

@@ -7,7 +7,7 @@ import android.view.View;
  * changes nothing.
  */
 class CodeFocusListener
-    implements android.view.View.OnFocusChangeListener
+    implements View.OnFocusChangeListener
 {
 
     final RegisterActivity activity;
@@ -19,9 +19,9 @@ class CodeFocusListener
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
             activity.lineNick.setBackgroundColor(-1842719);
             activity.linePhone.setBackgroundColor(-1842719);

@@ -12,9 +12,9 @@ import com.garvavio.mobile.http.callback.ObjectCallback;
 class IndexUrlCallback extends ObjectCallback<DataUrlBean> {
     final MainActivity activity;
 
-    IndexUrlCallback(MainActivity jActivity, LoadingView view) {
+    IndexUrlCallback(MainActivity activity, LoadingView view) {
         super(view);
-        this.activity = jActivity;
+        this.activity = activity;
 
     }
 

@@ -71,11 +71,11 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    public void onCheckedChanged(RadioGroup radiogroup, int checkedId)
     {
         // Shown first so that only the tabs that hide it end up without it.
         statusBar.setVisibility(View.VISIBLE);
-        switch (i) {
+        switch (checkedId) {
         // Unknown ids leave the current page unchanged.
         default:
             return;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.events.SessionUserInfoBus;
 import app.feed.adapter.FollowAdapter;
@@ -22,6 +23,7 @@ import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.http.request.PostRequestBuilder;
+import com.melnozo.view.recyclerview.MyRecyclerView;
 import com.melnozo.view.recyclerview.RecyclerList;
 import com.melnozo.widget.CustomTitlebar;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -33,7 +35,7 @@ import java.util.ArrayList;
  * returns the chosen user and closes.
  */
 public class MoreFollowMenAty extends BaseTitleActivity
-    implements android.view.View.OnClickListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, com.melnozo.view.recyclerview.MyRecyclerView.OnLoadMoreListener, app.feed.adapter.FollowAdapter.FollowListener
+    implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, MyRecyclerView.OnLoadMoreListener, FollowAdapter.FollowListener
 {
 
     FollowAdapter adapter;
