@@ -31,7 +31,7 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
 
     private String commentId;
     private String commentType;
-    private CustomTitlebar titlebar2;
+    private CustomTitlebar titlebar;
     private String replyId;
 
     /**
@@ -61,7 +61,7 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
     EditText et;
     @Override
     public void initTitleBar(CustomTitlebar titlebar) {
-        titlebar2 = titlebar;
+        this.titlebar = titlebar;
         CustomTitlebar.addRightText(titlebar, "发表")
                 .setOnClickListener(this);
     }
@@ -80,7 +80,7 @@ public class CommentActivity extends BaseTitleActivity implements View.OnClickLi
             replyId = getIntent().getStringExtra("replyId");
             // A replyId of "0", null or empty means a top-level comment, as submitComment sends it.
             // Any other value titles the screen as a reply.
-            titlebar2.setTitleText("0".equals(replyId) || TextUtils.isEmpty(replyId) ? "评论" : "回复");
+            titlebar.setTitleText("0".equals(replyId) || TextUtils.isEmpty(replyId) ? "评论" : "回复");
             et.requestFocus();
             // The keyboard gets a text field with a send key; the field itself keeps wrapping over
             // several lines.

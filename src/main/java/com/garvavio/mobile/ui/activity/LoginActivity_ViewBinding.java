@@ -50,10 +50,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         vCode.setOnClickListener(new LoginGetCodeClick(this, loginActivity));
         target.etPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'etPhone'", EditText.class);
         target.etPwd = Utils.findRequiredViewAsType(view, R.id.et_pwd, "field 'etPwd'", EditText.class);
-        View vLogin2 = Utils.findRequiredView(view, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils.castView(vLogin2, R.id.btn_login, "field 'btnLogin'", TextView.class);
-        btnLoginView = vLogin2;
-        vLogin2.setOnClickListener(new LoginSubmitClick(this, loginActivity));
+        View vSubmit = Utils.findRequiredView(view, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(vSubmit, R.id.btn_login, "field 'btnLogin'", TextView.class);
+        btnLoginView = vSubmit;
+        vSubmit.setOnClickListener(new LoginSubmitClick(this, loginActivity));
         target.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
         target.tvGetCode = Utils.findRequiredViewAsType(view, R.id.tv_get_code, "field 'tvGetCode'", CodeTimeView.class);
         target.cb = Utils.findRequiredViewAsType(view, R.id.cb, "field 'cb'", AppCompatCheckBox.class);

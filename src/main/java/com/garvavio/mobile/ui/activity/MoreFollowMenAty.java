@@ -65,7 +65,7 @@ public class MoreFollowMenAty extends BaseTitleActivity
         postrequestbuilder.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowToggleCallback(this, this, userinfo, position));
     }
 
-    private void loadUsers(boolean flag)
+    private void loadUsers(boolean refresh)
     {
         // The keyword is taken from the title-bar search field, so initTitleBar must run before
         // any load.

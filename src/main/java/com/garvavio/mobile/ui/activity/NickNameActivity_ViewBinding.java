@@ -32,13 +32,13 @@ public class NickNameActivity_ViewBinding implements Unbinder {
         activity.rgSex = Utils.findRequiredViewAsType(view, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
         activity.rbMan = Utils.findRequiredViewAsType(view, R.id.rb_man, "field 'rbMan'", RadioButton.class);
         activity.rbWoman = Utils.findRequiredViewAsType(view, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.rl_avator, "method 'onViewClicked'");
+        View avatorView = Utils.findRequiredView(view, R.id.rl_avator, "method 'onViewClicked'");
         // The click views are kept so unbind can detach their listeners.
-        this.avatorButton = findRequiredView;
-        findRequiredView.setOnClickListener(new NickNameAvatarClick(this, activity));
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_save, "method 'onViewClicked'");
-        this.saveButton = findRequiredView2;
-        findRequiredView2.setOnClickListener(new NickNameSaveClick(this, activity));
+        this.avatorButton = avatorView;
+        avatorView.setOnClickListener(new NickNameAvatarClick(this, activity));
+        View saveView = Utils.findRequiredView(view, R.id.tv_save, "method 'onViewClicked'");
+        this.saveButton = saveView;
+        saveView.setOnClickListener(new NickNameSaveClick(this, activity));
     }
 
     @Override // butterknife.Unbinder
