@@ -77,7 +77,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
     String userId;
     UserInfo userInfo;
     private Subscription subscription;
-    List<Object> items = new ArrayList();
+    List<Object> items = new ArrayList<>();
     boolean numRowPinned = false;
 
     /**
@@ -242,16 +242,14 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         // The day count is concatenated into the text; for example, day 12 shows as the twelfth
         // day.
         tvDays.setText("来蓝鲸体育第" + userInfo.day + "天");
-        TextView textView = tvFollow;
         boolean isFollowed = true;
         // A null followd counts as not followed, both for the selected state and for the label.
         boolean selected = userInfo.followd != null && userInfo.followd.booleanValue();
-        textView.setSelected(selected);
-        TextView textView2 = tvFollow;
+        tvFollow.setSelected(selected);
         if (userInfo.followd == null || !userInfo.followd.booleanValue()) {
             isFollowed = false;
         }
-        textView2.setText(isFollowed ? "已关注" : "+关注");
+        tvFollow.setText(isFollowed ? "已关注" : "+关注");
         tvPostNum.setText(userInfo.articleCount);
         tvReplyNum.setText(userInfo.commentCount);
         tvFollowNum.setText(userInfo.followCount);
