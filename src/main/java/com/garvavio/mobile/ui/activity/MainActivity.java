@@ -1,5 +1,6 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -70,11 +71,11 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    public void onCheckedChanged(RadioGroup radiogroup, int checkedId)
     {
         // Shown first so that only the tabs that hide it end up without it.
         statusBar.setVisibility(View.VISIBLE);
-        switch (i) {
+        switch (checkedId) {
         // Unknown ids leave the current page unchanged.
         default:
             return;
@@ -142,7 +143,7 @@ public class MainActivity extends BaseActivity
         rg.check(R.id.rb_index);
         // Kept so it can be unsubscribed in onDestroy.
         subscription = UserSession.getInstance().observeSessionState().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginRedirectCallback(this));
-        SharedPreferences sharedpreferences = getSharedPreferences("com.garvavio.mobile.link.ng", 0);
+        SharedPreferences sharedpreferences = getSharedPreferences("com.garvavio.mobile.link.ng", Context.MODE_PRIVATE);
         // The agreement dialog appears only when neither stored flag records that the rules were
         // read.
         if (!sharedpreferences.getBoolean("redRules", false) && !SpUtil.getBoolean(getString(R.string.rule_read), false))

@@ -22,7 +22,6 @@ import com.garvavio.mobile.app.App;
 import com.garvavio.mobile.bean.Fans;
 import com.garvavio.mobile.bean.Follow;
 import com.garvavio.mobile.bean.UserInfo;
-import com.garvavio.mobile.http.request.GetRequest;
 import com.garvavio.mobile.http.request.HttpRequest;
 import com.garvavio.mobile.http.request.PostRequestBuilder;
 import com.melnozo.utils.ImageLoader;
@@ -78,17 +77,17 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
     String userId;
     UserInfo userInfo;
     private Subscription subscription;
-    List<Object> items = new ArrayList();
-    boolean isLoading = false;
+    List<Object> items = new ArrayList<>();
+    boolean numRowPinned = false;
 
     /**
      * A refresh forces page 1. The refresh flag is also handed to FollowListCallback.
      */
     private void loadFollowList(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/follow-list");
-        request.param("user_id", (Object) userId);
+        request.param("user_id", userId);
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asList(Follow.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowListCallback(this, refresh));
+        request.asList(Follow.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FollowListCallback(this, refresh));
     }
 
     /**
@@ -190,8 +189,8 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         tvSign = view.findViewById(R.id.tv_sign);
         tvDays = view.findViewById(R.id.tv_days);
         tvFollow = view.findViewById(R.id.tv_follow);
-        tvFollow.setOnClickListener(new OtherPeopleClick(this));
-        tvTitleFollow.setOnClickListener(new OtherPeopleClickListener(this));
+        tvFollow.setOnClickListener(new OtherPeopleFollowClick(this));
+        tvTitleFollow.setOnClickListener(new OtherPeopleTitleFollowClick(this));
         adapter.addHeader(view);
         View view2 = LayoutInflater.from(this).inflate(R.layout.head_other_people_2, recyclerList.getRecyclerView(), false);
         tvPostNum = view2.findViewById(R.id.tv_post_num);
@@ -210,9 +209,9 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         flFans.setOnClickListener(this);
         flHeadContainer = view2.findViewById(R.id.fl_head_container);
         llNum = view2.findViewById(R.id.ll_num);
-        rbPost.setOnCheckedChangeListener(new OtherPeopleTab1Listener(this));
-        rbFollow.setOnCheckedChangeListener(new OtherPeopleTab2Listener(this));
-        rbFans.setOnCheckedChangeListener(new OtherPeopleCheckedListener(this));
+        rbPost.setOnCheckedChangeListener(new OtherPeoplePostTabListener(this));
+        rbFollow.setOnCheckedChangeListener(new OtherPeopleFollowTabListener(this));
+        rbFans.setOnCheckedChangeListener(new OtherPeopleFansTabListener(this));
         adapter.addHeader(view2);
         // The post tab container starts out selected.
         flPost.setSelected(true);
@@ -224,8 +223,8 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
 
     void loadUserInfo() {
         HttpRequest request = HttpRequest.get("user/info");
-        request.param("user_id", (Object) userId);
-        ((GetRequest) request).asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserInfoCallback(this, this));
+        request.param("user_id", userId);
+        request.asObject(UserInfo.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserInfoCallback(this, this));
     }
 
     /**
@@ -233,7 +232,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      * bound.
      */
     void bindUserInfo(UserInfo userInfo) {
-        ImageLoader.load(this, userInfo.avatarUrl, ivHead, (int) R.mipmap.iv_holder, (int) R.mipmap.iv_holder);
+        ImageLoader.load(this, userInfo.avatarUrl, ivHead, R.mipmap.iv_holder, R.mipmap.iv_holder);
         tvName.setText(userInfo.nickname);
         // An empty or "{}" signature keeps the layout's own text, the same "{}" rule submitProfile
         // applies.
@@ -243,16 +242,14 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
         // The day count is concatenated into the text; for example, day 12 shows as the twelfth
         // day.
         tvDays.setText("来蓝鲸体育第" + userInfo.day + "天");
-        TextView textView = tvFollow;
         boolean isFollowed = true;
         // A null followd counts as not followed, both for the selected state and for the label.
         boolean selected = userInfo.followd != null && userInfo.followd.booleanValue();
-        textView.setSelected(selected);
-        TextView textView2 = tvFollow;
+        tvFollow.setSelected(selected);
         if (userInfo.followd == null || !userInfo.followd.booleanValue()) {
             isFollowed = false;
         }
-        textView2.setText(isFollowed ? "已关注" : "+关注");
+        tvFollow.setText(isFollowed ? "已关注" : "+关注");
         tvPostNum.setText(userInfo.articleCount);
         tvReplyNum.setText(userInfo.commentCount);
         tvFollowNum.setText(userInfo.followCount);
@@ -284,7 +281,7 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         PostRequestBuilder request = HttpRequest.post("user/follow");
-        request.param("user_id", (Object) userId);
+        request.param("user_id", userId);
         request.asObject(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new UserFollowCallback(this, this));
     }
 
@@ -303,8 +300,8 @@ public class OtherPeopleActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadFansList(boolean refresh) {
         HttpRequest request = HttpRequest.get("user/fans-list");
-        request.param("user_id", (Object) userId);
+        request.param("user_id", userId);
         request.setPage(refresh ? 1 : page);
-        ((GetRequest) request).asList(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansListCallback(this, refresh));
+        request.asList(Fans.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new FansListCallback(this, refresh));
     }
 }

@@ -1,15 +1,17 @@
 package com.garvavio.mobile.ui.activity;
 
+import android.app.Activity;
+
 import app.ui.LoadingView;
 
 import com.garvavio.mobile.bean.Comment;
 import com.garvavio.mobile.http.callback.ObjectCallback;
 import com.melnozo.utils.ToastUtils;
 
-class CommentPostCallback2 extends ObjectCallback<Comment> {
+class CommentSubmitCallback extends ObjectCallback<Comment> {
   final CommentActivity activity;
 
-  CommentPostCallback2(CommentActivity activity, LoadingView loadingView) {
+  CommentSubmitCallback(CommentActivity activity, LoadingView loadingView) {
     super(loadingView);
     this.activity = activity;
   }
@@ -19,11 +21,11 @@ class CommentPostCallback2 extends ObjectCallback<Comment> {
   }
 
   /**
-   * -1 is Activity.RESULT_OK; it must be set before finish() or the caller will not receive it.
+   * RESULT_OK must be set before finish() or the caller will not receive it.
    */
   public void onSuccess(Comment comment) {
     ToastUtils.show("\u53d1\u8868\u8bc4\u8bba\u6210\u529f");
-    this.activity.setResult(-1);
+    this.activity.setResult(Activity.RESULT_OK);
     this.activity.finish();
   }
 }
