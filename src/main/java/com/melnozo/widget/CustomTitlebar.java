@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import app.resources2.ColorRes;
 import app.resources2.DimenRes;
-import app.resources2.Drawable2;
-import app.resources2.Resource;
+import app.resources2.DrawableRes;
+import app.resources2.MipmapRes;
 import app.resources2.ViewIds;
 
 import com.melnozo.utils.ScreenUtils;
@@ -44,8 +44,8 @@ public class CustomTitlebar extends FrameLayout implements View.OnClickListener 
 		setId(ViewIds.tool_bar);
 
 		backButton = new ImageView(getContext());
-		backButton.setImageResource(Resource.nav_return_normal);
-		backButton.setBackgroundResource(Drawable2.click_while_to_gray);
+		backButton.setImageResource(MipmapRes.nav_return_normal);
+		backButton.setBackgroundResource(DrawableRes.click_while_to_gray);
 		int paddingH = (int) getContext().getResources().getDimension(DimenRes.dp_15);
 		backButton.setPadding(paddingH,0,paddingH,0);
 		// -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so the button fills the bar's height.
@@ -134,7 +134,7 @@ public class CustomTitlebar extends FrameLayout implements View.OnClickListener 
 		tvOptionText.setGravity(Gravity.CENTER);
 		tvOptionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 		tvOptionText.setTextColor(lyTitleBar.getContext().getResources().getColor(ColorRes.tv_gray));
-		tvOptionText.setBackgroundResource(Drawable2.click_while_to_gray);
+		tvOptionText.setBackgroundResource(DrawableRes.click_while_to_gray);
 
 		int recTextMargin = (int) lyTitleBar.getContext().getResources().getDimension(DimenRes.com_pad);
 		tvOptionText.setPadding(recTextMargin, 0, recTextMargin, 0);

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import app.resources2.Drawable2;
+import app.resources2.DrawableRes;
 
 public class MyProgressBar extends ProgressBar{
 
@@ -18,7 +18,7 @@ public class MyProgressBar extends ProgressBar{
         super.onFinishInflate();
         // Only runs for inflated views, since views built in code never get onFinishInflate.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-            setIndeterminateDrawable(getContext().getResources().getDrawable(Drawable2.indeterminate_drawable));
+            setIndeterminateDrawable(getContext().getResources().getDrawable(DrawableRes.indeterminate_drawable));
     }
 
     public MyProgressBar(Context context, AttributeSet attrs) {

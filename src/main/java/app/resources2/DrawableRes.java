@@ -6,12 +6,12 @@ package app.resources2;
  * that reads it. A changed value here reaches those callers only after they are recompiled as
  * well.
  */
-public final class Drawable2 {
+public final class DrawableRes {
 
     /**
      * Private so that no instance is ever created; the fields are read through the class name.
      */
-    private Drawable2() {
+    private DrawableRes() {
     }
 
     /**
