@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.adapter.IndexAdapter;
-import app.list.adapter.ScheduleAdapter2;
+import app.list.adapter.SoccerScheduleAdapter;
 import app.ui.fragment.BaseFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -139,9 +139,9 @@ public class IndexItemFragment extends BaseFragment implements
 		if (indexs.soccerSchedule != null) {
 			// Created once, then refilled in place on later calls.
 			if (soccerList.getAdapter() == null) {
-				soccerList.setAdapter(new ScheduleAdapter2(this, indexs.soccerSchedule));
+				soccerList.setAdapter(new SoccerScheduleAdapter(this, indexs.soccerSchedule));
 			} else {
-				((ScheduleAdapter2) soccerList.getAdapter()).setItems(indexs.soccerSchedule);
+				((SoccerScheduleAdapter) soccerList.getAdapter()).setItems(indexs.soccerSchedule);
 			}
 		}
 		if (page == 1) {

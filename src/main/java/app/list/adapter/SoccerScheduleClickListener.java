@@ -8,14 +8,14 @@ import com.garvavio.mobile.ui.base.BaseWebActivity;
 import com.garvavio.mobile.utils.IntentKeys;
 
 /**
- * Opens schedule.url in BaseWebActivity, started from the owning ScheduleAdapter2's fragment. The
+ * Opens schedule.url in BaseWebActivity, started from the owning SoccerScheduleAdapter's fragment. The
  * url is passed on as is.
  */
-class ScheduleClickListener implements View.OnClickListener {
-    final ScheduleAdapter2 owner;
+class SoccerScheduleClickListener implements View.OnClickListener {
+    final SoccerScheduleAdapter owner;
     final SoccerSchedule schedule;
 
-    ScheduleClickListener(ScheduleAdapter2 owner, SoccerSchedule schedule) {
+    SoccerScheduleClickListener(SoccerScheduleAdapter owner, SoccerSchedule schedule) {
         this.owner = owner;
         this.schedule = schedule;
     }

@@ -23,12 +23,12 @@ import java.util.List;
  * Binds soccer schedule cards at a fixed width so that two cards and three 10dp gaps fill the
  * screen width.
  */
-public class ScheduleAdapter2 extends BaseRecyclerAdapter<SoccerSchedule> {
+public class SoccerScheduleAdapter extends BaseRecyclerAdapter<SoccerSchedule> {
     Fragment fragment;
     private int spacing;
     private int itemWidth;
 
-    public ScheduleAdapter2(Fragment fragment, List<SoccerSchedule> items) {
+    public SoccerScheduleAdapter(Fragment fragment, List<SoccerSchedule> items) {
         super(R.layout.item_soccer_schedule);
         this.items = items;
         this.fragment = fragment;
@@ -42,7 +42,7 @@ public class ScheduleAdapter2 extends BaseRecyclerAdapter<SoccerSchedule> {
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, SoccerSchedule item) {
-        holder.itemView.setOnClickListener(new ScheduleClickListener(this, item));
+        holder.itemView.setOnClickListener(new SoccerScheduleClickListener(this, item));
         //设置宽度
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         layoutParams.width = itemWidth;
