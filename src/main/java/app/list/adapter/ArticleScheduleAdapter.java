@@ -29,7 +29,7 @@ public class ArticleScheduleAdapter extends BaseRecyclerAdapter<SoccerSchedule> 
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, SoccerSchedule item) {
-        holder.itemView.setOnClickListener(new ScheduleClickListener2(this, holder, item));
+        holder.itemView.setOnClickListener(new ArticleScheduleClickListener(this, holder, item));
         if (item.homeTeam != null) {
             // Any scheduleType other than "Soccer", including null, takes the swapped layout.
             if ("Soccer".equals(item.scheduleType)) {//足球

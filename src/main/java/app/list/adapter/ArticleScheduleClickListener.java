@@ -12,12 +12,12 @@ import com.garvavio.mobile.utils.IntentKeys;
 /**
  * Opens the home team's Url in BaseWebActivity from the clicked row's context.
  */
-class ScheduleClickListener2 implements View.OnClickListener {
+class ArticleScheduleClickListener implements View.OnClickListener {
     final RecyclerViewHolder holder;
     final SoccerSchedule item;
     final ArticleScheduleAdapter adapter;
 
-    ScheduleClickListener2(ArticleScheduleAdapter adapter, RecyclerViewHolder holder, SoccerSchedule item) {
+    ArticleScheduleClickListener(ArticleScheduleAdapter adapter, RecyclerViewHolder holder, SoccerSchedule item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
