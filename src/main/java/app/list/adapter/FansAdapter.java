@@ -58,10 +58,10 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
                 tvFollow.setOnClickListener(null);
             } else {
                 tvFollow.setVisibility(View.VISIBLE);
-                tvFollow.setOnClickListener(new FansFollowClickListener2(this, user));
+                tvFollow.setOnClickListener(new FansFollowClickListener(this, user));
             }
 
-            holder.itemView.setOnClickListener(new FansProfileClickListener2(this, user));
+            holder.itemView.setOnClickListener(new FansProfileClickListener(this, user));
 
         } else {
             holder.itemView.setVisibility(View.INVISIBLE);

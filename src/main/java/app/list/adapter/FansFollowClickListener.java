@@ -4,20 +4,21 @@ import android.view.View;
 
 import com.garvavio.mobile.bean.UserInfo;
 
-/**
- * Sends a follow request through the owning adapter for the fan captured at bind time.
- */
 class FansFollowClickListener implements View.OnClickListener {
-    final PeopleAdapter owner;
     final UserInfo user;
 
-    FansFollowClickListener(PeopleAdapter owner, UserInfo user) {
-        this.owner = owner;
+    final FansAdapter adapter;
+
+    FansFollowClickListener(FansAdapter owner, UserInfo user) {
+        super();
+        this.adapter = owner;
         this.user = user;
     }
 
+
     @Override
-    public void onClick(View v) {
-        owner.requestFollow(user);
+    public void onClick(View view) {
+        // Sends a follow request for this row's user through the owning adapter.
+        adapter.toggleFollow(user);
     }
 }

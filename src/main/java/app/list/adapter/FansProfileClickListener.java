@@ -5,20 +5,21 @@ import android.view.View;
 import com.garvavio.mobile.bean.UserInfo;
 import com.garvavio.mobile.ui.activity.OtherPeopleActivity;
 
-/**
- * Opens the fan's profile from the host activity, using the user captured at bind time.
- */
 class FansProfileClickListener implements View.OnClickListener {
-    final PeopleAdapter owner;
     final UserInfo user;
 
-    FansProfileClickListener(PeopleAdapter owner, UserInfo user) {
-        this.owner = owner;
+    final FansAdapter adapter;
+
+    FansProfileClickListener(FansAdapter owner, UserInfo user) {
+        super();
+        this.adapter = owner;
         this.user = user;
     }
 
+
     @Override
-    public void onClick(View v) {
-        OtherPeopleActivity.start(owner.host, user.id);
+    public void onClick(View view) {
+        // Opens this row's user profile, using the adapter's host activity as context.
+        OtherPeopleActivity.start(adapter.host, user.id);
     }
 }

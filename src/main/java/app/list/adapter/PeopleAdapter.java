@@ -116,9 +116,9 @@ public class PeopleAdapter extends HeaderFooterAdapter<Object> {
                     tvFollow.setOnClickListener(null);
                 } else {
                     tvFollow.setVisibility(View.VISIBLE);
-                    tvFollow.setOnClickListener(new FansFollowClickListener(this, follow));
+                    tvFollow.setOnClickListener(new PeopleFansFollowClickListener(this, follow));
                 }
-                holder.itemView.setOnClickListener(new FansProfileClickListener(this, follow));
+                holder.itemView.setOnClickListener(new PeopleFansProfileClickListener(this, follow));
             } else {
                 holder.itemView.setVisibility(View.INVISIBLE);
                 tvFollow.setOnClickListener(null);
