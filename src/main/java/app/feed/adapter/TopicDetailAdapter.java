@@ -124,7 +124,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     iv.setLayoutParams(itemPar);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     relativeLayout.addView(iv);
-                    relativeLayout.setOnClickListener(new SinglePicClickListener2(holder, pitlist));
+                    relativeLayout.setOnClickListener(new TopicSinglePicClickListener(holder, pitlist));
                     // A ".gif" suffix, checked case-insensitively, adds a 26x14dp badge in the
                     // bottom-right corner, 5dp in from each edge.
                     if (((String) pitlist.get(0)).toLowerCase().endsWith(".gif")) {

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 /**
  * Opens the preview at index 0 with the full list. It is used when a post has exactly one picture.
  */
-class SinglePicClickListener2 implements android.view.View.OnClickListener {
+class TopicSinglePicClickListener implements android.view.View.OnClickListener {
         final RecyclerViewHolder holder;
         final ArrayList pitlist;
 
-        SinglePicClickListener2(final RecyclerViewHolder holder, final ArrayList pitlist) {
+        TopicSinglePicClickListener(final RecyclerViewHolder holder, final ArrayList pitlist) {
             this.holder = holder;
             this.pitlist = pitlist;
         }
