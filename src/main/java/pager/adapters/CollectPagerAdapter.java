@@ -18,7 +18,7 @@ public class CollectPagerAdapter extends FragmentPagerAdapter {
     List<String> titles = new ArrayList<>();
 
     public CollectPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         titles.add("文章");
         titles.add("视频");
         titles.add("话题");

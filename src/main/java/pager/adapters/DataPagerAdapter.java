@@ -12,7 +12,7 @@ import com.garvavio.mobile.ui.fragment.DataItemFragment;
 public class DataPagerAdapter extends FragmentPagerAdapter {
 
     public DataPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

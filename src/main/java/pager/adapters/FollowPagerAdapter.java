@@ -15,7 +15,7 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles = new ArrayList<>();
 
     public FollowPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         titles.add("关注的人");
         titles.add("话题");
     }

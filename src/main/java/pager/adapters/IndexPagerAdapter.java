@@ -22,7 +22,7 @@ public class IndexPagerAdapter extends FragmentPagerAdapter {
     private Indexs indexs;
 
     public IndexPagerAdapter(FragmentManager fm, Indexs indexs) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.indexs = indexs;
         this.navigation = indexs.navigation;
     }

@@ -15,7 +15,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     public String title;
 
     public MainPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**

@@ -16,7 +16,7 @@ public class MoventsPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles = new ArrayList<>();
 
     public MoventsPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         titles.add("推荐");
         titles.add("关注");
         titles.add("话题");

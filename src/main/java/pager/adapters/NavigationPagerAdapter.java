@@ -23,7 +23,7 @@ public class NavigationPagerAdapter extends FragmentPagerAdapter {
      * indexs must be non-null. navigation holds the same list reference as gameIndex, not a copy.
      */
     public NavigationPagerAdapter(FragmentManager fm, GameIndex indexs) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.gameIndex = indexs;
         this.navigation = gameIndex.navigation;
     }

@@ -18,7 +18,7 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<UserInfo> users;
 
     public FollowPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
