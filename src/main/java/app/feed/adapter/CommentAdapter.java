@@ -48,7 +48,7 @@ public class CommentAdapter extends HeaderFooterAdapter<PostCommentBean> {
         // beam.user must be non-null. It is used here and below without a check.
         ImageLoader.load(activity, beam.user.avatarUrl, imageView);
 
-        holder.setText2(R.id.tv_publishName, beam.user.nickname);
+        holder.setText(R.id.tv_publishName, beam.user.nickname);
 
         //作者名字 偏移
         View publishLayout = holder.getView(R.id.linear_amz);

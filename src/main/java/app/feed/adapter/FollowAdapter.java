@@ -43,8 +43,8 @@ public class FollowAdapter extends HeaderFooterAdapter<UserInfo> {
         Context context = fragment != null ? fragment.getContext() : activity.getBaseContext();
         RoundImageView imageView = (RoundImageView) holder.getView(R.id.iv_head);
         ImageLoader.load(context, follow.avatarUrl, imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
-        holder.setText2(R.id.tv_name, follow.nickname);
-        holder.setText2(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
+        holder.setText(R.id.tv_name, follow.nickname);
+        holder.setText(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
 
         TextView tvIsFollow = (TextView) holder.getView(R.id.tv_isFollow);
 

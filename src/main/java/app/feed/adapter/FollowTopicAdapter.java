@@ -56,10 +56,10 @@ public class FollowTopicAdapter extends HeaderFooterAdapter<FollowTopic> {
         }
 
         // Topic names are wrapped in # marks, e.g. name "abc" shows as "#abc#".
-        holder.setText2(R.id.tv_topicHostTitle, "#" + item.target.name + "#");
+        holder.setText(R.id.tv_topicHostTitle, "#" + item.target.name + "#");
         // Each count shows as label plus number, e.g. comment_count 12 gives "评论：12".
-        holder.setText2(R.id.tv_commentNum, String.format("%s%d", "评论：", item.target.comment_count));
-        holder.setText2(R.id.tv_followNum, String.format("%s%d", "关注：", item.target.follow_count));
+        holder.setText(R.id.tv_commentNum, String.format("%s%d", "评论：", item.target.comment_count));
+        holder.setText(R.id.tv_followNum, String.format("%s%d", "关注：", item.target.follow_count));
 
         TextView tvFollow = (TextView) holder.getView(R.id.tv_isFollow);
         // The selected state follows followd, so the button's state and the text set below always

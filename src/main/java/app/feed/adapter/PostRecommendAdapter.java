@@ -75,11 +75,11 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
     @Override
     public void convert(RecyclerViewHolder holder, int i, final PostsRecommendBean o) {
         // A missing user or nickname shows an empty name instead of failing.
-        holder.setText2(R.id.tv_userName, o.user != null && o.user.nickname != null ? o.user.nickname : "");
-        holder.setText2(R.id.tv_time, o.time);
-        holder.setText2(R.id.tv_forum, "所属板块,待改");
-        holder.setText2(R.id.tv_raiseNum, "" + o.like_count);
-        holder.setText2(R.id.tv_commentNum, "" + o.comment_count);
+        holder.setText(R.id.tv_userName, o.user != null && o.user.nickname != null ? o.user.nickname : "");
+        holder.setText(R.id.tv_time, o.time);
+        holder.setText(R.id.tv_forum, "所属板块,待改");
+        holder.setText(R.id.tv_raiseNum, "" + o.like_count);
+        holder.setText(R.id.tv_commentNum, "" + o.comment_count);
         CircleImageView iv_userImg = holder.getView(R.id.iv_userImg);
         if (o.user != null) {
             ImageLoader.load(holder.itemView.getContext(), o.user.avatarUrl, iv_userImg);

@@ -47,7 +47,7 @@ public class ReplyAdapter extends HeaderFooterAdapter<PostCommentBean> {
         CircleImageView imageView = (CircleImageView) holder.getView(R.id.civ_publish);
         // beam.user must be non-null. It is used here and in the user click without a check.
         ImageLoader.load(activity, beam.user.avatarUrl, imageView, R.mipmap.iv_holder, R.mipmap.iv_holder);
-        holder.setText2(R.id.tv_publishName, beam.user.nickname);
+        holder.setText(R.id.tv_publishName, beam.user.nickname);
 
 
         RichTextView richTextView = (RichTextView) holder.getView(R.id.tv_postContent);

@@ -54,17 +54,17 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
         UserInfo userInfo = item.user;
         // Name and avatar are set when the post has a user, and cleared otherwise.
         if (userInfo != null) {
-            holder.setText2(R.id.tv_userName, userInfo.nickname);
+            holder.setText(R.id.tv_userName, userInfo.nickname);
             //用户头像
             ImageLoader.load(activity,
                     item.user.avatarUrl, (ImageView) holder.getView(R.id.iv_userImg),
                     R.mipmap.iv_holder,
                     R.mipmap.iv_holder);
         } else {
-            holder.setText2(R.id.tv_userName, "");
+            holder.setText(R.id.tv_userName, "");
             ImageLoader.load(activity, null, (ImageView) holder.getView(R.id.iv_userImg), R.mipmap.iv_holder, R.mipmap.iv_holder);
         }
-        holder.setText2(R.id.tv_time, item.time);
+        holder.setText(R.id.tv_time, item.time);
 
         RichTextView tvTitle = (RichTextView) holder.getView(R.id.tv_content);
         tvTitle.setTextColor(activity.getResources().getColor(R.color.color_1D));

@@ -34,9 +34,9 @@ public class TopicHeadAdapter extends HeaderFooterAdapter<MoventsTopicHotBean> {
     @Override
     public void convert(RecyclerViewHolder holder, int pos, final MoventsTopicHotBean item) {
 
-        holder.setText2(R.id.tv_topHotTitle, "#" + item.name + "#");
+        holder.setText(R.id.tv_topHotTitle, "#" + item.name + "#");
         // The number comes before the label, e.g. follow_count 250 shows "250热度".
-        holder.setText2(R.id.tv_hotCount, String.format("%d%s", item.follow_count, "热度"));
+        holder.setText(R.id.tv_hotCount, String.format("%d%s", item.follow_count, "热度"));
 
         RichTextView tvTitle = (RichTextView) holder.getView(R.id.tv_forumName);
 

@@ -48,9 +48,9 @@ public class TopicPostAdapter extends HeaderFooterAdapter<MoventsTopicPostBean> 
                 R.mipmap.iv_holder);
 
         // The topic name is shown wrapped in # marks, e.g. "#abc#".
-        holder.setText2(R.id.tv_topicHostTitle, "#" + item.name + "#");
-        holder.setText2(R.id.tv_followNum, String.format("%s%d", "评论：", item.comment_count));
-        holder.setText2(R.id.tv_commentNum, String.format("%s%d", "关注：", item.follow_count));
+        holder.setText(R.id.tv_topicHostTitle, "#" + item.name + "#");
+        holder.setText(R.id.tv_followNum, String.format("%s%d", "评论：", item.comment_count));
+        holder.setText(R.id.tv_commentNum, String.format("%s%d", "关注：", item.follow_count));
 
         TextView tvFollow = (TextView) holder.getView(R.id.tv_isFollow);
         // Follow state here comes from circlefollowd, and both the selected state and the text

@@ -46,10 +46,10 @@ public class TopicSearchAdapter extends HeaderFooterAdapter<TopicSearch> {
                 R.mipmap.iv_holder);
 
         // Unlike the followed-topic list, search rows show the name without # marks.
-        holder.setText2(R.id.tv_topicHostTitle, item.name);
+        holder.setText(R.id.tv_topicHostTitle, item.name);
         // e.g. comment_count 3 shows "评论数：3" and follow_count 8 shows "关注度：8".
-        holder.setText2(R.id.tv_commentNum, String.format("%s%d", "评论数：", item.comment_count));
-        holder.setText2(R.id.tv_followNum, String.format("%s%d", "关注度：", item.follow_count));
+        holder.setText(R.id.tv_commentNum, String.format("%s%d", "评论数：", item.comment_count));
+        holder.setText(R.id.tv_followNum, String.format("%s%d", "关注度：", item.follow_count));
 
         TextView tvFollow = (TextView) holder.getView(R.id.tv_isFollow);
         tvFollow.setSelected(item.followd);

@@ -39,7 +39,7 @@ public class TopicSelectAdapter extends HeaderFooterAdapter<Topic> {
         } else {
             context = activity.getBaseContext();
         }
-        holder.setText2(R.id.tv_topic, "#" + o.name + "#");
+        holder.setText(R.id.tv_topic, "#" + o.name + "#");
         TextView tv_index = holder.getView(R.id.tv_index);
         View bg = holder.getView(R.id.bg);
         // Integer addition runs before string concatenation, so position 0 shows "1", not "01".

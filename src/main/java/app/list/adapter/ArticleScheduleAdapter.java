@@ -34,26 +34,26 @@ public class ArticleScheduleAdapter extends BaseRecyclerAdapter<SoccerSchedule> 
             // Any scheduleType other than "Soccer", including null, takes the swapped layout.
             if ("Soccer".equals(item.scheduleType)) {//足球
                 ImageLoader.load(context, item.homeTeam.logo, ((ImageView) holder.getView(R.id.iv_left)), R.mipmap.iv_holder, R.mipmap.iv_holder);
-                holder.setText2(R.id.tv_left_name, item.homeTeam.shortName);
+                holder.setText(R.id.tv_left_name, item.homeTeam.shortName);
             } else {//篮球，主、客队伍反
                 ImageLoader.load(context, item.homeTeam.logo, ((ImageView) holder.getView(R.id.iv_right)), R.mipmap.iv_holder, R.mipmap.iv_holder);
-                holder.setText2(R.id.tv_right_name, item.homeTeam.shortName);
+                holder.setText(R.id.tv_right_name, item.homeTeam.shortName);
             }
         }
         if (item.awayTeam != null) {
             if ("Soccer".equals(item.scheduleType)) {
                 ImageLoader.load(context, item.awayTeam.logo, ((ImageView) holder.getView(R.id.iv_right)), R.mipmap.iv_holder, R.mipmap.iv_holder);
-                holder.setText2(R.id.tv_right_name, item.awayTeam.shortName);
+                holder.setText(R.id.tv_right_name, item.awayTeam.shortName);
             } else {
                 ImageLoader.load(context, item.awayTeam.logo, ((ImageView) holder.getView(R.id.iv_left)), R.mipmap.iv_holder, R.mipmap.iv_holder);
-                holder.setText2(R.id.tv_left_name, item.awayTeam.shortName);
+                holder.setText(R.id.tv_left_name, item.awayTeam.shortName);
             }
         }
         // Competition name, tag, and the time or score text are only set when a competition is
         // present.
         if (item.competition != null) {
-            holder.setText2(R.id.tv_game_name, item.competition.name);
-            holder.setText2(R.id.tv_tag, item.competition.shortName);
+            holder.setText(R.id.tv_game_name, item.competition.name);
+            holder.setText(R.id.tv_tag, item.competition.shortName);
             //时间兼比分
             TextView tvTime = holder.getView(R.id.tv_time);
             if ("score".equals(item.display)) {

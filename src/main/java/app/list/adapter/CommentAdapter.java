@@ -44,13 +44,13 @@ public class CommentAdapter extends HeaderFooterAdapter<Comment> {
         // a recycled row keeps no other user's.
         if (comment.user != null) {
             ImageLoader.load(context, comment.user.avatarUrl, iv_head, R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_name, comment.user.nickname);
+            holder.setText(R.id.tv_name, comment.user.nickname);
             iv_head.setOnClickListener(v -> {
                 OtherPeopleActivity.start(context, comment.user.id);
             });
         } else {
             ImageLoader.load(context, null, iv_head, R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_name, "");
+            holder.setText(R.id.tv_name, "");
             iv_head.setOnClickListener(null);
         }
         TextView tvCom = holder.getView(R.id.tv_content);
@@ -60,8 +60,8 @@ public class CommentAdapter extends HeaderFooterAdapter<Comment> {
             }
         });
         tvCom.setText(comment.content);
-        holder.setText2(R.id.tv_num, comment.like_count + "");
-        holder.setText2(R.id.tv_time, comment.created_at);
+        holder.setText(R.id.tv_num, comment.like_count + "");
+        holder.setText(R.id.tv_time, comment.created_at);
         ImageView iv_apprise = holder.getView(R.id.iv_apprise);
         if (comment.liked) {
             iv_apprise.setImageResource(R.mipmap.zan_yellow);

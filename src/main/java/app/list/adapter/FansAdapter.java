@@ -47,8 +47,8 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
 
             ImageLoader.load(host, user.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
 
-            holder.setText2(R.id.tv_name, user.nickname);
-            holder.setText2(R.id.tv_fans_num, "粉丝：" + user.fansCount);
+            holder.setText(R.id.tv_name, user.nickname);
+            holder.setText(R.id.tv_fans_num, "粉丝：" + user.fansCount);
 
 
             // A null followd counts as not followed, so the button is shown.

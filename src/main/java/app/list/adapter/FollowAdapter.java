@@ -36,8 +36,8 @@ public class FollowAdapter extends HeaderFooterAdapter<Follow> {
         if (data != null) {
             holder.itemView.setVisibility(View.VISIBLE);
             ImageLoader.load(fragment != null ? fragment.getContext() : activity.getBaseContext(), data.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_name, data.nickname);
-            holder.setText2(R.id.tv_fans_num, "粉丝：" + data.fansCount);
+            holder.setText(R.id.tv_name, data.nickname);
+            holder.setText(R.id.tv_fans_num, "粉丝：" + data.fansCount);
             holder.itemView.setOnClickListener(new FollowProfileClickListener(this, data));
             TextView isFollow = (TextView) holder.getView(R.id.tv_isFollow);
             // Label and selected state both come from followd (null counts as not followed), so the

@@ -79,7 +79,7 @@ public class GameGridAdapter extends HeaderFooterAdapter<Object> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, Object item) {
         if (item instanceof String) {
-            holder.setText2(R.id.tv_title, (String) item);
+            holder.setText(R.id.tv_title, (String) item);
             return;
         }
 

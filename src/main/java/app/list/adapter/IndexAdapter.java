@@ -63,9 +63,9 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
     public void convert(final RecyclerViewHolder holder, final int position, Object data) {
         if (data instanceof Article) {
             final Article article = (Article) data;
-            holder.setText2(R.id.tv_title, article.title);
+            holder.setText(R.id.tv_title, article.title);
             if (article.category != null) {
-                holder.setText2(R.id.tv_tag, article.category.catName);
+                holder.setText(R.id.tv_tag, article.category.catName);
                 holder.getView(R.id.tv_tag).setVisibility(View.VISIBLE);
             } else {
                 holder.getView(R.id.tv_tag).setVisibility(View.INVISIBLE);
@@ -75,8 +75,8 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
             // shows the top marker.
             top.setVisibility(article.is_top.equals("0") ? View.GONE : View.VISIBLE);
 
-            holder.setText2(R.id.tv_time, article.createdAt);
-            holder.setText2(R.id.tv_comment, article.comment_count + "评论");
+            holder.setText(R.id.tv_time, article.createdAt);
+            holder.setText(R.id.tv_comment, article.comment_count + "评论");
             ImageView image = (ImageView) holder.getView(R.id.iv);
             ImageLoader.load(fragment.getContext(), article.thumb, image, R.mipmap.iv_holder, R.mipmap.iv_holder);
             // Tapping opens ArticleActivity with this article's id.
@@ -87,9 +87,9 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
             // picture items are not bound here
         } else if (data instanceof Video) {
             final Video video = (Video) data;
-            holder.setText2(R.id.tv_content, video.title);
-            holder.setText2(R.id.tv_long, video.seconds);
-            holder.setText2(R.id.tv_num, video.viewCount + "次播放");
+            holder.setText(R.id.tv_content, video.title);
+            holder.setText(R.id.tv_long, video.seconds);
+            holder.setText(R.id.tv_num, video.viewCount + "次播放");
             ImageView image = (ImageView) holder.getView(R.id.iv);
             ImageLoader.load(fragment.getContext(), video.thumb, image, R.mipmap.iv_holder, R.mipmap.iv_holder);
             // Tapping opens VideoActivity with this video's id.

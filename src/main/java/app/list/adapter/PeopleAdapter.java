@@ -92,8 +92,8 @@ public class PeopleAdapter extends HeaderFooterAdapter<Object> {
             if (follow != null) {
                 holder.itemView.setVisibility(View.VISIBLE);
                 ImageLoader.load(host, follow.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
-                holder.setText2(R.id.tv_name, follow.nickname);
-                holder.setText2(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
+                holder.setText(R.id.tv_name, follow.nickname);
+                holder.setText(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
                 holder.itemView.setOnClickListener(new PeopleProfileClickListener(this, follow));
             } else {
                 holder.itemView.setVisibility(View.INVISIBLE);
@@ -105,8 +105,8 @@ public class PeopleAdapter extends HeaderFooterAdapter<Object> {
             if (follow != null) {
                 holder.itemView.setVisibility(View.VISIBLE);
                 ImageLoader.load(host, follow.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
-                holder.setText2(R.id.tv_name, follow.nickname);
-                holder.setText2(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
+                holder.setText(R.id.tv_name, follow.nickname);
+                holder.setText(R.id.tv_fans_num, "粉丝：" + follow.fansCount);
                 // followd is a Boolean; null counts as not followed, so the follow button is
                 // shown.
                 if (follow.followd != null && follow.followd) {

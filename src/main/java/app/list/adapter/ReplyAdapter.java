@@ -27,8 +27,8 @@ public class ReplyAdapter extends HeaderFooterAdapter<Reply> {
      */
     public static void bindReply(RecyclerViewHolder holder, int position, final Reply item) {
 
-        holder.setText2(R.id.tv_time, "回复于：" + item.created_at);
-        holder.setText2(R.id.tv_reply, item.content);
+        holder.setText(R.id.tv_time, "回复于：" + item.created_at);
+        holder.setText(R.id.tv_reply, item.content);
         TextView tvTarget = (TextView) holder.getView(R.id.tv_taret);
         TextView tvApprise = (TextView) holder.getView(R.id.tv_apprise);
         TextView tvTag = (TextView) holder.getView(R.id.tv_tag);

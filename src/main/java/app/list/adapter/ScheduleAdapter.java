@@ -68,19 +68,19 @@ public class ScheduleAdapter extends HeaderFooterAdapter<SoccerSchedule> {
         if (schedule.homeTeam != null) {
             ImageView ivLeft = (ImageView) holder.getView(R.id.iv_left);
             ImageLoader.load(fragment.getContext(), schedule.homeTeam.logo, ivLeft, R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_left_name, schedule.homeTeam.shortName);
+            holder.setText(R.id.tv_left_name, schedule.homeTeam.shortName);
         } else {
             // A missing team shows the placeholder and no name, not the recycled row's team.
             ImageLoader.load(fragment.getContext(), null, (ImageView) holder.getView(R.id.iv_left), R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_left_name, "");
+            holder.setText(R.id.tv_left_name, "");
         }
         if (schedule.awayTeam != null) {
             ImageView ivRight = (ImageView) holder.getView(R.id.iv_right);
             ImageLoader.load(fragment.getContext(), schedule.awayTeam.logo, ivRight, R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_right_name, schedule.awayTeam.shortName);
+            holder.setText(R.id.tv_right_name, schedule.awayTeam.shortName);
         } else {
             ImageLoader.load(fragment.getContext(), null, (ImageView) holder.getView(R.id.iv_right), R.mipmap.iv_holder, R.mipmap.iv_holder);
-            holder.setText2(R.id.tv_right_name, "");
+            holder.setText(R.id.tv_right_name, "");
         }
         // The title is tab-separated: competition short name, then period, then the HH:mm part of
         // date. Each part is skipped when its value is absent.
@@ -96,7 +96,7 @@ public class ScheduleAdapter extends HeaderFooterAdapter<SoccerSchedule> {
         if (schedule.date != null && schedule.date.length() >= 16) {
             title.append(schedule.date.substring(11, 16));
         }
-        holder.setText2(R.id.tv_title, title.toString());
+        holder.setText(R.id.tv_title, title.toString());
         TextView tvScore = (TextView) holder.getView(R.id.tv_score);
         TextView tvPeriod = (TextView) holder.getView(R.id.tv_period);
         // Score text, period line and bell are reset on every bind, so a recycled row does not keep

@@ -133,17 +133,17 @@ public class SoccerScheduleAdapter extends BaseRecyclerAdapter<SoccerSchedule> {
         }
         // Team name and logo are set when the team is present and cleared when it is missing.
         if (item.homeTeam != null) {
-            holder.setText2(R.id.tv_top, item.homeTeam.name);
+            holder.setText(R.id.tv_top, item.homeTeam.name);
             ImageLoader.load(fragment.getContext(), item.homeTeam.logo, holder.getView(R.id.iv_top));
         } else {
-            holder.setText2(R.id.tv_top, "");
+            holder.setText(R.id.tv_top, "");
             ImageLoader.load(fragment.getContext(), null, holder.getView(R.id.iv_top));
         }
         if (item.awayTeam != null) {
-            holder.setText2(R.id.tv_bottom, item.awayTeam.name);
+            holder.setText(R.id.tv_bottom, item.awayTeam.name);
             ImageLoader.load(fragment.getContext(), item.awayTeam.logo, holder.getView(R.id.iv_bottom));
         } else {
-            holder.setText2(R.id.tv_bottom, "");
+            holder.setText(R.id.tv_bottom, "");
             ImageLoader.load(fragment.getContext(), null, holder.getView(R.id.iv_bottom));
         }
     }

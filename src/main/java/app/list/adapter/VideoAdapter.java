@@ -22,6 +22,6 @@ public class VideoAdapter extends BaseRecyclerAdapter<Video> {
     @Override
     public void convert(RecyclerViewHolder holder, int position, Video item) {
         ImageLoader.load(holder.itemView.getContext(), item.thumb, holder.getView(R.id.iv), R.mipmap.iv_holder, R.mipmap.iv_holder);
-        holder.setText2(R.id.tv_title, item.title);
+        holder.setText(R.id.tv_title, item.title);
     }
 }

@@ -74,9 +74,9 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * resId must exist in the item view. Returns this so calls can be chained.
      */
-    public RecyclerViewHolder setText2(int resId, String text) {
-        TextView text2 = getView(resId);
-        text2.setText(text);
+    public RecyclerViewHolder setText(int resId, String text) {
+        TextView textView = getView(resId);
+        textView.setText(text);
         return this;
     }
 }
