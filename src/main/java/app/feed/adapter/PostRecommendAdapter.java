@@ -104,11 +104,10 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         tv_content.setTextColor(context.getResources().getColor(R.color.color_1D));
         tv_content.setTopicColor(context.getResources().getColor(R.color._5783B8));
         tv_content.setAtColor(context.getResources().getColor(R.color._5783B8));
-        Context finalContext = context;
         tv_content.setSpanTopicCallBackListener((v, topicModel) -> {
-            Intent intent = new Intent(finalContext, TopicDetail2Activity.class);
+            Intent intent = new Intent(context, TopicDetail2Activity.class);
             intent.putExtra(IntentKeys.TOPIC_NAME, topicModel.getTopicName());
-            finalContext.startActivity(intent);
+            context.startActivity(intent);
         });
         tv_content.setSpanAtUserCallBackListener((v, uid) -> {
             //禁止跳转
@@ -319,11 +318,10 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
         tv_post.setTextColor(context.getResources().getColor(R.color.color_1D));
         tv_post.setTopicColor(context.getResources().getColor(R.color._5783B8));
         tv_post.setAtColor(context.getResources().getColor(R.color._5783B8));
-        Context finalContext1 = context;
         tv_post.setSpanTopicCallBackListener((v, topicModel) -> {
-            Intent intent = new Intent(finalContext1, TopicDetail2Activity.class);
+            Intent intent = new Intent(context, TopicDetail2Activity.class);
             intent.putExtra(IntentKeys.TOPIC_NAME, topicModel.getTopicName());
-            finalContext1.startActivity(intent);
+            context.startActivity(intent);
         });
         // At-user taps inside the shared post go to a listener with an empty body.
         tv_post.setSpanAtUserCallBackListener(new RecommendEmptyUserListener(this));
@@ -339,11 +337,11 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
             ll_post.setOnClickListener((view) -> {
                 // Opens the shared post, not the outer one, using the same context as the topic
                 // taps.
-                PostDetailAty.startPostDetail(finalContext1, o.share.id + "");
+                PostDetailAty.startPostDetail(context, o.share.id + "");
             });// 帖子详情
             ll_post.setVisibility(View.VISIBLE);
 
-            // Parsed from o.share.title, the same string passed to tv_post.a.
+            // Parsed from o.share.title, the same string passed to tv_post.setRichText.
             ArrayList<TopicModel> share_topicList = ContentUtils.parseTopics(context, o.share.title);
             ArrayList<UserModel> share_atUserList = AtUserParser.parseAtUsers(context, o.share.title);
             tv_post.setRichText(o.share.title, share_atUserList, share_topicList);
