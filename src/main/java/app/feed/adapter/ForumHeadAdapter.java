@@ -56,7 +56,7 @@ public class ForumHeadAdapter extends HeaderFooterAdapter<MoventsForumBean> {
     public ForumHeadAdapter(Fragment fragment, ArrayList<MoventsForumBean> datas) {
         super(R.layout.item_movent_main_head);
         this.fragment = fragment;
-        items = (ArrayList<MoventsForumBean>) datas;
+        items = datas;
     }
 
 

@@ -24,7 +24,7 @@ public class TopPostsAdapter extends HeaderFooterAdapter<PostsRecommendBean> {
     public TopPostsAdapter(AppCompatActivity activity, ArrayList<PostsRecommendBean> datas) {
         super(R.layout.item_top_set);
         // The caller's list becomes the backing list itself, not a copy.
-        items = (ArrayList<PostsRecommendBean>) datas;
+        items = datas;
         this.activity = activity;
     }
 

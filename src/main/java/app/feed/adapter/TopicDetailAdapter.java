@@ -235,7 +235,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
         super(R.layout.item_topic_detail);
         this.activity = activity;
         // The given list is used directly as the backing list, not copied.
-        items = (ArrayList<MoventsTopicItemDetailBean>) datas;
+        items = datas;
     }
 
 

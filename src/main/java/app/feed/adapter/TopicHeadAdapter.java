@@ -62,6 +62,6 @@ public class TopicHeadAdapter extends HeaderFooterAdapter<MoventsTopicHotBean> {
         super(R.layout.item_movents_topic_head);
         this.fragment = fragment;
         // The given list is used directly as the backing list, not copied.
-        items = (ArrayList<MoventsTopicHotBean>) datas;
+        items = datas;
     }
 }

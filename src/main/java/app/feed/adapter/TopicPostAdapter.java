@@ -87,7 +87,7 @@ public class TopicPostAdapter extends HeaderFooterAdapter<MoventsTopicPostBean> 
         super(R.layout.item_movent_topic);
         this.fragment = fragment;
         // The given list is used directly as the backing list, not copied.
-        items = (ArrayList<MoventsTopicPostBean>) datas;
+        items = datas;
     }
 
     public interface TopicPostFollowClickListener {

@@ -88,7 +88,7 @@ public class TopicSearchAdapter extends HeaderFooterAdapter<TopicSearch> {
         super(R.layout.item_movent_topic);
         this.activity = activity;
         // The given list is used directly as the backing list, not copied.
-        items = (ArrayList<TopicSearch>) datas;
+        items = datas;
     }
 
     public interface SearchFollowClickListener {
