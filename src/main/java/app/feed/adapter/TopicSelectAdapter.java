@@ -2,6 +2,7 @@ package app.feed.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,15 +47,15 @@ public class TopicSelectAdapter extends HeaderFooterAdapter<Topic> {
         tv_index.setText(i + 1 + "");
         switch (i) {
             case 0:
-                tv_index.setTextColor(0xFFFFFFFF);
+                tv_index.setTextColor(Color.WHITE);
                 bg.setBackgroundResource(R.drawable.shape_bg_topic_index1);
                 break;
             case 1:
-                tv_index.setTextColor(0xFFFFFFFF);
+                tv_index.setTextColor(Color.WHITE);
                 bg.setBackgroundResource(R.drawable.shape_bg_topic_index2);
                 break;
             case 2:
-                tv_index.setTextColor(0xFFFFFFFF);
+                tv_index.setTextColor(Color.WHITE);
                 bg.setBackgroundResource(R.drawable.shape_bg_topic_index3);
                 break;
             default:
