@@ -36,13 +36,13 @@ public class ListViewHolder {
         this.convertView.setTag(this);
     }
 
-    public <T extends View> T getView(int layoutId) {
-        View view = views.get(layoutId);
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
         // Lookups are cached by id. An id that is not found caches null and is searched again on
         // the next call.
         if (view == null) {
-            view = convertView.findViewById(layoutId);
-            views.put(layoutId, view);
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
         }
         return (T) view;
     }

@@ -47,11 +47,11 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Lookups are cached by id. A miss stores null and is searched again on the next call.
      */
-    public <T extends View> T getView(int layoutId) {
-        View view = views.get(layoutId);
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
         if (view == null) {
-            view = convertView.findViewById(layoutId);
-            views.put(layoutId, view);
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
         }
         return (T) view;
     }
