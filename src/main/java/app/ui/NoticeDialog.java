@@ -67,7 +67,7 @@ public class NoticeDialog extends AlertDialog implements  View.OnClickListener{
     }
 
 
-    public void onConfirmClick(View _dialog_confirm_btn) {
+    public void onConfirmClick(View view) {
         // Subclasses override this to handle the confirm button.
         throw null;
     }

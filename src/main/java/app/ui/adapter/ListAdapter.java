@@ -58,5 +58,5 @@ public abstract class ListAdapter<T> extends BaseAdapter {
         return layoutId;
     }
 
-    public abstract void convert(ListViewHolder hodler, T item, int position);
+    public abstract void convert(ListViewHolder holder, T item, int position);
 }

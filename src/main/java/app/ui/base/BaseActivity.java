@@ -73,7 +73,7 @@ public abstract class BaseActivity extends LifecycleActivity implements LoadingV
     }
 
 
-    public abstract void initData(Bundle _savedInstanceState);
+    public abstract void initData(Bundle savedInstanceState);
 
 
     public void initExtra() {

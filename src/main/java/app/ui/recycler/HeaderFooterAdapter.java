@@ -116,10 +116,10 @@ public abstract class HeaderFooterAdapter<T> extends BaseRecyclerAdapter<T> {
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            GridLayoutManager _layoutManager = (GridLayoutManager) layoutManager;
+            GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Installed only for grids, and only if the layout manager is already set when the
             // adapter is attached.
-            _layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this,_layoutManager));
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this,gridLayoutManager));
         }
     }
 
