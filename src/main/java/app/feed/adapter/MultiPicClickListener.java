@@ -9,24 +9,24 @@ import com.garvavio.mobile.ui.activity.PicPreviewActivity;
 import java.util.ArrayList;
 
 /**
- * Each tile gets its own listener holding that tile's index i. The preview then opens on the
+ * Each tile gets its own listener holding that tile's index. The preview then opens on the
  * tapped picture within the full list.
  */
 class MultiPicClickListener implements android.view.View.OnClickListener {
                         final RecyclerViewHolder holder;
-                        final int i;
-                        final ArrayList pitlist;
+                        final int index;
+                        final ArrayList picList;
 
-                        MultiPicClickListener(final RecyclerViewHolder holder, final int i, final ArrayList pitlist) {
+                        MultiPicClickListener(final RecyclerViewHolder holder, final int index, final ArrayList picList) {
                             this.holder = holder;
-                            this.i = i;
-                            this.pitlist = pitlist;
+                            this.index = index;
+                            this.picList = picList;
                         }
 
                         @Override
                         public void onClick(View v) {
                             //大图预览
-                            PicPreviewActivity.start(holder.itemView.getContext(), i, pitlist);
+                            PicPreviewActivity.start(holder.itemView.getContext(), index, picList);
 
                         }
                     }

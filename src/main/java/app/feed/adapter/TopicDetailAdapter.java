@@ -92,13 +92,13 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
         if (item.pics != null && item.pics.length() > 0) {
             Gson gson = new Gson();
             // A JSON "null" or "[]" gives a null or empty list, which the next check hides.
-            ArrayList pitlist = gson.fromJson(item.pics, new StringListToken().getType());
-            if (CollectionUtils.isEmpty(pitlist)) {
+            ArrayList picList = gson.fromJson(item.pics, new StringListToken().getType());
+            if (CollectionUtils.isEmpty(picList)) {
                 llPics.setVisibility(View.GONE);
             } else {
                 llPics.setVisibility(View.VISIBLE);
 
-                int len = pitlist.size();
+                int len = picList.size();
                 //如果只有一张图片
                 if (len == 1) {
                     // A single picture gets one fixed 175x210dp tile with a 10dp left margin.
@@ -124,10 +124,10 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     iv.setLayoutParams(itemPar);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     relativeLayout.addView(iv);
-                    relativeLayout.setOnClickListener(new TopicSinglePicClickListener(holder, pitlist));
+                    relativeLayout.setOnClickListener(new TopicSinglePicClickListener(holder, picList));
                     // A ".gif" suffix, checked case-insensitively, adds a 26x14dp badge in the
                     // bottom-right corner, 5dp in from each edge.
-                    if (((String) pitlist.get(0)).toLowerCase().endsWith(".gif")) {
+                    if (((String) picList.get(0)).toLowerCase().endsWith(".gif")) {
                         //实例化视图
                         ImageView vVideo = new ImageView(holder.itemView.getContext());
                         RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
@@ -141,7 +141,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                         relativeLayout.addView(vVideo);
                     }
 
-                    ImageLoader.load(context, (String) pitlist.get(0), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                    ImageLoader.load(context, (String) picList.get(0), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
                 } else {
                     // Rows needed is len/3 rounded up, e.g. 4 pictures give 2 rows and 6 give 2.
                     int line =  0;
@@ -159,12 +159,12 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemW);
                         // Every row except the last gets a 5dp gap below it, and only when there
                         // are more than 3 pictures.
-                        params.bottomMargin = pitlist.size() > 3 && i < line - 1 ? DensityUtils.dpToPx(5) : 0;
+                        params.bottomMargin = picList.size() > 3 && i < line - 1 ? DensityUtils.dpToPx(5) : 0;
                         linearLayout.setLayoutParams(params);
                         llPics.addView(linearLayout);
                         // The last row stops at the list size, e.g. with 5 pictures row 1 covers j
                         // = 3 and 4.
-                        int endLen = pitlist.size() > (i + 1) * 3 ? (i + 1) * 3 : pitlist.size();
+                        int endLen = picList.size() > (i + 1) * 3 ? (i + 1) * 3 : picList.size();
                         for (int j = i * 3; j < endLen; j++) {
                             RelativeLayout relativeLayout = new RelativeLayout(holder.itemView.getContext());
                             LinearLayout.LayoutParams resultGV = new LinearLayout.LayoutParams(itemW,
@@ -201,9 +201,9 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                             relativeLayout.addView(iv);
                             // The absolute index j, not the column, is passed so the preview opens
                             // on this picture.
-                            relativeLayout.setOnClickListener(new MultiPicClickListener(holder, j, pitlist));
+                            relativeLayout.setOnClickListener(new MultiPicClickListener(holder, j, picList));
 
-                            if (((String) pitlist.get(j)).toLowerCase().endsWith(".gif")) {
+                            if (((String) picList.get(j)).toLowerCase().endsWith(".gif")) {
                                 //实例化视图
                                 ImageView vVideo = new ImageView(holder.itemView.getContext());
                                 RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
@@ -217,7 +217,7 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                                 relativeLayout.addView(vVideo);
                             }
 
-                            ImageLoader.load(context, (String) pitlist.get(j), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                            ImageLoader.load(context, (String) picList.get(j), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
                         }
                     }
                 }

@@ -13,16 +13,16 @@ import java.util.ArrayList;
  */
 class TopicSinglePicClickListener implements android.view.View.OnClickListener {
         final RecyclerViewHolder holder;
-        final ArrayList pitlist;
+        final ArrayList picList;
 
-        TopicSinglePicClickListener(final RecyclerViewHolder holder, final ArrayList pitlist) {
+        TopicSinglePicClickListener(final RecyclerViewHolder holder, final ArrayList picList) {
             this.holder = holder;
-            this.pitlist = pitlist;
+            this.picList = picList;
         }
 
         @Override
         public void onClick(View v) {
-            PicPreviewActivity.start(holder.itemView.getContext(), 0, pitlist);
+            PicPreviewActivity.start(holder.itemView.getContext(), 0, picList);
 
         }
     }
