@@ -22,8 +22,8 @@ class FollowCallback extends ObjectCallback<String> {
     }
 
     @Override
-    public void onFailure(String s, int i) {
-        ToastUtils.show(s);
+    public void onFailure(String message, int code) {
+        ToastUtils.show(message);
     }
 
     @Override
