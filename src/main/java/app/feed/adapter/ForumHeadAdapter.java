@@ -32,8 +32,8 @@ public class ForumHeadAdapter extends HeaderFooterAdapter<MoventsForumBean> {
     @Override
     public void convert(RecyclerViewHolder holder, int pos, final MoventsForumBean item) {
 
-        ImageView tvTitle = (ImageView) holder.getView(R.id.tv_forumName);
-        ViewGroup.LayoutParams lp = tvTitle.getLayoutParams();
+        ImageView ivForum = holder.getView(R.id.tv_forumName);
+        ViewGroup.LayoutParams lp = ivForum.getLayoutParams();
         // Usable width is the screen width minus 15dp, and each button takes half of it, so two
         // buttons fit side by side.
         int width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(15);
@@ -41,9 +41,9 @@ public class ForumHeadAdapter extends HeaderFooterAdapter<MoventsForumBean> {
         // Height keeps a 96:345 ratio. Multiplying before dividing avoids integer truncation. E.g.
         // 1080px at density 3: width 1035, height 1035*288/1035/2 = 144.
         lp.height = width * DensityUtils.dpToPx(96) / DensityUtils.dpToPx(345) / 2;
-        tvTitle.setLayoutParams(lp);
+        ivForum.setLayoutParams(lp);
 
-        ImageLoader.load(holder.itemView.getContext(), item.button, tvTitle);
+        ImageLoader.load(holder.itemView.getContext(), item.button, ivForum);
 
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(fragment.getContext(), CircleActivity.class);
