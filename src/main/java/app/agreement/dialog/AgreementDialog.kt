@@ -32,8 +32,8 @@ class AgreementDialog : AppCompatDialogFragment() {
             val bundle = Bundle()
             bundle.putString("appName", appName)
             dialog.arguments = bundle
-            Companion.mConfirmClick = confirmClick
-            Companion.mActivity = hostActivity
+            mConfirmClick = confirmClick
+            mActivity = hostActivity
             return dialog
         }
     }
