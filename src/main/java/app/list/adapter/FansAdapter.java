@@ -34,9 +34,9 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
 
 
     @Override
-    public void convert(RecyclerViewHolder holder, int position, Fans follow) {
+    public void convert(RecyclerViewHolder holder, int position, Fans fans) {
 
-        UserInfo user = follow.follow;
+        UserInfo user = fans.follow;
 
         TextView tvFollow = (TextView) holder.getView(R.id.tv_follow);
 
