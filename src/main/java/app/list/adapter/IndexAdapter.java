@@ -43,11 +43,6 @@ public class IndexAdapter extends HeaderFooterAdapter<Object> {
     }
 
     @Override
-    protected void onViewHolderCreated(RecyclerViewHolder holder) {
-        holder.getLayoutId();
-    }
-
-    @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1000) {
             return RecyclerViewHolder.create(parent, R.layout.item_index_pics);
