@@ -9,7 +9,7 @@ import com.garvavio.mobile.ui.fragment.movents.UserMomentsFragment;
 
 import java.util.ArrayList;
 
-public class FollowPagerAdapter extends FragmentPagerAdapter {
+public class PeoplePreviewPagerAdapter extends FragmentPagerAdapter {
 
 
     /**
@@ -17,7 +17,7 @@ public class FollowPagerAdapter extends FragmentPagerAdapter {
      */
     public ArrayList<UserInfo> users;
 
-    public FollowPagerAdapter(FragmentManager fm) {
+    public PeoplePreviewPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 

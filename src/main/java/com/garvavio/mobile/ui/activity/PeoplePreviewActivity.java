@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.base.BaseActivity;
-import app.feed.adapter.FollowPagerAdapter;
+import app.feed.adapter.PeoplePreviewPagerAdapter;
 
 import com.garvavio.mobile.NEW007.R;
 import com.garvavio.mobile.bean.UserInfo;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows a pager of users, opened at the index given to start().
  */
 public class PeoplePreviewActivity extends BaseActivity {
-    FollowPagerAdapter adapter;
+    PeoplePreviewPagerAdapter adapter;
     ArrayList<UserInfo> users;
     int position;
     PageIndicatorView pageIndicatorView;
@@ -50,7 +50,7 @@ public class PeoplePreviewActivity extends BaseActivity {
         if (users.size() <= 0)
             finish();
         pageIndicatorView.setCount(users.size());
-        adapter = new FollowPagerAdapter(getSupportFragmentManager());
+        adapter = new PeoplePreviewPagerAdapter(getSupportFragmentManager());
         adapter.users = users;
         viewPager.setAdapter(adapter);
         // The indicator and the pager are moved only for an index below the list size; otherwise
