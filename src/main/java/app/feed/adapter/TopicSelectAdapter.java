@@ -2,6 +2,7 @@ package app.feed.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,22 +40,22 @@ public class TopicSelectAdapter extends HeaderFooterAdapter<Topic> {
         } else {
             context = activity.getBaseContext();
         }
-        holder.setText2(R.id.tv_topic, "#" + o.name + "#");
+        holder.setText(R.id.tv_topic, "#" + o.name + "#");
         TextView tv_index = holder.getView(R.id.tv_index);
         View bg = holder.getView(R.id.bg);
         // Integer addition runs before string concatenation, so position 0 shows "1", not "01".
         tv_index.setText(i + 1 + "");
         switch (i) {
             case 0:
-                tv_index.setTextColor(0xFFFFFFFF);
+                tv_index.setTextColor(Color.WHITE);
                 bg.setBackgroundResource(R.drawable.shape_bg_topic_index1);
                 break;
             case 1:
-                tv_index.setTextColor(0xFFFFFFFF);
+                tv_index.setTextColor(Color.WHITE);
                 bg.setBackgroundResource(R.drawable.shape_bg_topic_index2);
                 break;
             case 2:
-                tv_index.setTextColor(0xFFFFFFFF);
+                tv_index.setTextColor(Color.WHITE);
                 bg.setBackgroundResource(R.drawable.shape_bg_topic_index3);
                 break;
             default:

@@ -34,9 +34,9 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
 
 
     @Override
-    public void convert(RecyclerViewHolder holder, int position, Fans follow) {
+    public void convert(RecyclerViewHolder holder, int position, Fans fans) {
 
-        UserInfo user = follow.follow;
+        UserInfo user = fans.follow;
 
         TextView tvFollow = (TextView) holder.getView(R.id.tv_follow);
 
@@ -47,8 +47,8 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
 
             ImageLoader.load(host, user.avatarUrl, (ImageView) holder.getView(R.id.iv_head), R.mipmap.iv_holder, R.mipmap.iv_holder);
 
-            holder.setText2(R.id.tv_name, user.nickname);
-            holder.setText2(R.id.tv_fans_num, "粉丝：" + user.fansCount);
+            holder.setText(R.id.tv_name, user.nickname);
+            holder.setText(R.id.tv_fans_num, "粉丝：" + user.fansCount);
 
 
             // A null followd counts as not followed, so the button is shown.
@@ -58,10 +58,10 @@ public class FansAdapter extends HeaderFooterAdapter<Fans> {
                 tvFollow.setOnClickListener(null);
             } else {
                 tvFollow.setVisibility(View.VISIBLE);
-                tvFollow.setOnClickListener(new FansFollowClickListener2(this, user));
+                tvFollow.setOnClickListener(new FansFollowClickListener(this, user));
             }
 
-            holder.itemView.setOnClickListener(new FansProfileClickListener2(this, user));
+            holder.itemView.setOnClickListener(new FansProfileClickListener(this, user));
 
         } else {
             holder.itemView.setVisibility(View.INVISIBLE);

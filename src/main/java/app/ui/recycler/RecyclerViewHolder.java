@@ -47,11 +47,11 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Lookups are cached by id. A miss stores null and is searched again on the next call.
      */
-    public <T extends View> T getView(int layoutId) {
-        View view = views.get(layoutId);
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
         if (view == null) {
-            view = convertView.findViewById(layoutId);
-            views.put(layoutId, view);
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
         }
         return (T) view;
     }
@@ -74,9 +74,9 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * resId must exist in the item view. Returns this so calls can be chained.
      */
-    public RecyclerViewHolder setText2(int resId, String text) {
-        TextView text2 = getView(resId);
-        text2.setText(text);
+    public RecyclerViewHolder setText(int resId, String text) {
+        TextView textView = getView(resId);
+        textView.setText(text);
         return this;
     }
 }

@@ -11,18 +11,18 @@ import java.util.ArrayList;
 /**
  * Opens the preview at index 0 with the full list. It is used when a post has exactly one picture.
  */
-class SinglePicClickListener2 implements android.view.View.OnClickListener {
+class TopicSinglePicClickListener implements android.view.View.OnClickListener {
         final RecyclerViewHolder holder;
-        final ArrayList pitlist;
+        final ArrayList picList;
 
-        SinglePicClickListener2(final RecyclerViewHolder holder, final ArrayList pitlist) {
+        TopicSinglePicClickListener(final RecyclerViewHolder holder, final ArrayList picList) {
             this.holder = holder;
-            this.pitlist = pitlist;
+            this.picList = picList;
         }
 
         @Override
         public void onClick(View v) {
-            PicPreviewActivity.start(holder.itemView.getContext(), 0, pitlist);
+            PicPreviewActivity.start(holder.itemView.getContext(), 0, picList);
 
         }
     }
