@@ -194,14 +194,14 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                     // end = min((rowIndex + 1) * 3, size). With 7 pictures, row 2 covers only
                     // index 6.
                     int end = (o.pics.size() > ((rowIndex + 1) * 3)) ? ((rowIndex + 1) * 3) : o.pics.size();//每行图片结束的位置
-                    for (int i1 = rowIndex * 3; i1 < end; i1++) {//循环添加控件到行布局
+                    for (int picIndex = rowIndex * 3; picIndex < end; picIndex++) {//循环添加控件到行布局
 
                         RelativeLayout rl_frame = new RelativeLayout(holder.itemView.getContext());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rvWidth, rvWidth);
                         layoutParams.leftMargin = DensityUtils.dpToPx(10f);
                         // Column 0 gets 10 dp and columns 1 and 2 get 5 dp, so the grid's left
                         // edge lines up with the single picture's 10 dp margin.
-                        switch (i1 % 3) {//判断图片所在的列来设置左边距
+                        switch (picIndex % 3) {//判断图片所在的列来设置左边距
                             case 0:
                                 layoutParams.leftMargin = DensityUtils.dpToPx(10f);
                                 break;
@@ -223,23 +223,23 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                         round_rect.setScaleType(ImageView.ScaleType.CENTER_CROP);//剧中裁剪
                         rl_frame.addView(round_rect);//图片
 
-                        // i1 is the index in o.pics, not within the row, so the preview opens on
+                        // picIndex is the index in o.pics, not within the row, so the preview opens on
                         // the tapped picture.
-                        rl_frame.setOnClickListener(new GridPicClickListener(this, holder, i1, o));
-                        if (o.pics.get(i1).toLowerCase().endsWith(".gif")) {
+                        rl_frame.setOnClickListener(new GridPicClickListener(this, holder, picIndex, o));
+                        if (o.pics.get(picIndex).toLowerCase().endsWith(".gif")) {
                             ImageView iv_gif = new ImageView(holder.itemView.getContext());
-                            RelativeLayout.LayoutParams layoutParams_2 = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26f), DensityUtils.dpToPx(14f));
+                            RelativeLayout.LayoutParams gifParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26f), DensityUtils.dpToPx(14f));
                             iv_gif.setImageResource(R.mipmap.icon_gif);
-                            layoutParams_2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                            layoutParams_2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                            layoutParams_2.rightMargin = DensityUtils.dpToPx(5f);
-                            layoutParams_2.bottomMargin = DensityUtils.dpToPx(5f);
-                            iv_gif.setLayoutParams(layoutParams_2);
+                            gifParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                            gifParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                            gifParams.rightMargin = DensityUtils.dpToPx(5f);
+                            gifParams.bottomMargin = DensityUtils.dpToPx(5f);
+                            iv_gif.setLayoutParams(gifParams);
 
                             rl_frame.addView(iv_gif);
                         }
 
-                        ImageLoader.load(context, o.pics.get(i1), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                        ImageLoader.load(context, o.pics.get(picIndex), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
                     }
                 }
             }
@@ -411,12 +411,12 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                         // end = min((rowIndex + 1) * 3, size), so the last row may hold one or two
                         // cells.
                         int end = (o.share.pics.size() > ((rowIndex + 1) * 3)) ? ((rowIndex + 1) * 3) : o.share.pics.size();//每行图片结束的位置
-                        for (int i1 = rowIndex * 3; i1 < end; i1++) {//循环添加控件到行布局
+                        for (int picIndex = rowIndex * 3; picIndex < end; picIndex++) {//循环添加控件到行布局
 
                             RelativeLayout rl_frame = new RelativeLayout(holder.itemView.getContext());
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rvWidth, rvWidth);
                             layoutParams.leftMargin = DensityUtils.dpToPx(10f);
-                            switch (i1 % 3) {//判断图片所在的列来设置左边距
+                            switch (picIndex % 3) {//判断图片所在的列来设置左边距
                                 case 0:
                                     layoutParams.leftMargin = DensityUtils.dpToPx(10f);
                                     break;
@@ -438,23 +438,23 @@ public class PostRecommendAdapter extends HeaderFooterAdapter<PostsRecommendBean
                             round_rect.setScaleType(ImageView.ScaleType.CENTER_CROP);//剧中裁剪
                             rl_frame.addView(round_rect);//图片
 
-                            // i1 indexes o.share.pics, so the preview opens on the tapped shared
+                            // picIndex indexes o.share.pics, so the preview opens on the tapped shared
                             // picture.
-                            rl_frame.setOnClickListener(new ShareGridPicClickListener(this, holder, i1, o));
-                            if (o.share.pics.get(i1).toLowerCase().endsWith(".gif")) {
+                            rl_frame.setOnClickListener(new ShareGridPicClickListener(this, holder, picIndex, o));
+                            if (o.share.pics.get(picIndex).toLowerCase().endsWith(".gif")) {
                                 ImageView iv_gif = new ImageView(holder.itemView.getContext());
-                                RelativeLayout.LayoutParams layoutParams_2 = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26f), DensityUtils.dpToPx(14f));
+                                RelativeLayout.LayoutParams gifParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26f), DensityUtils.dpToPx(14f));
                                 iv_gif.setImageResource(R.mipmap.icon_gif);
-                                layoutParams_2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                                layoutParams_2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                                layoutParams_2.rightMargin = DensityUtils.dpToPx(5f);
-                                layoutParams_2.bottomMargin = DensityUtils.dpToPx(5f);
-                                iv_gif.setLayoutParams(layoutParams_2);
+                                gifParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                                gifParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                gifParams.rightMargin = DensityUtils.dpToPx(5f);
+                                gifParams.bottomMargin = DensityUtils.dpToPx(5f);
+                                iv_gif.setLayoutParams(gifParams);
 
                                 rl_frame.addView(iv_gif);
                             }
 
-                            ImageLoader.load(context, o.share.pics.get(i1), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
+                            ImageLoader.load(context, o.share.pics.get(picIndex), round_rect, R.mipmap.iv_holder, R.mipmap.iv_holder);
                         }
                     }
                 }

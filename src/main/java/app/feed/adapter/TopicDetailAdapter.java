@@ -129,16 +129,16 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
                     // bottom-right corner, 5dp in from each edge.
                     if (((String) picList.get(0)).toLowerCase().endsWith(".gif")) {
                         //实例化视图
-                        ImageView vVideo = new ImageView(holder.itemView.getContext());
-                        RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
+                        ImageView iv_gif = new ImageView(holder.itemView.getContext());
+                        RelativeLayout.LayoutParams gifParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
                                 DensityUtils.dpToPx(14));
-                        vVideo.setImageResource(R.mipmap.icon_gif);
-                        videoPar.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                        videoPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        videoPar.rightMargin = DensityUtils.dpToPx(5);
-                        videoPar.bottomMargin = DensityUtils.dpToPx(5);
-                        vVideo.setLayoutParams(videoPar);
-                        relativeLayout.addView(vVideo);
+                        iv_gif.setImageResource(R.mipmap.icon_gif);
+                        gifParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        gifParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        gifParams.rightMargin = DensityUtils.dpToPx(5);
+                        gifParams.bottomMargin = DensityUtils.dpToPx(5);
+                        iv_gif.setLayoutParams(gifParams);
+                        relativeLayout.addView(iv_gif);
                     }
 
                     ImageLoader.load(context, (String) picList.get(0), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
@@ -205,16 +205,16 @@ public class TopicDetailAdapter extends HeaderFooterAdapter<MoventsTopicItemDeta
 
                             if (((String) picList.get(j)).toLowerCase().endsWith(".gif")) {
                                 //实例化视图
-                                ImageView vVideo = new ImageView(holder.itemView.getContext());
-                                RelativeLayout.LayoutParams videoPar = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
+                                ImageView iv_gif = new ImageView(holder.itemView.getContext());
+                                RelativeLayout.LayoutParams gifParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(26),
                                         DensityUtils.dpToPx(14));
-                                vVideo.setImageResource(R.mipmap.icon_gif);
-                                videoPar.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                                videoPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                                videoPar.rightMargin = DensityUtils.dpToPx(5);
-                                videoPar.bottomMargin = DensityUtils.dpToPx(5);
-                                vVideo.setLayoutParams(videoPar);
-                                relativeLayout.addView(vVideo);
+                                iv_gif.setImageResource(R.mipmap.icon_gif);
+                                gifParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                                gifParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                gifParams.rightMargin = DensityUtils.dpToPx(5);
+                                gifParams.bottomMargin = DensityUtils.dpToPx(5);
+                                iv_gif.setLayoutParams(gifParams);
+                                relativeLayout.addView(iv_gif);
                             }
 
                             ImageLoader.load(context, (String) picList.get(j), iv, R.mipmap.iv_holder, R.mipmap.iv_holder);
